@@ -1,0 +1,42 @@
+package app.activity2;
+
+import app.startup.StringDecoder;
+import com.github.mikephil.charting.components.AxisBase;
+
+import drabenex.bhluc.hu.wh.huwbwww.lhhh_2;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class StringArrayAxisFormatter extends lhhh_2 {
+   public final String[] labels;
+
+   public StringArrayAxisFormatter(String[] labels) {
+      super();
+      this.labels = labels;
+   }
+
+   // Shows the second part of the label split by the pattern, or the value itself.
+   @Override
+   public String wh(float value, AxisBase axis) {
+      String label = this.labels[(int)value];
+      String text;
+      if (label != null) {
+         Pattern pattern = Pattern.compile(StringDecoder.decode(""));
+         Intrinsics.cwh(pattern, StringDecoder.decode(""));
+         List<String> parts = StringsKt.split(label, pattern, 2);
+         if (parts != null) {
+            text = parts.get(1);
+            if (text != null) {
+               return text;
+            }
+         }
+      }
+
+      text = String.valueOf(value);
+      return text;
+   }
+}

@@ -1,0 +1,164 @@
+package app.activity2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import app.analytics.events.AppUtils;
+import app.analytics.events.EventLogger2;
+import app.activity.ActivityStack;
+import app.base.SecureActivity;
+import app.channel.external.ChannelLauncher;
+import app.channel.external.ColorIds;
+import app.channel.external.LayoutIds;
+import app.channel.external.ViewIds;
+import app.display.screen.ScreenSize;
+import app.startup.StringDecoder;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.sdk.AppSdk;
+
+public final class TopDialogActivity extends SecureActivity {
+  public final Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+  @Override
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    setContentView(LayoutIds.itemLayout);
+    setupWindow();
+    setupHighlightedText();
+    bindClickListeners();
+
+    if (ActivityStack.getInstance().isVisible()) {
+      dismissAfterLayout();
+    }
+    EventLogger2.logEventWithValues(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    ChannelLauncher.INSTANCE.setEnabled(false);
+  }
+
+  public static final void onCloseClick(final TopDialogActivity activity, final View v) {
+    Intrinsics.hu(activity, StringDecoder.decode(""));
+    activity.dismissAfterLayout();
+  }
+
+  public static final void onConfirmClick(final TopDialogActivity activity, final View v) {
+    Intrinsics.hu(activity, StringDecoder.decode(""));
+    String string;
+    EventLogger2.logDetailedEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+    ChannelLauncher launcher = ChannelLauncher.INSTANCE;
+    Context context = AppSdk.getContext();
+    Intrinsics.cwh(context, StringDecoder.decode(""));
+
+
+    Intent intent = activity.getIntent();
+    if (intent == null || (string = intent.getStringExtra(StringDecoder.decode(""))) == null) {
+      string = "";
+    }
+    launcher.launch(context, StringDecoder.decode(""), string);
+    activity.dismissAfterLayout();
+  }
+
+  public static final void dismiss(final TopDialogActivity activity) {
+    Intrinsics.hu(activity, StringDecoder.decode(""));
+    activity.finish();
+  }
+
+  public final void bindClickListeners() {
+    View view = findViewCached(ViewIds.dialogView);
+    if (view != null) {
+      ((ImageView) view).setOnClickListener(new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+          onCloseClick(TopDialogActivity.this, view);
+        }
+      });
+    }
+
+    view = findViewCached(ViewIds.buttonView);
+    if (view != null) {
+      ((ConstraintLayout) view).setOnClickListener(new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+          onConfirmClick(TopDialogActivity.this, view);
+        }
+      });
+    }
+  }
+
+  public View findViewCached(int id) {
+    Map<Integer, View> cache = viewCache;
+    View view = cache.get(id);
+    if (view != null) {
+      return view;
+    } else {
+      View found = findViewById(id);
+      if (found != null) {
+        cache.put(id, found);
+        return found;
+      }
+      return null;
+    }
+  }
+
+  // Closes the dialog once the confirm button has been laid out.
+  public final void dismissAfterLayout() {
+    View view = findViewCached(ViewIds.buttonView);
+    if (view != null) {
+      view.post(new Runnable() {
+        @Override
+        public final void run() {
+          dismiss(TopDialogActivity.this);
+        }
+      });
+    }
+  }
+
+
+  public final void setupHighlightedText() {
+    SpannableString spannableString = new SpannableString(StringDecoder.decode(""));
+    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(TopDialogActivity.this,
+        ColorIds.primaryColor)), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    final View view = findViewCached(ViewIds.progressView);
+    if (view != null) {
+      ((TextView) view).setText(spannableString);
+    }
+  }
+
+  public final void setupWindow() {
+
+    final Window window = getWindow();
+    final WindowManager.LayoutParams attributes = window.getAttributes();
+
+    Intrinsics.cwh(attributes, StringDecoder.decode(""));
+    attributes.gravity = 48;
+    attributes.width = ScreenSize.getScreenWidth(TopDialogActivity.this);
+    attributes.width -= AppUtils.dpToPx(12);
+
+    // 设置宽/高
+    getWindow().setLayout(-1, -2);
+    // 设置属性
+    getWindow().setAttributes(attributes);
+    // Lets touches outside the dialog reach the windows behind it.
+    getWindow().setFlags(32, 32);
+  }
+}

@@ -1,0 +1,104 @@
+package app.ads;
+
+import androidx.core.content.PermissionChecker;
+
+import com.bytedance.msdk.api.v2.GMAdConstant;
+import com.bytedance.msdk.api.v2.GMPrivacyConfig;
+
+import drabenex.ccwwbh.drabenex.cache.KvStore;
+import app.startup.StringDecoder;
+
+import java.util.List;
+
+import app.device.DeviceIds;
+import app.sdk.AppSdk;
+
+public final class PrivacyConfig extends GMPrivacyConfig {
+    public final boolean recommendEnabled = KvStore.Companion.getBoolean(StringDecoder.decode(""), true);
+
+    @Override
+    public boolean appList() {
+        return super.appList();
+    }
+
+    @Override
+    public GMAdConstant.ADULT_STATE getAgeGroup() {
+        GMAdConstant.ADULT_STATE ageGroup = super.getAgeGroup();
+        return ageGroup;
+    }
+
+    @Override
+    public String getAndroidId() {
+        String androidId = super.getAndroidId();
+        return androidId;
+    }
+
+    @Override
+    public List<String> getAppList() {
+        List<String> appList = super.getAppList();
+        return appList;
+    }
+
+    @Override
+    public List<String> getDevImeis() {
+        List<String> imeis = DeviceIds.Companion.instance(AppSdk.getContext());
+        return imeis;
+    }
+
+    @Override
+    public String getDevOaid() {
+        String devOaid = super.getDevOaid();
+        return devOaid;
+    }
+
+    @Override
+    public String getMacAddress() {
+        String macAddress = super.getMacAddress();
+        return macAddress;
+    }
+
+    @Override
+    public boolean isAdult() {
+        return super.isAdult();
+    }
+
+    @Override
+    public boolean isCanUseLocation() {
+        return false;
+    }
+
+    @Override
+    public boolean isCanUseMacAddress() {
+        return super.isCanUseMacAddress();
+    }
+
+    @Override
+    public boolean isCanUseOaid() {
+        return super.isCanUseOaid();
+    }
+
+    @Override
+    public boolean isCanUsePhoneState() {
+        return PermissionChecker.checkSelfPermission(AppSdk.getContext(), StringDecoder.decode("")) == -1;
+    }
+
+    @Override
+    public boolean isCanUseWifiState() {
+        return super.isCanUseWifiState();
+    }
+
+    @Override
+    public boolean isCanUseWriteExternal() {
+        return super.isCanUseWriteExternal();
+    }
+
+    @Override
+    public boolean isLimitPersonalAds() {
+        return super.isLimitPersonalAds();
+    }
+
+    @Override
+    public boolean isProgrammaticRecommend() {
+        return this.recommendEnabled;
+    }
+}

@@ -1,0 +1,9 @@
+package app.calendar.adapter;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+public abstract class BasePagerAdapter extends FragmentStatePagerAdapter {
+    protected BasePagerAdapter() {
+        super(null);
+    }
+}

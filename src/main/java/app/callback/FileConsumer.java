@@ -1,0 +1,8 @@
+package app.callback;
+
+import java.io.File;
+
+public interface FileConsumer {
+
+    void accept(File file);
+}

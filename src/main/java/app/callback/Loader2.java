@@ -1,0 +1,6 @@
+package app.callback;
+
+public interface Loader2<T> extends FileConsumer {
+
+    void load();
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+public interface NamedSource {
+
+    String getName();
+
+    String getTitle();
+}

@@ -1,0 +1,7 @@
+package app.chain.listener;
+
+/**
+ * 回调
+ */
+public interface Callback2 {
+}

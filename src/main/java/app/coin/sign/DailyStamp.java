@@ -1,0 +1,128 @@
+package app.coin.sign;
+
+import drabenex.ccwwbh.drabenex.cache.KvStore;
+import app.startup.StringDecoder;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import wwucccwub.whccl.cuwcluwl.lwb_2;
+import wwucccwub.whccl.cuwcluwl.whwwcwwcu_2;
+
+public final class DailyStamp {
+
+    public static final Prefs instance;
+    public static final String dateKey;
+    public static final String countKey;
+
+    static {
+        // The first decoded value is not used.
+        StringDecoder.decode("");
+        instance = new Prefs(null);
+        dateKey = StringDecoder.decode("");
+        countKey = StringDecoder.decode("");
+    }
+
+    public static final String getDateKey() {
+        return dateKey;
+    }
+
+    public static final String getCountKey() {
+        return countKey;
+    }
+
+    public static final class Prefs {
+
+        public final boolean isPromptShown() {
+            return KvStore.Companion.getBoolean(StringDecoder.decode(""), false);
+        }
+
+        public final boolean isEnabled() {
+            return KvStore.Companion.contains(StringDecoder.decode(""));
+        }
+
+        public final void setPromptShown(boolean shown) {
+            KvStore.Companion.putBoolean(StringDecoder.decode(""), shown);
+        }
+
+        public final boolean checkDailyFlag() {
+            String getDate = KvStore.Companion.getString(DailyStamp.getDateKey(), "");
+            long getTime = System.currentTimeMillis();
+            SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode(""), Locale.US);
+            String today = sdf.format(new Date(getTime));
+            if (!lwb_2.wh(getDate, today)) {
+                KvStore.Companion.putBoolean(StringDecoder.decode(""), false);
+                return false;
+            }
+            return KvStore.Companion.getBoolean(StringDecoder.decode(""), false);
+        }
+
+        public final void markShown() {
+            KvStore.Companion.putBoolean(StringDecoder.decode(""), true);
+        }
+
+        public final void recordToday() {
+            long now = System.currentTimeMillis();
+            SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode(""), Locale.US);
+            String today = sdf.format(new Date(now));
+            KvStore.Companion cache = KvStore.Companion;
+            String targetKey = DailyStamp.getDateKey();
+            lwb_2.cwh(today, StringDecoder.decode(""));
+            cache.putString(targetKey, today);
+            KvStore.Companion.putBoolean(StringDecoder.decode(""), true);
+        }
+
+        public final boolean isSkipped() {
+            return KvStore.Companion.getBoolean(StringDecoder.decode(""), false);
+        }
+
+        public final boolean isDismissed() {
+            return KvStore.Companion.getBoolean(StringDecoder.decode(""), false);
+        }
+
+        public final void markDismissedToday() {
+            KvStore.Companion.putBoolean(StringDecoder.decode(""), true);
+            long now = System.currentTimeMillis();
+            SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode(""), Locale.US);
+            String today = sdf.format(new Date(now));
+            KvStore.Companion cache = KvStore.Companion;
+            String targetKey = DailyStamp.getCountKey();
+            lwb_2.cwh(today, StringDecoder.decode(""));
+            cache.putString(targetKey, today);
+        }
+
+        public final int getCount() {
+            return KvStore.Companion.getInt(StringDecoder.decode(""), 50);
+        }
+
+        public final void enable() {
+            KvStore.Companion.putBoolean(StringDecoder.decode(""), true);
+        }
+
+        public final void setCount(int count) {
+            setPromptShown(false);
+            KvStore.Companion.putInt(StringDecoder.decode(""), count);
+        }
+
+        public final void setFlagValue(boolean value) {
+            KvStore.Companion.putBoolean(StringDecoder.decode(""), value);
+        }
+
+        public final boolean isLocked() {
+            return KvStore.Companion.getBoolean(StringDecoder.decode(""), false);
+        }
+
+        public final void lock() {
+            KvStore.Companion.putBoolean(StringDecoder.decode(""), true);
+        }
+
+        public Prefs() {
+        }
+
+        // Marker constructor used by the outer class's static initializer.
+        public Prefs(whwwcwwcu_2 constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.coin.sign;
+
+public final class StyleIds {
+    public static final int styleId01 = 2131755114;
+    public static final int styleId02 = 2131755112;
+    public static final int styleId03 = 2131755113;
+    public static final int styleId04 = 2131755117;
+    public static final int styleId05 = 2131755115;
+    public static final int styleId06 = 2131755088;
+}

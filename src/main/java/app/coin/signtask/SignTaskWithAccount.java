@@ -1,0 +1,72 @@
+package app.coin.signtask;
+
+import android.util.ArrayMap;
+
+import com.google.gson.Gson;
+import com.weldeza.bridge.coin.SignRelationTaskBean;
+import com.weldeza.stepcount.coin.params.SignTaskParamsContentBean;
+import com.weldeza.stepcount.coin.params.WithDrawParamsBean;
+
+import app.api.base.BaseRequest;
+import app.util.random.RandomStrings;
+import app.startup.StringDecoder;
+import app.network.result.ApiResult;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+public final class SignTaskWithAccount extends BaseRequest<SignRelationTaskBean> {
+
+    public final double amount;
+    public final String taskId;
+    public final String sessionKey;
+    public final String channel;
+    public final String deviceId;
+    public final int withdrawType;
+    public final int quantity;
+    public final String account;
+    public final int version;
+
+    public SignTaskWithAccount(double amount, String taskId, String sessionKey, String channel, String deviceId, int withdrawType, int quantity, String account, int version) {
+        super();
+        Intrinsics.hu(taskId, StringDecoder.decode(""));
+        Intrinsics.hu(sessionKey, StringDecoder.decode(""));
+        Intrinsics.hu(channel, StringDecoder.decode(""));
+        Intrinsics.hu(deviceId, StringDecoder.decode(""));
+        Intrinsics.hu(account, StringDecoder.decode(""));
+        this.amount = amount;
+        this.taskId = taskId;
+        this.sessionKey = sessionKey;
+        this.channel = channel;
+        this.deviceId = deviceId;
+        this.withdrawType = withdrawType;
+        this.quantity = quantity;
+        this.account = account;
+        this.version = version;
+    }
+
+    // 带默认参数的构造方法，mask 中置位的参数使用默认值
+    public SignTaskWithAccount(double amount, String taskId, String sessionKey, String channel, String deviceId, int withdrawType, int quantity, String account, int version, int mask, DefaultConstructorMarker marker) {
+        this(amount, taskId, sessionKey, channel, deviceId, withdrawType, (mask & 64) != 0 ? 4 : quantity, (mask & 128) != 0 ? StringDecoder.decode("") : account, (mask & 256) != 0 ? 1 : version);
+    }
+
+    @Override
+    public void fillParams(ArrayMap<String, Object> arrayMap) {
+        Intrinsics.hu(arrayMap, StringDecoder.decode(""));
+        super.fillParams(arrayMap);
+        WithDrawParamsBean sdk = new WithDrawParamsBean(this.sessionKey, this.deviceId, this.quantity, this.channel, this.account, this.withdrawType, this.version);
+        SignTaskParamsContentBean sdkParams = new SignTaskParamsContentBean(this.amount, this.taskId, encodeAmount(this.amount), sdk, null, 16, null);
+        arrayMap.put(StringDecoder.decode(""), StringDecoder.decode(""));
+        arrayMap.put(StringDecoder.decode(""), RandomStrings.INSTANCE.randomString(5));
+        arrayMap.put(StringDecoder.decode(""), new Gson().toJson(sdkParams).toString());
+    }
+
+    @Override
+    public Call<ApiResult<SignRelationTaskBean>> executeRequest(Retrofit retrofit) {
+        Intrinsics.hu(retrofit, StringDecoder.decode(""));
+        return ((RelationTaskApi) retrofit.create(RelationTaskApi.class)).postRelationTask(getParams());
+    }
+}

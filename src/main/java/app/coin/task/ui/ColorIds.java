@@ -1,0 +1,5 @@
+package app.coin.task.ui;
+
+public final class ColorIds {
+    public static final int COLOR_TEXT_HIGHLIGHT = R.color.task_accent_red;
+}

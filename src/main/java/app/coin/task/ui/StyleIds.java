@@ -1,0 +1,7 @@
+package app.coin.task.ui;
+
+public final class StyleIds {
+    public static final int STRING_TITLE = R.string.task_title;
+
+    public static final int STRING_HINT = R.string.task_empty;
+}

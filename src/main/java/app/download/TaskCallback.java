@@ -1,0 +1,11 @@
+package app.download;
+
+import app.device2.ConvertRequest;
+
+@Deprecated
+public interface TaskCallback {
+    void onStart(ConvertRequest request);
+    void onProgress(long progressPercent);
+    void onComplete(String localPath, ConvertRequest request);
+    void onError(ConvertRequest request);
+}

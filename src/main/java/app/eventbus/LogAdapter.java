@@ -1,0 +1,8 @@
+package app.eventbus;
+
+/**
+ * Declares no methods, so any class can implement it.
+ */
+public interface LogAdapter {
+
+}

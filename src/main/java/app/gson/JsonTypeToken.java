@@ -1,0 +1,5 @@
+package app.gson;
+
+import com.google.gson.reflect.TypeToken;
+
+public final class JsonTypeToken extends TypeToken {}

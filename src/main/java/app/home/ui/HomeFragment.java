@@ -1,0 +1,230 @@
+package app.home.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import hw.bhluc.wh.hu;
+
+import app.analytics.events.Channels;
+import app.analytics.events.EventLogger2;
+import cache.CacheManager;
+import app.model.WithdrawState;
+import app.resources2.MoreResourceIds;
+import app.resources2.ResourceIds;
+import app.resources2.StringResourceIds;
+import app.startup.StringDecoder;
+import app.ui.common.fragment.LazyLoadFragment;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import wwucccwub.whccl.cuwcluwl.clc;
+import wwucccwub.whccl.cuwcluwl.lwb_2;
+import wwucccwub.whccl.cuwcluwl.wlhhwu;
+import wwucccwub.whccl.cuwcluwl.wwucccwub_2;
+import wwucccwub.whccl.hu.wh;
+
+public final class HomeFragment extends LazyLoadFragment {
+    public Map<Integer, View> viewCache5;
+    public final wwucccwub.huwbwww_2 viewModel$delegate;
+
+    @hw.bhluc.wh.lwb_2(threadMode = ThreadMode.MAIN)
+    public final void onUserDataUpdate(WithdrawState withdrawState) {
+        lwb_2.hu(withdrawState, StringDecoder.decode(""));
+        updateWelcomeText();
+    }
+
+    public HomeFragment() {
+        super();
+        this.viewCache5 = new LinkedHashMap<>();
+        final class FactoryProvider extends wwucccwub_2<ViewModelProvider.Factory> implements wh<ViewModelProvider.Factory> {
+            public FactoryProvider() {
+                super(0);
+            }
+
+            @Override
+            public final ViewModelProvider.Factory invoke() {
+                CacheManager cacheManager = CacheManager.INSTANCE;
+                Context contextRequireContext = HomeFragment.this.requireContext();
+                lwb_2.cwh(contextRequireContext, StringDecoder.decode(""));
+                return cacheManager.createCache(contextRequireContext);
+            }
+        }
+
+        FactoryProvider factoryProvider = new FactoryProvider();
+        FragmentGetter fragmentGetter = new FragmentGetter(this);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, clc.wh(HomeViewModel.class), new ViewModelStoreGetter(fragmentGetter), factoryProvider);
+    }
+
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void initViews(Bundle bundle) {
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return ResourceIds.iconId;
+    }
+
+    @Override
+    public void onFirstVisible() {
+        super.onFirstVisible();
+        EventLogger2.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        EventLogger2.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Channels.adsChannel().release();
+        hu.cuwcluwl().hu(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        lwb_2.hu(view, StringDecoder.decode(""));
+        super.onViewCreated(view, bundle);
+        RelativeLayout relativeLayout = (RelativeLayout) findCachedView(MoreResourceIds.rowId);
+        if (relativeLayout != null) {
+            relativeLayout.setOnClickListener(HomeFragment::openPage);
+        }
+
+        RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(MoreResourceIds.logoId);
+        if (relativeLayout2 != null) {
+            relativeLayout2.setOnClickListener(v -> {
+                HomeFragment.openPageWithName(this, v);
+            });
+        }
+
+        RelativeLayout relativeLayout3 = (RelativeLayout) findCachedView(MoreResourceIds.coinId);
+        if (relativeLayout3 != null) {
+            relativeLayout3.setOnClickListener(v -> {
+                HomeFragment.openPageWithArgs(this, v);
+            });
+        }
+        RelativeLayout relativeLayout4 = (RelativeLayout) findCachedView(MoreResourceIds.tipId);
+        if (relativeLayout4 != null) {
+            relativeLayout4.setOnClickListener(v -> {
+                HomeFragment.onActionClick(this, v);
+            });
+        }
+        TextView textView = (TextView) findCachedView(MoreResourceIds.sliderId);
+        if (textView != null) {
+            textView.setOnClickListener(v -> {
+                HomeFragment.openWithTransition(this, v);
+            });
+        }
+        TextView textView2 = (TextView) findCachedView(MoreResourceIds.dialogId);
+        if (textView2 != null) {
+            textView2.setText(hw.wlu.wh.cwh.hw());
+        }
+        hw.lwb.wh.wh.bhluc.wh accountRecord = hw.lwb.wh.wh.hu.wh.wh(getContext());
+        String str = accountRecord != null ? accountRecord.cwh : null;
+        TextView textView3 = (TextView) findCachedView(MoreResourceIds.graphId);
+        if (textView3 != null) {
+            // Falls back to a fixed text when no account number is present
+            textView3.setText((str == null || str.length() == 0) ? StringDecoder.decode("") : StringDecoder.decode("") + str);
+        }
+        TextView textView4 = (TextView) findCachedView(MoreResourceIds.ruleId);
+        if (textView4 != null) {
+            wlhhwu companion = wlhhwu.wh;
+            String string5 = getString(StringResourceIds.labelId);
+            lwb_2.cwh(string5, StringDecoder.decode(""));
+            String outcoming = String.format(string5, Arrays.copyOf(new Object[]{WithdrawState.instance.getRatio()}, 1));
+            lwb_2.cwh(outcoming, StringDecoder.decode(""));
+            textView4.setText(outcoming);
+        }
+        hu.cuwcluwl().cwh(this);
+        getViewModel().refresh();
+    }
+
+    public final void updateWelcomeText() {
+        TextView textView4 = (TextView) findCachedView(MoreResourceIds.ruleId);
+        if (textView4 != null) {
+            wlhhwu companion = wlhhwu.wh;
+            String string5 = getString(StringResourceIds.labelId);
+            lwb_2.cwh(string5, StringDecoder.decode(""));
+            String str = WithdrawState.instance.getRatio();
+            String outcoming = String.format(string5, Arrays.copyOf(new Object[]{str}, 1));
+            lwb_2.cwh(outcoming, StringDecoder.decode(""));
+            textView4.setText(outcoming);
+        }
+    }
+
+    public static final void openWithTransition(HomeFragment fragment, View view) {
+        lwb_2.hu(fragment, StringDecoder.decode(""));
+        drabenex.cwh.wh.wh.cuwcluwl.wh.cwh().wh(StringDecoder.decode("")).withTransition(0, 0).navigation();
+
+        Context context = fragment.getContext();
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        if (activity != null) {
+            activity.overridePendingTransition(0, 0);
+        }
+    }
+
+    public static final void openPage(View view) {
+        drabenex.cwh.wh.wh.cuwcluwl.wh.cwh().wh(StringDecoder.decode("")).navigation();
+    }
+
+    public static final void openPageWithArgs(HomeFragment fragment, View view) {
+        lwb_2.hu(fragment, StringDecoder.decode(""));
+        drabenex.cwh.wh.wh.cuwcluwl.wh.cwh().wh(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringResourceIds.dividerId)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+
+    }
+
+    public static final void onActionClick(HomeFragment fragment, View view) {
+
+        lwb_2.hu(fragment, StringDecoder.decode(""));
+        drabenex.lwb.whwwcwwcu_2.wh(fragment.getHostActivity());
+    }
+
+    public static final void openPageWithName(HomeFragment fragment, View view) {
+        lwb_2.hu(fragment, StringDecoder.decode(""));
+        drabenex.cwh.wh.wh.cuwcluwl.wh.cwh().wh(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringResourceIds.cardId)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+    }
+
+    public View findCachedView(int i) {
+        View viewFindViewById;
+        Map<Integer, View> map = this.viewCache5;
+        View view = map.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null || (viewFindViewById = view2.findViewById(i)) == null) {
+                view = null;
+            } else {
+                map.put(Integer.valueOf(i), viewFindViewById);
+                view = viewFindViewById;
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache5.clear();
+    }
+}

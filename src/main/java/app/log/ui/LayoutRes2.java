@@ -1,0 +1,41 @@
+package app.log.ui;
+
+public final class LayoutRes2 {
+    public static final int LAYOUT_1 = 2131494445;
+    public static final int LAYOUT_2 = 2131494448;
+    public static final int LAYOUT_3 = 2131494426;
+    public static final int LAYOUT_4 = 2131494461;
+    public static final int LAYOUT_5 = 2131494463;
+    public static final int LAYOUT_6 = 2131494444;
+    public static final int LAYOUT_7 = 2131494449;
+    public static final int LAYOUT_8 = 2131494423;
+    public static final int LAYOUT_9 = 2131494465;
+    public static final int LAYOUT_10 = 2131494421;
+    public static final int LAYOUT_11 = 2131494431;
+    public static final int LAYOUT_12 = 2131494447;
+    public static final int LAYOUT_13 = 2131494428;
+    public static final int LAYOUT_14 = 2131494422;
+    public static final int LAYOUT_15 = 2131494425;
+    public static final int LAYOUT_16 = 2131494442;
+    public static final int LAYOUT_17 = 2131494429;
+    public static final int LAYOUT_18 = 2131494446;
+    public static final int LAYOUT_19 = 2131494424;
+    public static final int LAYOUT_20 = 2131494457;
+    public static final int LAYOUT_21 = 2131494432;
+    public static final int LAYOUT_22 = 2131494439;
+    public static final int LAYOUT_23 = 2131494450;
+    public static final int LAYOUT_24 = 2131494440;
+    public static final int LAYOUT_25 = 2131494441;
+    public static final int LAYOUT_26 = 2131494460;
+    public static final int LAYOUT_27 = 2131494420;
+    public static final int LAYOUT_28 = 2131494454;
+    public static final int LAYOUT_29 = 2131494458;
+    public static final int LAYOUT_30 = 2131494462;
+    public static final int LAYOUT_31 = 2131494427;
+    public static final int LAYOUT_32 = 2131494451;
+    public static final int LAYOUT_33 = 2131494430;
+    public static final int LAYOUT_34 = 2131494456;
+    public static final int LAYOUT_35 = 2131494464;
+    public static final int LAYOUT_36 = 2131494433;
+    public static final int LAYOUT_37 = 2131494453;
+}

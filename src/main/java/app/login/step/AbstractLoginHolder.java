@@ -1,0 +1,4 @@
+package app.login.step;
+
+public abstract class AbstractLoginHolder {
+}

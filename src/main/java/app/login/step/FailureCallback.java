@@ -1,0 +1,7 @@
+package app.login.step;
+
+import android.content.Context;
+
+public interface FailureCallback {
+    void onFailure(Context context, int code, String message);
+}

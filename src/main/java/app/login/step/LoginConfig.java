@@ -1,0 +1,37 @@
+package app.login.step;
+
+import android.os.Bundle;
+
+import app.startup.StringDecoder;
+
+public interface LoginConfig {
+    int getType();
+
+    String getHost();
+
+    int[] getSupportedTypes();
+
+    String getScope();
+
+    String getRedirectUrl();
+
+    String getSecret();
+
+    String getAppId();
+
+    String getChannelId();
+
+    boolean isDebug();
+
+    Bundle getExtras();
+
+    boolean initialized = LoginConfig.init();
+
+    // runs once when the interface is initialized
+    static boolean init() {
+        StringDecoder.get("");
+        StringDecoder.get("");
+        StringDecoder.get("");
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.login.step;
+
+import android.os.Bundle;
+
+public interface ResultCallback {
+    void onResult(int code, Bundle data);
+}

@@ -1,0 +1,566 @@
+package app.network.monitor;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.didiglobal.booster.instrument.ShadowHandlerThread;
+import com.didiglobal.booster.instrument.ShadowThread;
+
+import app.startup.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.zip.CRC32;
+
+import org.cc.component.CCService;
+
+import sdk.base.runtime.SdkContext;
+import sdk.base.runtime.config.ConfigBridge;
+import sdk.base.runtime.threads.WorkerThreads;
+import app.device2.ByteDecoder;
+import app.device2.DeviceInfo;
+import app.device2.FileUtils;
+import sdk.common.files.FileResolverRegistry;
+import app.cursor.ipc.PrefsStore;
+import app.config.Cache;
+import sdk.core.api.ConfigKey;
+import sdk.core.api.IntentActions;
+import app.core.identity.SdkHelper;
+import app.usertag.UserTagManager;
+
+import service.ConfigReader;
+import service.ConnectionReceiver;
+import service.DeviceIdHelper;
+import service.EventSender;
+import service.NetworkEvent;
+import service.Scheduler;
+import service.SdkLogger;
+import service.Stats;
+import service.StartupCallback;
+import service.Tracker;
+import service.WorkerReceiver;
+
+import wwucccwub.bhl.lwb_2;
+import wwucccwub.bu.hu;
+import wwucccwub.uwbcuw_2;
+
+@SuppressLint("StaticFieldLeak")
+public final class NetworkMonitor {
+    public static IntentActions configSink;
+    public static final HashMap<ConfigKey, uwbcuw_2<Integer, String, String>> entries = new HashMap<>();
+    public static boolean strictMode = true;
+    public static final String networkAction;
+    public static DeviceIdHelper worker;
+    public static final HashMap<String, Boolean> resultCache;
+    public static final NetworkMonitor instance = new NetworkMonitor();
+    public static Cache.Callback2 listener;
+    public static final HashMap<String, HashSet<Cache.ParamsListener>> listenerMap = new HashMap<>();
+    public static final HashMap<String, HashSet<Cache.Listener2>> callbackMap = new HashMap<>();
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    public static final AtomicBoolean enabled = new AtomicBoolean(false);
+    public static final HashSet<String> allowedNames = new HashSet<>();
+    public static final HashSet<String> lowercaseNames = new HashSet<>();
+    public static final String tag = ByteDecoder.decode(new byte[]{});
+    public static final String channel = ByteDecoder.decode(new byte[]{});
+    public static final HashSet<String> sharedNames = new HashSet<>();
+    public static boolean checksEnabled = true;
+
+    public static boolean isChecksEnabled() {
+        return checksEnabled;
+    }
+
+    public static String getNetworkAction() {
+        return networkAction;
+    }
+
+    // Compares the CRC bucket (second-to-last decimal digit) of the device id with the given name.
+    public static boolean sameCrcBucket(String str) {
+        if (!isConfigEnabled()) {
+            return true;
+        }
+        byte[] bytes = str.getBytes(hu.cwh);
+        CRC32 crc32 = new CRC32();
+        crc32.update(SdkContext.getDeviceId().getBytes(hu.cwh));
+        int value = (int) ((crc32.getValue() % 100) / 10);
+        crc32.reset();
+        crc32.update(bytes);
+        return value == ((int) ((crc32.getValue() % 100) / 10));
+    }
+
+    public static HashMap<ConfigKey, uwbcuw_2<Integer, String, String>> getEntries() {
+        return entries;
+    }
+
+    public static void broadcastCounts(HashMap<String, Integer> hashMap) {
+        Intent intent = new Intent(StringDecoder.decode(""));
+        Context context = SdkContext.getContext();
+        intent.setPackage(context.getPackageName());
+        intent.putExtra(StringDecoder.decode(""), hashMap);
+        try {
+            context.sendBroadcast(intent);
+        } catch (Throwable unused) {
+        }
+    }
+
+    public static void dispatchEvent(NetworkEvent networkEvent) {
+        if (!enabled.get()) {
+            return;
+        }
+        worker.handleEvent(networkEvent, false);
+    }
+
+    static {
+        new HashSet<>();
+        lwb_2.hu(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")});
+        allowedNames.addAll(lwb_2.hu(new String[]{StringDecoder.decode(""), StringDecoder.decode("")}));
+        allowedNames.addAll(lwb_2.hu(new String[]{StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode("")}));
+        HashSet<String> hashSet2 = sharedNames;
+        hashSet2.addAll(lwb_2.hu(new String[]{tag, StringDecoder.decode(""), channel, StringDecoder.decode(""),
+                StringDecoder.decode("")}));
+        networkAction = ByteDecoder.decode(new byte[]{});
+        resultCache = new HashMap<>();
+        strictMode = true;
+    }
+
+    public static boolean isAllowed(String str) {
+        boolean z;
+        if (resultCache.containsKey(str)) {
+            return resultCache.get(str).booleanValue();
+        }
+        synchronized (allowedNames) {
+            if (allowedNames.contains(str)) {
+                z = true;
+            } else {
+                z = sameCrcBucket(str);
+            }
+            resultCache.put(str, Boolean.valueOf(z));
+        }
+        return z;
+    }
+
+    public static final String getChannel() {
+        return channel;
+    }
+
+    public static boolean wasStartedRecently() {
+        long currentTimeMillis = System.currentTimeMillis() - SdkContext.getStartTime();
+        return 1 <= currentTimeMillis && currentTimeMillis <= 15000;
+    }
+
+    public static void notifyStateChanged() {
+        if (SdkContext.isActive()) {
+            Cache.Callback2 callback = listener;
+            if (callback != null) {
+                callback.onActive();
+                return;
+            }
+            return;
+        }
+        Cache.Callback2 callback2 = listener;
+        if (callback2 != null) {
+            callback2.onInactive();
+        }
+    }
+
+    public static void broadcastString(String str) {
+        Intent intent = new Intent(StringDecoder.decode(""));
+        Context context = SdkContext.getContext();
+        intent.setPackage(context.getPackageName());
+        intent.putExtra(StringDecoder.decode(""), str);
+        try {
+            context.sendBroadcast(intent);
+        } catch (Throwable unused) {
+        }
+    }
+
+    public static HashSet<String> getSharedNames() {
+        return sharedNames;
+    }
+
+    public static final DeviceIdHelper getWorker() {
+        return worker;
+    }
+
+    public static HashSet<String> getLowercaseNames() {
+        HashSet<String> hashSet;
+        synchronized (lowercaseNames) {
+            hashSet = new HashSet<>(lowercaseNames);
+        }
+        return hashSet;
+    }
+
+    public static final void reportStatus() {
+        Bundle bundle = new Bundle();
+        bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+        bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+        bundle.putString(StringDecoder.decode(""), StringDecoder.decode(SdkContext.isActive() ? "" : ""));
+        SdkContext.dispatchEvent(StringDecoder.decode(""), 84066677, bundle);
+        Bundle bundle2 = new Bundle();
+        bundle2.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+        bundle2.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+        bundle2.putString(StringDecoder.decode(""), String.valueOf(UserTagManager.getState()));
+        SdkContext.dispatchEvent(StringDecoder.decode(""), 84066677, bundle2);
+    }
+
+    public static final AtomicBoolean getEnabledFlag() {
+        return enabled;
+    }
+
+    public static boolean isConfigEnabled() {
+        return getConfig(StringDecoder.decode(""), 1) == 1;
+    }
+
+    public static int getConfig(String str, int i) {
+        return ConfigReader.INSTANCE.getInt(str, i);
+    }
+
+    public static long getConfig(String str, long j) {
+        return ConfigReader.INSTANCE.getLong(str, j);
+    }
+
+    public static IntentActions getSink() {
+        return configSink;
+    }
+
+    public static String getConfig(String str, String str2) {
+        return ConfigReader.INSTANCE.getString(str, str2);
+    }
+
+    public static String getConfig(String str, String str2, String str3) {
+        return ConfigReader.INSTANCE.getString(str, str2, str3);
+    }
+
+    public static void notifyTime(long j) {
+        DeviceIdHelper deviceIdHelper = worker;
+        if (deviceIdHelper != null) {
+            deviceIdHelper.notifyTime(j);
+        }
+    }
+
+    public static void broadcastRefresh(Context context) {
+        if (!enabled.get()) {
+            return;
+        }
+        Intent intent = new Intent(StringDecoder.decode(""));
+        intent.setPackage(context.getPackageName());
+        try {
+            context.sendBroadcast(intent);
+        } catch (Throwable unused) {
+        }
+    }
+
+    public static void broadcastLong(Context context, long j) {
+        Intent intent = new Intent(StringDecoder.decode(""));
+        intent.setPackage(context.getPackageName());
+        intent.putExtra(StringDecoder.decode(""), j);
+        try {
+            context.sendBroadcast(intent);
+        } catch (Throwable unused) {
+        }
+    }
+
+    public static void broadcastText(Context context, String str) {
+        if (!enabled.get()) {
+            return;
+        }
+        Intent intent = new Intent(StringDecoder.decode(""));
+        intent.putExtra(StringDecoder.decode(""), str);
+        intent.setPackage(context.getPackageName());
+        try {
+            context.sendBroadcast(intent);
+        } catch (Throwable unused) {
+        }
+    }
+
+    public static void broadcastSync(Context context, Set<String> set, long j, HashMap<String, ArrayList<Stats.Entry>> hashMap) {
+        Intent intent = new Intent(StringDecoder.decode(""));
+        intent.setPackage(context.getPackageName());
+        intent.putExtra(StringDecoder.decode(""), (String[]) set.toArray(new String[0]));
+        intent.putExtra(StringDecoder.decode(""), hashMap);
+        intent.putExtra(StringDecoder.decode(""), j);
+        try {
+            context.sendBroadcast(intent);
+        } catch (Throwable unused) {
+        }
+    }
+
+    public static void setListener(Cache.Callback2 callback2) {
+        listener = callback2;
+    }
+
+    public static void registerKeyListener(Cache.Listener2 listener2, String[] strArr) {
+        if (strArr.length == 0) {
+            strArr = new String[]{StringDecoder.decode("")};
+        }
+        synchronized (callbackMap) {
+            for (String str : strArr) {
+                if (str != null && !TextUtils.isEmpty(str)) {
+                    HashSet<Cache.Listener2> hashSet = callbackMap.get(str);
+                    if (hashSet == null) {
+                        hashSet = new HashSet<>();
+                        callbackMap.put(str, hashSet);
+                    }
+                    hashSet.add(listener2);
+                }
+            }
+        }
+    }
+
+    public final Component findOrCreate(Class<? extends Component> cls, boolean z) {
+        try {
+            DeviceIdHelper deviceIdHelper = worker;
+            if (deviceIdHelper == null) {
+                if (!z) {
+                    return null;
+                }
+                return cls.getConstructor(Context.class).newInstance(SdkContext.getContext());
+            }
+            Iterator<Component> it = deviceIdHelper.instances.iterator();
+            while (it.hasNext()) {
+                Component next = it.next();
+                if (wwucccwub.whccl.cuwcluwl.lwb_2.wh(next.getClass(), cls)) {
+                    return next;
+                }
+            }
+            return null;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions from reflection without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static void initialize(IntentActions intentActions) {
+        if (!initialized.compareAndSet(false, true)) {
+            return;
+        }
+        configSink = intentActions;
+        boolean mainProcess = SdkContext.isMainProcess();
+        if (!mainProcess) {
+            CCService.Starter.start(new Intent());
+        }
+        FileUtils.setCallback(InitListener.instance);
+        FileResolverRegistry.setResolver(CacheDirProvider.instance);
+        ConfigBridge.setConfigProvider(new ConfigBridge.ConfigProvider() {
+            @Override
+            public final String getConfig(String str, String str2) {
+                return Cache.instance.getConfig(str, str2);
+            }
+
+            @Override
+            public final String getConfig(String str, String str2, String str3) {
+                return Cache.instance.getConfig(str, str2, str3);
+            }
+
+            @Override
+            public final void trackEvent(SdkContext.Callback2 callback2, String... strArr) {
+                Cache.instance.subscribe(new KeyCallbackAdapter(callback2), Arrays.copyOf(strArr, strArr.length));
+            }
+        });
+        final boolean z = mainProcess;
+        SdkLogger.INSTANCE.init(SdkContext.getApplication());
+        Tracker.INSTANCE.start();
+        Thread shadowThread = new ShadowThread(new Runnable() {
+            @Override
+            public final void run() {
+                Context context = SdkContext.getContext();
+                PrefsStore.init(context);
+                IntentActions sink = NetworkMonitor.getSink();
+                if ((sink != null ? sink.getMode() : null) == IntentActions.Mode.RESTRICTED) {
+                    DeviceInfo.getAndroidId(SdkContext.getContext());
+                }
+                if (z) {
+                    ShadowHandlerThread shadowHandlerThread = new ShadowHandlerThread(StringDecoder.decode(""), StringDecoder.decode(""));
+                    ShadowThread.setThreadName(shadowHandlerThread, StringDecoder.decode(""));
+                    shadowHandlerThread.start();
+                    NetworkMonitor.setWorker(new DeviceIdHelper(shadowHandlerThread.getLooper(), context, (byte) 0));
+                    String value = StringDecoder.decode("");
+                    Bundle bundle = new Bundle();
+                    bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+                    if (!TextUtils.isEmpty(value)) {
+                        bundle.putString(StringDecoder.decode(""), value);
+                    }
+                    EventSender.send(bundle, true);
+                    NetworkMonitor.addNames(NetworkMonitor.getTag(), StringDecoder.decode(""), NetworkMonitor.getChannel(), StringDecoder.decode(""), StringDecoder.decode(""));
+                    SdkContext.registerListener(new StartupCallback());
+                    if (SdkContext.isDebugBuild()) {
+                        NetworkMonitor.reportStatus();
+                    }
+                    NetworkMonitor.registerNetworkWatcher();
+                    IntentFilter intentFilter = new IntentFilter(StringDecoder.decode(""));
+                    intentFilter.addAction(StringDecoder.decode(""));
+                    intentFilter.addAction(StringDecoder.decode(""));
+                    intentFilter.addAction(StringDecoder.decode(""));
+                    intentFilter.addAction(StringDecoder.decode(""));
+                    intentFilter.addAction(UserTagManager.PREFS_NAME);
+                    intentFilter.addAction(SdkHelper.prefix);
+                    try {
+                        context.registerReceiver(new WorkerReceiver(NetworkMonitor.getWorker()), intentFilter);
+                    } catch (Exception unused) {
+                    }
+                }
+                IntentFilter intentFilter2 = new IntentFilter(StringDecoder.decode(""));
+                intentFilter2.addAction(StringDecoder.decode(""));
+                intentFilter2.addAction(StringDecoder.decode(""));
+                try {
+                    context.registerReceiver(new ConnectionReceiver(), intentFilter2, null, new Handler(WorkerThreads.getThread().getLooper()));
+                } catch (Exception unused2) {
+                }
+                ConfigReader.refresh();
+                NetworkMonitor.getEnabledFlag().set(true);
+            }
+        }, StringDecoder.decode(""));
+        ShadowThread.setThreadName(shadowThread, StringDecoder.decode(""));
+        shadowThread.start();
+        Scheduler.INSTANCE.start();
+    }
+
+    public static final void setWorker(DeviceIdHelper deviceIdHelper) {
+        worker = deviceIdHelper;
+    }
+
+    public static void notifyKey(String str) {
+        HashSet<Cache.Listener2> hashSet;
+        synchronized (callbackMap) {
+            HashSet<Cache.Listener2> hashSet2 = callbackMap.get(str);
+            if (hashSet2 == null) {
+                hashSet = new HashSet<>();
+            } else {
+                hashSet = new HashSet<>(hashSet2);
+            }
+        }
+        for (Cache.Listener2 listener2 : hashSet) {
+            listener2.forward(str);
+        }
+        HashSet<Cache.Listener2> hashSet3;
+        synchronized (callbackMap) {
+            HashSet<Cache.Listener2> hashSet4 = callbackMap.get(StringDecoder.decode(""));
+            if (hashSet4 == null) {
+                hashSet3 = new HashSet<>();
+            } else {
+                hashSet3 = new HashSet<>(hashSet4);
+            }
+        }
+        for (Cache.Listener2 listener22 : hashSet3) {
+            listener22.forward(str);
+        }
+    }
+
+    public static void addNames(String... strArr) {
+        if (SdkContext.isMainProcess()) {
+            synchronized (lowercaseNames) {
+                for (String str : strArr) {
+                    lowercaseNames.add(str.toLowerCase(Locale.US));
+                }
+            }
+            return;
+        }
+        Intent intent = new Intent(StringDecoder.decode(""));
+        intent.putExtra(StringDecoder.decode(""), strArr);
+        CCService.Starter.start(intent);
+    }
+
+    public static void notifyKeyWithData(String str, Map<String, String> map) {
+        HashSet<Cache.ParamsListener> hashSet;
+        synchronized (listenerMap) {
+            HashSet<Cache.ParamsListener> hashSet2 = listenerMap.get(str);
+            if (hashSet2 == null) {
+                hashSet = new HashSet<>();
+            } else {
+                hashSet = new HashSet<>(hashSet2);
+            }
+        }
+        for (Cache.ParamsListener paramsListener : hashSet) {
+            paramsListener.readStream(str, map);
+        }
+        HashSet<Cache.ParamsListener> hashSet3;
+        synchronized (listenerMap) {
+            HashSet<Cache.ParamsListener> hashSet4 = listenerMap.get(StringDecoder.decode(""));
+            if (hashSet4 == null) {
+                hashSet3 = new HashSet<>();
+            } else {
+                hashSet3 = new HashSet<>(hashSet4);
+            }
+        }
+        for (Cache.ParamsListener paramsListener2 : hashSet3) {
+            paramsListener2.readStream(str, map);
+        }
+    }
+
+    public static boolean isStrictMode() {
+        return strictMode;
+    }
+
+    public static void broadcastCounts2(HashMap<String, Integer> hashMap) {
+        Intent intent = new Intent(StringDecoder.decode(""));
+        Context context = SdkContext.getContext();
+        intent.setPackage(context.getPackageName());
+        intent.putExtra(StringDecoder.decode(""), hashMap);
+        try {
+            context.sendBroadcast(intent);
+        } catch (Throwable unused) {
+        }
+    }
+
+    public static void dispatchEvent2(NetworkEvent networkEvent) {
+        if (!enabled.get()) {
+            return;
+        }
+        if (SdkContext.isMainProcess()) {
+            DeviceIdHelper.dispatch(worker, networkEvent);
+            return;
+        }
+        Intent intent = new Intent(StringDecoder.decode(""));
+        intent.putExtra(StringDecoder.decode(""), networkEvent);
+        Context context = SdkContext.getContext();
+        intent.setPackage(context.getPackageName());
+        try {
+            context.sendBroadcast(intent);
+        } catch (Throwable unused) {
+        }
+    }
+
+    public static final String getTag() {
+        return tag;
+    }
+
+    public static final void registerNetworkWatcher() {
+        Context context = SdkContext.getContext();
+        if (Build.VERSION.SDK_INT >= 26 && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) == 0) {
+            Object systemService = context.getSystemService(StringDecoder.decode(""));
+            ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+            try {
+                connectivityManager.registerDefaultNetworkCallback(new NetworkChangeCallback());
+            } catch (SecurityException unused) {
+            }
+        } else {
+            context.registerReceiver(new NetworkChangeReceiver(), new IntentFilter(networkAction));
+        }
+    }
+}

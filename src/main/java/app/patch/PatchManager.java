@@ -1,0 +1,81 @@
+package app.patch;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.patch.report.ForegroundReceiver;
+import app.patch.report.PatchListener;
+import app.patch.report.PatchReportListener;
+import app.patch.report.PatchUtil;
+import app.startup.StringDecoder;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.tinker.AppTinkerResult;
+
+import com.tencent.tinker.entry.ApplicationLike;
+
+public class PatchManager {
+    
+    public static AtomicBoolean installed = new AtomicBoolean(false);
+    
+    public static AtomicBoolean started = new AtomicBoolean(false);
+    
+    public static void init(ApplicationLike applicationLike) {
+        app.patch.report.PatchManager manager = app.patch.report.PatchManager.getInstance();
+        manager.triggerWorker();
+    }
+    
+    public static boolean isStarted() {
+        return started.get();
+    }
+    
+    public static boolean isInstalled() {
+        return installed.get();
+    }
+
+    public static void start() {
+        if (!started.compareAndSet(false, true)) {
+            return;
+        }
+        if (app.sdk.AppSdk.isTrackingEnabled()) {
+            app.patch.report.PatchManager.getInstance().registerCallback();
+        }
+    }
+    
+    public static void install(ApplicationLike applicationLike) {
+        if (!installed.compareAndSet(false, true)) {
+            return;
+        }
+        app.patch.report.PatchManager manager = app.patch.report.PatchManager.getInstance();
+        Context context = app.sdk.AppSdk.getContext();
+        manager.applicationLike = applicationLike;
+        drabenex.hw.hu.cuwcluwl.bhluc.cwh.wh(context).wh(true);
+        drabenex.hw.hu.cuwcluwl.huwbwww.hu.wh(applicationLike,
+                new PatchListener(context),
+                new PatchReportListener(context),
+                new drabenex.hw.hu.cuwcluwl.cwh.wh(context),
+                AppTinkerResult.class, new drabenex.hw.hu.cuwcluwl.hu.bhluc_2());
+        app.sdk.AppSdkCore.register(new app.patch.report.PatchManager.LogForwarder(manager));
+        ForegroundReceiver.registerReceivers();
+        manager.handler.sendEmptyMessage(1);
+        ReporterHolder.setReporter(app.patch.report.PatchManager.getInstance());
+    }
+
+    // Prefers the patched copy of the library for each supported ABI, else the bundled one.
+    public static void loadLibrary(String path) {
+        ApplicationLike applicationLike = app.patch.report.PatchManager.getInstance().applicationLike;
+        if (applicationLike != null) {
+            String abis[] = PatchUtil.getSupportedAbis();
+            if (abis != null) {
+                for (String abi : abis) {
+                    if (!TextUtils.isEmpty(abi) && drabenex.hw.hu.cuwcluwl.huwbwww.cwh.wh(applicationLike,
+                            StringDecoder.decode("") + abi, path)) {
+                        return;
+                    }
+                }
+            }
+        }
+        System.loadLibrary(path);
+    }
+}

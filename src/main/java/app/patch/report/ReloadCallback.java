@@ -1,0 +1,14 @@
+package app.patch.report;
+
+import app.sdk.AppSdk;
+import app.startup.StringDecoder;
+
+public final class ReloadCallback implements AppSdk.Callback2 {
+    @Override
+    public void onResult(String message) {
+        if (StringDecoder.decode("").equals(message)) {
+            PatchManager instance = PatchManager.getInstance();
+            instance.handler.sendEmptyMessage(3);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.resources;
+
+import app.base.SdkModule;
+
+public final class AdSdkBase extends SdkModule {
+
+    @Override
+    public void onInit() {
+    }
+}

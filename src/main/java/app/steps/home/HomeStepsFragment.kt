@@ -1,0 +1,318 @@
+package app.steps.home
+
+import android.animation.ValueAnimator
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.StyleSpan
+import android.view.View
+import android.widget.TextView
+
+import com.github.mikephil.charting.charts.LineChart
+
+import hw.bhluc.wh.hu
+import hw.bhluc.wh.lwb_2
+
+import drabenex.bhluc.hu.wh.cuwcluwl.hhwhwll_2
+import drabenex.bhluc.hu.wh.cuwcluwl.wh
+import drabenex.bhluc.hu.wh.cuwcluwl.whwwcwwcu_2
+import drabenex.bhluc.hu.wh.hhwhwll.cuwcluwl_2
+import drabenex.bhluc.hu.wh.huwbwww.huwbwww_2
+import drabenex.bhluc.hu.wh.huwbwww.lhhh_2
+import drabenex.bhluc.hu.wh.lhhh.hcbb_2
+import drabenex.bhluc.hu.wh.lhhh.drabenex_2
+import drabenex.bhluc.hu.wh.lhhh.wlu_2
+
+import app.analytics.events.Channels
+import app.stepcount.core.DisplayUtils
+import app.stepcount.core.settings.event.SettingsChangedEvent
+import app.stepcount.core.steps.event.StepRecord
+import app.ui.common.fragment.LazyLoadFragment
+import app.stepcount.ui.base.util.DensityUtil
+import app.log.ui.IdRes
+import app.log.ui.LayoutRes2
+import app.ui.progress.time.TimeConverter
+import app.startup.StringDecoder
+
+import widget.ProgressView
+
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Locale
+import java.util.regex.Pattern
+
+import kotlin.random.Random
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import org.greenrobot.eventbus.ThreadMode
+
+class HomeStepsFragment : LazyLoadFragment() {
+
+    private var progressAnimator: ValueAnimator? = null
+    private val chartValues = ArrayList<Float>(7)
+    private var stepGoal = 20000
+    private val idleAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 100f)
+
+    private var lastProgress: Int = 0
+
+    override fun getLayoutRes(): Int = LayoutRes2.fragmentHome
+
+    override fun initViews(savedInstanceState: Bundle?) {
+    }
+
+    fun setupChart() {
+        setRootView(view)
+        // typical chart initialization
+        val chart: LineChart? = view?.findViewById(IdRes.stepsChart)
+        chart?.apply {
+            setDrawGridBackground(false)
+            setScaleEnabled(false)
+            setTouchEnabled(true)
+            setPinchZoom(false)
+            description.wh(false)
+            legend.wh(false)
+            setDragEnabled(true)
+
+            // --- Y-axis ---
+            axisLeft.wh(hhwhwll_2.cwh.OUTSIDE_CHART)
+            axisLeft.wh(7, false)
+            axisLeft.cwh(0f)
+            axisLeft.hu(Color.WHITE)
+            axisLeft.wh(Color.WHITE)
+            axisRight.wh(false)
+
+            // --- X-axis ---
+            xAxis.wh(whwwcwwcu_2.wh.BOTTOM)            // labels at bottom
+            xAxis.cuwcluwl(Color.WHITE)
+            xAxis.hu(DisplayUtils.dpToPx(0.45f).toFloat())
+            xAxis.hu(false)
+            xAxis.wh(Color.WHITE)
+            xAxis.hu(Color.WHITE)
+
+           wh(1000, 1000)
+        }
+
+        bindClicks()
+        stepGoal = Channels.quariVia().targetSteps()
+        updateProgressPercent()
+        updateHeader()
+    }
+    fun onProgressChanged(progress: Int) {
+
+    }
+    private fun updateProgressPercent() {
+        val calculateProgress = Channels.stepCounterChannel().todaySteps() * 100 / stepGoal
+        if (calculateProgress != lastProgress) {
+            lastProgress = calculateProgress
+            animateProgress(calculateProgress)
+        }
+    }
+
+    private fun animateProgress(targetSteps: Int) {
+        progressAnimator?.cancel()
+        progressAnimator=null
+        progressAnimator = ValueAnimator.ofInt(0, targetSteps).apply {
+            addUpdateListener {
+                (it.animatedValue as? Int)?.let { value ->
+                    val progress21 = view?.findViewById<ProgressView>(IdRes.progress)
+                    progress21?.setProgress(value)
+                }
+            }
+        }
+
+        progressAnimator?.setDuration(1500L)
+        progressAnimator?.start()
+
+    }
+
+    private fun bindClicks() {
+        view?.findViewById<TextView?>(IdRes.detailButton)?.setOnClickListener { onDetailClick(it) }
+    }
+
+    private fun onDetailClick(view: View) {
+        val route = drabenex.cwh.wh.wh.cuwcluwl.wh.cwh().wh(StringDecoder.decode(""))
+        route.navigation()
+    }
+
+    fun showStats(steps: Int) {
+        val duration = TimeConverter.toDuration(steps)
+        val hours = duration.hours
+        val minutes = duration.minutes
+        val seconds = duration.seconds
+        val tvStepsCount = view?.findViewById<TextView?>(IdRes.durationMinutes)
+        tvStepsCount?.text = (hours * 60 + minutes).toString()
+
+        val tvKm = view?.findViewById<TextView?>(IdRes.distanceKm)
+        tvKm?.text = BigDecimal(TimeConverter.toKm(steps).toString()).setScale(1, BigDecimal.ROUND_HALF_UP).toString()
+
+        val tvKcal = view?.findViewById<TextView?>(IdRes.calories)
+        tvKcal?.text = BigDecimal(TimeConverter.toEnergy(steps).toString()).setScale(0, BigDecimal.ROUND_HALF_UP).toString()
+
+        updateProgressPercent()
+    }
+
+    private fun updateHeader() {
+        val steps = Channels.stepCounterChannel().todaySteps()
+        val text = StringDecoder.decode("") + steps + StringDecoder.decode("") + stepGoal
+        val spannable = SpannableString(text)
+
+        // đổi kích thước riêng phần số
+        spannable.setSpan(
+            AbsoluteSizeSpan(DensityUtil.toPx(context, 36f)),
+            3,
+            4 + steps.toString().length,
+            0
+        )
+
+        spannable.setSpan(
+            StyleSpan(Typeface.BOLD),
+            3,
+            4 + steps.toString().length,
+            0
+        )
+
+        requireView().findViewById<TextView>(IdRes.stepsHeader).text = spannable
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        setRootView(null)
+        progressAnimator?.end()
+        progressAnimator = null
+    }
+    override fun onDetach() {
+        super.onDetach()
+        idleAnimator.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshChart()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        hu.cuwcluwl().cwh(this)
+    }
+
+    @lwb_2(threadMode = ThreadMode.MAIN)
+    fun onStepsCountRefreshedEvent(dto: StepRecord) {
+        refreshChart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        hu.cuwcluwl().hu(this)
+    }
+
+    @lwb_2(threadMode = ThreadMode.MAIN)
+    fun onTargetEvent(event: SettingsChangedEvent) {
+        GlobalScope.launch(Dispatchers.Main) {
+            stepGoal = event.target()
+            updateProgressPercent()
+            updateHeader()
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // random sample values; the last one is replaced by today's steps
+        repeat(7) { chartValues.add((300..500).random(Random).toFloat()) }
+        setupChart()
+    }
+
+    private fun refreshChart() {
+        val steps = Channels.stepCounterChannel().todaySteps()
+        onProgressChanged(steps)
+        showStats(steps)
+        chartValues[6] = steps.toFloat()
+        val entries = ArrayList<drabenex_2>()
+        val dates = buildLast7Dates()
+        dates.forEachIndexed { index, _ ->
+            entries.add(drabenex_2(index.toFloat(), chartValues[index]))
+        }
+        val scoreChart = view?.findViewById<LineChart?>(IdRes.stepsChart)
+
+        scoreChart?.apply {
+            // === Trục X (hiển thị ngày) ===
+            xAxis.wh(DayLabelFormatter(dates))
+
+            // === Trục Y (giá trị lịch sử) ===
+            axisLeft.wh(IntAxisFormatter())
+
+            if (data != null && data.cwh() > 0) {
+                val set = data.wh(0) as hcbb_2
+                set.wh(entries)
+                data.hhwhwll()
+                this.hcbb()
+            } else {
+                val dataSet = hcbb_2(entries, StringDecoder.decode("")).apply {
+                    wh(false)
+                    hhwhwll(Color.WHITE)
+                    hu(Color.WHITE)
+                    wh(hcbb_2.wh.LINEAR)
+                    bhluc(-9088021)
+                    hu(false)
+                    cuwcluwl(DisplayUtils.dpToPx(1.5f).toFloat())
+                    hu(DisplayUtils.dpToPx(1.0f).toFloat())
+                    wh(IntFormatter())
+                }
+                val lineData = wlu_2(dataSet).apply {
+                    wh(9f)
+                }
+
+                data = lineData
+            }
+            setOnChartValueSelectedListener(ChartSelectionListener())
+            invalidate()
+        }
+    }
+
+    // ======== UTIL METHODS FOR CHARTS ========
+    private fun buildLast7Dates(): Array<String?> {
+        val labels = arrayOfNulls<String>(7)
+        val sdf = SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault())
+        for (i in 0..6) {
+            val calendar = Calendar.getInstance()
+            calendar.add(Calendar.DATE, -i)
+            labels[6 - i] = sdf.format(calendar.time)
+        }
+        return labels
+    }
+
+    class DayLabelFormatter(private val dates: Array<String?>) : lhhh_2() {
+        override fun wh(value: Float, axis: wh): String {
+            val raw = dates[value.toInt()]
+            if (raw != null) {
+                val arr = raw.split(Pattern.compile(StringDecoder.decode("")), 2)
+                return arr[1]
+            }
+            return value.toString()
+        }
+    }
+
+
+    class IntFormatter : huwbwww_2() {
+        override fun wh(value: Float): String = value.toInt().toString()
+    }
+
+    class IntAxisFormatter : lhhh_2() {
+        override fun wh(value: Float, axis: wh?): String {
+            return value.toInt().toString()
+        }
+    }
+
+    class ChartSelectionListener : cuwcluwl_2 {
+        override fun wh(e: drabenex_2?, h: drabenex.bhluc.hu.wh.bhluc.hu?) {}
+        override fun wh() {}
+    }
+}

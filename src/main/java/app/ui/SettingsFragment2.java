@@ -1,0 +1,182 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics.events.Channels;
+import cache.CacheManager;
+import app.log.ui.IdRes;
+import app.log.ui.IdRes2;
+import app.log.ui.LayoutRes2;
+import app.sdk.AppSdk;
+import app.startup.StringDecoder;
+import drabenex.ccwwbh.drabenex.cache.KvStore;
+import app.ui.common.fragment.LazyLoadFragment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import wwucccwub.huwbwww_2;
+import wwucccwub.whccl.cuwcluwl.clc;
+import wwucccwub.whccl.cuwcluwl.lwb_2;
+import wwucccwub.whccl.cuwcluwl.wwucccwub_2;
+import wwucccwub.whccl.hu.wh;
+
+public class SettingsFragment2 extends LazyLoadFragment {
+    public final huwbwww_2 viewModel$delegate;
+    public Map<Integer, View> viewCache7;
+
+    public SettingsFragment2() {
+        super();
+        this.viewCache7 = new LinkedHashMap();
+
+        // Supplies the view model factory once the fragment is attached
+        final class FactoryProducer extends wwucccwub_2<ViewModelProvider.Factory>
+                implements wh<ViewModelProvider.Factory> {
+            FactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public final ViewModelProvider.Factory invoke() {
+                CacheManager cacheManager = CacheManager.INSTANCE;
+                Context context = requireContext();
+                lwb_2.cwh(context, StringDecoder.decode(""));
+                return cacheManager.createCache(context);
+            }
+        }
+        FactoryProducer factory = new FactoryProducer();
+
+        FragmentProvider owner = new FragmentProvider(this);
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                clc.wh(StubPage.class),
+                new ViewModelStoreProvider(owner),
+                factory
+        );
+    }
+    @Override
+    public int getLayoutRes() {
+        return LayoutRes2.fragmentSettings;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+
+    }
+
+    public final StubPage getViewModel() {
+        return (StubPage) viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        lwb_2.hu(view, StringDecoder.decode(""));
+        super.onViewCreated(view, savedInstanceState);
+
+        RelativeLayout layout = (RelativeLayout) findCachedView(IdRes.primaryItem);
+        if (layout != null) {
+            layout.setOnClickListener(v -> onPrimaryClick(SettingsFragment2.this, v));
+        }
+
+        layout = (RelativeLayout) findCachedView(IdRes.secondaryItem);
+        if (layout != null) {
+            layout.setOnClickListener(v -> onSecondaryClick(SettingsFragment2.this, v));
+        }
+
+        layout = (RelativeLayout) findCachedView( IdRes.resetItem);
+        if (layout != null) {
+            layout.setOnClickListener(v -> onResetClick(SettingsFragment2.this, v));
+        }
+
+        SwitchCompat switchCompat = (SwitchCompat) findCachedView( IdRes.toggleSwitch);
+        if (switchCompat != null) {
+            boolean adEnabled = KvStore.Companion.get(StringDecoder.decode(""), true);
+            switchCompat.setChecked(adEnabled);
+
+            switchCompat.setOnCheckedChangeListener(SettingsFragment2::onSwitchChanged);
+        }
+
+        layout = (RelativeLayout) findCachedView( IdRes.defaultItem);
+        if (layout != null) {
+            layout.setOnClickListener(v -> onDefaultClick(v));
+        }
+
+        TextView textView = (TextView) findCachedView(IdRes.versionText);
+        if (textView != null) {
+            textView.setText(AppSdk.getVersionName2());
+        }
+    }
+
+    public static void onSwitchChanged(final CompoundButton button, final boolean isChecked) {
+        KvStore.Companion.put(StringDecoder.decode(""), isChecked);
+
+        Channels.adsChannel().refresh();
+    }
+
+    public static void onPrimaryClick(final SettingsFragment2 this$0, final View view) {
+        lwb_2.hu(this$0, StringDecoder.decode(""));
+        drabenex.cwh.wh.wh.cuwcluwl.wh.cwh().wh(StringDecoder.decode(""))
+                .withString(StringDecoder.decode(""), this$0.getString(IdRes2.primaryTitle))
+                .withString(StringDecoder.decode(""), StringDecoder.decode(""))
+                .navigation();
+    }
+
+
+    public static void onSecondaryClick(final SettingsFragment2 this$0, final View view) {
+        lwb_2.hu(this$0, StringDecoder.decode(""));
+        drabenex.cwh.wh.wh.cuwcluwl.wh.cwh().wh(StringDecoder.decode(""))
+                .withString(StringDecoder.decode(""), this$0.getString(IdRes2.secondaryTitle))
+                .withString(StringDecoder.decode(""), StringDecoder.decode(""))
+                .navigation();
+    }
+
+
+    public static void onResetClick(final SettingsFragment2 this$0, final View view) {
+        lwb_2.hu(this$0, StringDecoder.decode(""));
+        this$0.getViewModel().doNothing();
+    }
+
+    public static void onDefaultClick(final View view) {
+    }
+
+
+    public View findCachedView( int id) {
+        Map<Integer, View> viewCache = this.viewCache7;
+        View view = viewCache.get(id);
+        if (view == null) {
+            View view2 = getView();
+            if (view2 != null) {
+                View findViewById = view2.findViewById(id);
+                if (findViewById != null) {
+                    viewCache.put(id, findViewById);
+                    view = findViewById;
+                } else {
+                    view = null;
+                }
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache7.clear();
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.dialog2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.startup.StringDecoder;
+import app.log.ui.IdRes;
+import app.log.ui.LayoutRes2;
+
+import widget.OptionPicker;
+
+import wwucccwub.hwhlcuw_2;
+import wwucccwub.whccl.cuwcluwl.lwb_2;
+import wwucccwub.whccl.hu.hcbb_2;
+
+/**
+ * Dialog with an option picker.
+ *
+ * When the confirm button is clicked, the selected option is passed to {@link #onSelected}
+ * and the dialog is dismissed.
+ */
+public final class OptionDialog extends ViewDialog {
+
+    public String selected;
+
+    public final hcbb_2<String, hwhlcuw_2> onSelected;
+
+    /**
+     * @param context the [Context]
+     * @param theme passed on to the parent dialog
+     * @param onConfirm the callback that receives the selected option
+     */
+    public OptionDialog(Context context, int theme, hcbb_2<? super String, hwhlcuw_2> onConfirm) {
+        super(context, inflateContent(context), true, theme);
+        lwb_2.hu(context, StringDecoder.decode(""));
+        lwb_2.hu(onConfirm, StringDecoder.decode(""));
+        onSelected = (hcbb_2<String, hwhlcuw_2>) onConfirm;
+        selected = "";
+    }
+
+    /**
+     * Inflates the content view of this dialog.
+     */
+    private static View inflateContent(Context context) {
+        View view = View.inflate(context, LayoutRes2.dialogOption, new FrameLayout(context));
+        lwb_2.cwh(view, StringDecoder.decode(""));
+        return view;
+    }
+
+    /**
+     * Passes the selected option to the callback and dismisses the dialog.
+     * @param view confirm view
+     */
+    public static final void onConfirm(OptionDialog dialog, View view) {
+        lwb_2.hu(dialog, StringDecoder.decode(""));
+        dialog.onSelected.invoke(dialog.selected);
+        dialog.dismiss();
+    }
+
+    /**
+     * {@link #selected} setter.
+     * @param value the value
+     */
+    public static final void setSelected(OptionDialog dialog, String value) {
+        dialog.selected = value;
+    }
+
+    /**
+     * Called when the dialog is being created.
+     * Fills the option picker and wires the selection and confirm listeners.
+     * @param savedInstanceState the saved instance state
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        OptionPicker option_picker = (OptionPicker)findViewById(IdRes.optionPicker);
+        if (option_picker != null) {
+            option_picker.setDataItems(wwucccwub.bhl.lwb_2.wh(new String[]{StringDecoder.decode(""),
+                    StringDecoder.decode(""), StringDecoder.decode(""),
+                    StringDecoder.decode(""), StringDecoder.decode("")}));
+        }
+        if (option_picker != null) {
+            option_picker.setOnItemSelectedListener(new OptionPicker
+                    .OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(OptionPicker picker, Object entity, int position) {
+                    lwb_2.hu(picker, StringDecoder.decode(""));
+                    lwb_2.hu(entity, StringDecoder.decode(""));
+                    String value = (entity instanceof String) ? (String) entity : null;
+                    setSelected(OptionDialog.this, value == null ? "" : value);
+                }
+            });
+        }
+        ((ImageView) findViewById(IdRes.confirmButton))
+                .setOnClickListener(v -> onConfirm(OptionDialog.this, (View) v));
+    }
+}

@@ -1,0 +1,241 @@
+package app.ui.rank.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.startup.StringDecoder;
+import app.log.ui.DrawableIds;
+import app.storage.dao.WishEntry;
+import app.log.ui.ColorIds;
+import app.log.ui.IdRes;
+import app.log.ui.LayoutRes2;
+import app.settings.launcher.TimeFormatter;
+
+import java.util.List;
+
+import wwucccwub.bu.wwucccwub_2;
+import wwucccwub.whccl.cuwcluwl.bhl_2;
+import wwucccwub.whccl.cuwcluwl.lwb_2;
+
+public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.BaseViewHolder2> {
+
+    public Context context;
+    public List<WishEntry> items;
+    public OnItemClickListener2 listener;
+    public boolean showHeader;
+
+    public RankingAdapter(Context ctx, List<WishEntry> itemList, boolean withHeader) {
+        super();
+        lwb_2.hu(ctx, StringDecoder.decode(""));
+        lwb_2.hu(itemList, StringDecoder.decode(""));
+        this.context = ctx;
+        this.items = itemList;
+        this.showHeader = withHeader;
+    }
+
+    public static class BaseViewHolder2 extends RecyclerView.ViewHolder {
+        public BaseViewHolder2(View itemView) {
+            super(itemView);
+            lwb_2.hu(itemView, StringDecoder.decode(""));
+        }
+    }
+
+    public static final class HeaderViewHolder extends BaseViewHolder2 {
+        public ConstraintLayout root;
+
+        public HeaderViewHolder(View root1) {
+            super(root1);
+            lwb_2.hu(root1, StringDecoder.decode(""));
+            View findViewById = root1.findViewById(IdRes.headerRoot);
+            lwb_2.cwh(findViewById, StringDecoder.decode(""));
+            this.root = (ConstraintLayout) findViewById;
+        }
+
+        public final ConstraintLayout getRoot() {
+            return this.root;
+        }
+    }
+
+    public static final class ItemViewHolder extends BaseViewHolder2 {
+        public ConstraintLayout root;
+        public TextView title;
+        public ImageView icon;
+        public TextView subtitle;
+
+        public ItemViewHolder(View root1) {
+            super(root1);
+            lwb_2.hu(root1, StringDecoder.decode(""));
+            View findViewById = root1.findViewById(IdRes.itemRoot);
+            lwb_2.cwh(findViewById, StringDecoder.decode(""));
+            this.root = (ConstraintLayout) findViewById;
+            View findViewById2 = root1.findViewById(IdRes.itemTitle);
+            lwb_2.cwh(findViewById2, StringDecoder.decode(""));
+            this.title = (TextView) findViewById2;
+            View findViewById3 = root1.findViewById(IdRes.itemIcon);
+            lwb_2.cwh(findViewById3, StringDecoder.decode(""));
+            this.icon = (ImageView) findViewById3;
+            View findViewById4 = root1.findViewById(IdRes.itemSubtitle);
+            lwb_2.cwh(findViewById4, StringDecoder.decode(""));
+            this.subtitle = (TextView) findViewById4;
+        }
+
+        public final TextView getTitle() {
+            return this.title;
+        }
+
+        public final ImageView getIcon() {
+            return this.icon;
+        }
+
+        public final TextView getSubtitle() {
+            return this.subtitle;
+        }
+
+        public final ConstraintLayout getRoot() {
+            return this.root;
+        }
+    }
+
+    public interface OnItemClickListener2 {
+        void onItemClick(WishEntry entry);
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.showHeader ? this.items.size() + 1 : this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return (this.showHeader && position == 0) ? 1 : 0;
+    }
+
+    @Override
+    public BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        lwb_2.hu(parent, StringDecoder.decode(""));
+        if (viewType == 1) {
+            View inflate = LayoutInflater.from(this.context).inflate(LayoutRes2.rankingHeader, parent, false);
+            lwb_2.cwh(inflate, StringDecoder.decode(""));
+            return new HeaderViewHolder(inflate);
+        }
+        View inflate2 = LayoutInflater.from(this.context).inflate(LayoutRes2.rankingItem, parent, false);
+        lwb_2.cwh(inflate2, StringDecoder.decode(""));
+        return new ItemViewHolder(inflate2);
+    }
+
+    public final CharSequence trimPrefix4(String input) {
+        Integer valueOf = input == null ? null : Integer.valueOf(input.length());
+        lwb_2.wh(valueOf);
+        if (valueOf.intValue() > 4) {
+            String substring = input.substring(4, input.length());
+            lwb_2.cwh(substring, StringDecoder.decode(""));
+            return substring;
+        }
+        return input;
+    }
+
+    @SuppressLint({"ResourceAsColor"})
+    @Override
+    public void onBindViewHolder(BaseViewHolder2 holder, int position) {
+        View.OnClickListener onClickListener;
+        lwb_2.hu(holder, StringDecoder.decode(""));
+        Log.e(StringDecoder.decode(""), StringDecoder.decode("") + holder.getItemViewType());
+        switch (holder.getItemViewType()) {
+            case 0:
+                ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+                final bhl_2 i = new bhl_2<>();
+                i.cwh = this.showHeader ? this.items.get(position - 1) : this.items.get(position);
+                ConstraintLayout root = itemViewHolder.getRoot();
+                if (this.showHeader) {
+                    if (position % 2 == 0) {
+                        itemViewHolder.getIcon().setBackgroundResource(DrawableIds.iconBackgroundStriped);
+                        itemViewHolder.getTitle().setBackgroundResource(DrawableIds.titleBackgroundStriped);
+                        itemViewHolder.getTitle().setTextColor(ColorIds.stripedText);
+                    } else {
+                        itemViewHolder.getIcon().setBackgroundResource(DrawableIds.iconBackground);
+                        itemViewHolder.getTitle().setBackgroundResource(DrawableIds.titleBackground);
+                        itemViewHolder.getTitle().setTextColor(ColorIds.defaultText);
+                    }
+                } else if (position % 2 == 1) {
+                    itemViewHolder.getIcon().setBackgroundResource(DrawableIds.iconBackgroundStriped);
+                    itemViewHolder.getTitle().setBackgroundResource(DrawableIds.titleBackgroundStriped);
+                    itemViewHolder.getTitle().setTextColor(ColorIds.stripedText);
+                } else {
+                    itemViewHolder.getIcon().setBackgroundResource(DrawableIds.iconBackground);
+                    itemViewHolder.getTitle().setBackgroundResource(DrawableIds.titleBackground);
+                    itemViewHolder.getTitle().setTextColor(ColorIds.defaultText);
+                }
+                itemViewHolder.getTitle().setText(trimPrefix4(((WishEntry) i.cwh).getDate()));
+                itemViewHolder.getSubtitle().setText(((WishEntry) i.cwh).getWish());
+                // Only rows whose date matches the current time react to clicks
+                if (wwucccwub_2.cwh(((WishEntry) i.cwh).getDate(), TimeFormatter.instance.currentTime(), false, 2, null)) {
+                    root.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View view) {
+                            RankingAdapter.onItemClicked(RankingAdapter.this, i, view);
+                        }
+                    });
+                    return;
+                } else {
+                    root.setOnClickListener(null);
+                    return;
+                }
+            case 1:
+                final ConstraintLayout root2 = ((HeaderViewHolder) holder).getRoot();
+                onClickListener = new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        RankingAdapter.onHeaderClicked(RankingAdapter.this, view);
+                    }
+                };
+                root2.setOnClickListener(onClickListener);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public static final void onHeaderClicked(RankingAdapter adapter, View view) {
+        lwb_2.hu(adapter, StringDecoder.decode(""));
+        OnItemClickListener2 onItemClickListener2 = adapter.listener;
+        if (onItemClickListener2 != null) {
+            onItemClickListener2.onItemClick(null);
+        }
+    }
+
+    public final void setListener(OnItemClickListener2 listener) {
+        lwb_2.hu(listener, StringDecoder.decode(""));
+        this.listener = listener;
+    }
+
+    public static final void onItemClicked(RankingAdapter adapter, bhl_2 entryRef, View view) {
+        lwb_2.hu(adapter, StringDecoder.decode(""));
+        lwb_2.hu(entryRef, StringDecoder.decode(""));
+        OnItemClickListener2 onItemClickListener2 = adapter.listener;
+        if (onItemClickListener2 != null) {
+            onItemClickListener2.onItemClick((WishEntry) entryRef.cwh);
+        }
+    }
+
+    public final void setItems(List<WishEntry> localList) {
+        lwb_2.hu(localList, StringDecoder.decode(""));
+        this.items = localList;
+    }
+
+    public final void setShowHeader(boolean withHeader) {
+        this.showHeader = withHeader;
+    }
+}

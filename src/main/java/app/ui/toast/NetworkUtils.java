@@ -1,0 +1,35 @@
+package app.ui.toast;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import app.startup.StringDecoder;
+import wwucccwub.whccl.cuwcluwl.Intrinsics;
+
+/**
+ * @description 网络工具类
+ */
+public final class NetworkUtils {
+
+    public final static class NetworkUtilsCompanion {
+
+        public boolean isNetworkConnected(Context context) {
+            Intrinsics.hu(context, StringDecoder.decode(""));
+
+            NetworkInfo networkInfo = getActiveNetworkInfo2(context);
+            return networkInfo != null && networkInfo.isConnected();
+        }
+
+        public NetworkInfo getActiveNetworkInfo2(Context context) {
+            Object systemService = context.getSystemService(StringDecoder.decode(""));
+
+            if (systemService != null) {
+                return ((ConnectivityManager) systemService).getActiveNetworkInfo();
+            }
+            throw new NullPointerException(StringDecoder.decode(""));
+        }
+    }
+
+    public final static NetworkUtilsCompanion companion = new NetworkUtilsCompanion();
+}

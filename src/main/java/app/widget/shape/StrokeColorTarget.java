@@ -1,0 +1,5 @@
+package app.widget.shape;
+
+public interface StrokeColorTarget {
+    void setStrokeColor(int color);
+}

@@ -1,0 +1,36 @@
+package app.withdraw.request;
+
+import android.util.ArrayMap;
+
+import app.api.base.BaseRequest;
+import app.network.result.ApiResult;
+import app.startup.StringDecoder;
+
+import com.weldeza.stepcount.mine.bean.WithdrawEntity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+public final class TaskRelationRequest extends BaseRequest<WithdrawEntity> {
+
+  public final String taskId;
+
+  public TaskRelationRequest(String taskId) {
+    Intrinsics.hu(taskId, StringDecoder.decode(""));
+    this.taskId = taskId;
+  }
+
+  @Override
+  public void fillParams(ArrayMap<String, Object> params) {
+    Intrinsics.hu(params, StringDecoder.decode(""));
+    params.put(StringDecoder.decode(""), taskId);
+  }
+
+  @Override public Call<ApiResult<WithdrawEntity>> executeRequest(Retrofit domainGateway) {
+    Intrinsics.hu(domainGateway, StringDecoder.decode(""));
+    return domainGateway.create(WithdrawApi.class).fetchRelationStatus(getParams3());
+  }
+
+}

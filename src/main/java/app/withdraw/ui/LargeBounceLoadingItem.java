@@ -1,0 +1,85 @@
+package app.withdraw.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.resources2.MoreResourceIds;
+import app.resources2.ResourceIds;
+import app.core.main.widget.common.AnimatedLoadingItem;
+import app.core.util.DensityUtils;
+
+import java.util.Map;
+
+import kotlin.TuplesKt;
+import wwucccwub.bhl.whhwl;
+
+public final class LargeBounceLoadingItem extends AnimatedLoadingItem {
+
+    @NonNull
+    public final Map<Integer, TranslateAnimation> animations;
+
+    @Override
+    public int getSpanCount() {
+        return 4;
+    }
+
+    @Override
+    public int getAlignment() {
+        return 32;
+    }
+
+    @Override
+    public int getOffsetX() {
+        return 0;
+    }
+
+    @NonNull
+    @Override
+    public Map<Integer, TranslateAnimation> getAnimations() {
+        return animations;
+    }
+
+    @Override
+    public int getIconId() {
+        return MoreResourceIds.rootId;
+    }
+
+    @Nullable
+    @Override
+    public View createView(@Nullable LayoutInflater layoutInflater) {
+        return layoutInflater == null ? null : layoutInflater.inflate(ResourceIds.footerId, null);
+    }
+
+    @Override
+    public int getOffsetY() {
+        return -DensityUtils.dpToPx(15);
+    }
+
+    public LargeBounceLoadingItem() {
+        // Endless back-and-forth bounce towards the target view
+        TranslateAnimation translateAnimation = new TranslateAnimation(
+                Animation.ABSOLUTE,
+                -(float) DensityUtils.dpToPx(10),
+                Animation.ABSOLUTE,
+                DensityUtils.dpToPx(0),
+                Animation.ABSOLUTE,
+                -(float) DensityUtils.dpToPx(10),
+                Animation.ABSOLUTE,
+                DensityUtils.dpToPx(0)
+        );
+        translateAnimation.setDuration(500L);
+        translateAnimation.setRepeatCount(-1);
+        translateAnimation.setRepeatMode(2);
+        animations = whhwl.cwh(
+                TuplesKt.to(
+                        MoreResourceIds.progressId,
+                        translateAnimation
+                )
+        );
+    }
+}

@@ -1,0 +1,9 @@
+package com.weldeza.bridge.external;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+public interface IExternalChannel extends IProvider {
+    boolean isSupported(String fromId);
+    int getChannelId();
+    void close();
+}

@@ -1,0 +1,22 @@
+package com.weldeza.bridge.splash;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+import java.util.Observer;
+
+public interface ISplashChannel extends IProvider {
+
+    boolean isFirstLaunch();
+
+    boolean isPrivacyAccepted();
+
+    boolean isSplashReady();
+
+    boolean isSplashFinished();
+
+    boolean isAdShown();
+
+    boolean isColdStart();
+
+    void addSplashObserver(Observer observer);
+}

@@ -1,0 +1,18 @@
+package com.weldeza.image.loader;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
+
+import java.io.InputStream;
+
+public final class ImageAppGlideModule extends AppGlideModule {
+
+    @Override
+    public void registerComponents(Context context, Glide builder, Registry registry) {
+        registry.cwh(GlideUrl.class, java.io.InputStream.class, new drabenex.cuwcluwl.wh.uuhhuuhbw.wh.hu.wh());
+    }
+}

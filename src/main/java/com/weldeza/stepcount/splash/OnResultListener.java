@@ -1,0 +1,5 @@
+package com.weldeza.stepcount.splash;
+
+public interface OnResultListener {
+    void onResult(boolean result);
+}

@@ -1,0 +1,7 @@
+package crash.core;
+
+public interface CrashCallback {
+    boolean isHandled(Thread thread, Throwable throwable);
+
+    void dismiss();
+}

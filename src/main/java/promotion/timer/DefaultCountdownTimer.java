@@ -1,0 +1,9 @@
+package promotion.timer;
+
+import android.os.CountDownTimer;
+
+public final class DefaultCountdownTimer extends CountDownTimer {
+    protected DefaultCountdownTimer() {
+        super(0L, 0L);
+    }
+}

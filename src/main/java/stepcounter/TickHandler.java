@@ -1,0 +1,27 @@
+package stepcounter;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Message;
+
+import com.weldeza.stepcount.stepcounter.IStepCounterInterface;
+
+import app.walk.events.step.model.StepRecord;
+
+@SuppressLint("HandlerLeak")
+public final class TickHandler extends Handler {
+    @Override
+    public void handleMessage(Message msg) {
+        if (msg.what == 1) {
+            try {
+                StepSyncManager instance = StepSyncManager.INSTANCE;
+                IStepCounterInterface counter = StepSyncManager.getStepCounter();
+                StepSyncManager.applyStepCount(instance, counter != null ? counter.getStepCount() : 0);
+                instance.recordSteps(instance.getStepCount());
+                hw.bhluc.wh.hu.cuwcluwl().wh(new StepRecord(instance.getStepCount(), System.currentTimeMillis()));
+                removeMessages(1);
+                sendEmptyMessageDelayed(1, StepSyncManager.getSyncIntervalMs());
+            } catch (Exception ignored) {}
+        }
+    }
+}
