@@ -2,7 +2,7 @@ package app.resources2;
 
 import drabenex.ccwwbh.drabenex.cache.KvStore;
 import app.startup.StringDecoder;
-import wwucccwub.whccl.cuwcluwl.whwwcwwcu_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SettingsHolder {
 
@@ -13,7 +13,7 @@ public final class SettingsHolder {
         public Prefs() {
         }
 
-        public /* synthetic */ Prefs(whwwcwwcu_2 w) {
+        public /* synthetic */ Prefs(DefaultConstructorMarker w) {
             this();
         }
 

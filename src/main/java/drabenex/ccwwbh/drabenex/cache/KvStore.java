@@ -33,7 +33,7 @@ public final class KvStore {
         public final void init(Context context) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             MMKV.initialize(context);
-            MMKV mmkv = MMKV.wh(2, StringDecoder.decode(""));
+            MMKV mmkv = MMKV.mmkvWithID(StringDecoder.decode(""), 2);
             Intrinsics.checkNotNullExpressionValue(mmkv, StringDecoder.decode(""));
             KvStore.store = mmkv;
         }
@@ -93,7 +93,7 @@ public final class KvStore {
             Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
             MMKV mmkv = KvStore.store;
             if (mmkv != null) {
-                return mmkv.cwh(key);
+                return mmkv.containsKey(key);
             }
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;

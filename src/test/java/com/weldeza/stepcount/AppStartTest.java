@@ -1,0 +1,81 @@
+package com.weldeza.stepcount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.weldeza.stepcount.splash.StringIds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Starts the app as a user would: the manifest's Application and launcher (or -Dstart.activity=CLASS). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStartTest {
+
+    static Intent launchIntent() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("launcher intent from manifest", launch);
+        return launch;
+    }
+
+    static Activity launch(String className) throws Exception {
+        Intent intent = launchIntent();
+        if (className != null) {
+            intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(className));
+        }
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static File screenshot(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File(System.getProperty("screenshot.dir", "target/screenshots"),
+                activity.getClass().getSimpleName() + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        System.out.println("screenshot: " + out.getAbsolutePath());
+        return out;
+    }
+
+    /** The README's start command: -Dtest=AppStartTest#startApp [-Dstart.activity=CLASS]. */
+    @Test
+    public void startApp() throws Exception {
+        Activity activity = launch(System.getProperty("start.activity"));
+        assertTrue(screenshot(activity).length() > 0);
+    }
+
+    @Test
+    public void consentIsAskedOnce() throws Exception {
+        Activity first = launch(null);
+        View panel = first.findViewById(StringIds.ID_055D);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        first.findViewById(StringIds.ID_0560).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+
+        Activity again = launch(null);
+        assertEquals(View.GONE, again.findViewById(StringIds.ID_055D).getVisibility());
+    }
+}
