@@ -19,9 +19,8 @@ import java.util.List;
 import analytics.report.event.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import wwucccwub.bhl.hwhlcuw_2;
-import wwucccwub.bhl.uwww_2;
-import wwucccwub.bu.wwucccwub_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class TaskStateMapper {
 
@@ -95,7 +94,7 @@ public final class TaskStateMapper {
                 if (withdrawInfo != null) {
                     ArrayList<WithdrawBean> daily = withdrawInfo.getDaily();
                     if (daily != null) {
-                        withdrawBean = hwhlcuw_2.cwh(daily, 0);
+                        withdrawBean = CollectionsKt.getOrNull(daily, 0);
                     }
                 }
             }
@@ -122,7 +121,7 @@ public final class TaskStateMapper {
             Iterable<TasksItemBean> tasks = it.next().getTasks();
             ArrayList arrayList3 = new ArrayList();
             for (Object obj : tasks) {
-                if (wwucccwub_2.hu(((TasksItemBean) obj).getTaskName(), StringDecoder.decode(""), false, 2, (Object) null)) {
+                if (StringsKt.startsWith(((TasksItemBean) obj).getTaskName(), StringDecoder.decode(""), false)) {
                     arrayList3.add(obj);
                 }
             }
@@ -137,10 +136,10 @@ public final class TaskStateMapper {
         ArrayList arrayList5 = arrayList4;
         if (arrayList5.size() > 1) {
             // Entries with a negative wait time go last.
-            uwww_2.wh((List) arrayList5, (Comparator) new Comparator() {
+            CollectionsKt.sortWith((List) arrayList5, (Comparator) new Comparator() {
                 @Override
                 public final int compare(Object t, Object t2) {
-                    return wwucccwub.clc.wh.wh(Boolean.valueOf(((TaskEntry) t).getWaitSeconds() < 0), Boolean.valueOf(((TaskEntry) t2).getWaitSeconds() < 0));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(Boolean.valueOf(((TaskEntry) t).getWaitSeconds() < 0), Boolean.valueOf(((TaskEntry) t2).getWaitSeconds() < 0));
                 }
             });
         }

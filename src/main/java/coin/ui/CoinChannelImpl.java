@@ -20,7 +20,7 @@ import app.ui.dialog.AmountDialog;
 import app.ui.dialog.PromptDialog;
 import app.ui.countdown.CountdownResultDialog;
 import app.main.business.coin.timer.TimerDialog;
-import app.main.common.model.sign.DialogMode;
+import app.main.common.model.mode.DialogMode;
 
 import app.main.business.base.core.context.ApplicationContextProvider;
 
@@ -37,7 +37,7 @@ public final class CoinChannelImpl implements ICoinChannel {
 
     @Override
     public void showPrompt(Context context, Function0<Unit> function0) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         new RewardDialog(context, function0).show();
     }
 
@@ -61,18 +61,18 @@ public final class CoinChannelImpl implements ICoinChannel {
 
     @Override
     public void showAlert(Context context, Function0<Unit> function0) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         new DoubleRewardDialog(context, function0).show();
     }
 
     @Override
     public void requestSignTask(double d, String str, String str2, String str3, String str4, int i, String str5, Function1<? super SignRelationTaskBean, Unit> function1) {
-        Intrinsics.hu(str, StringDecoder.decode(""));
-        Intrinsics.hu(str2, StringDecoder.decode(""));
-        Intrinsics.hu(str3, StringDecoder.decode(""));
-        Intrinsics.hu(str4, StringDecoder.decode(""));
-        Intrinsics.hu(str5, StringDecoder.decode(""));
-        Intrinsics.hu(function1, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str3, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str4, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str5, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(function1, StringDecoder.decode(""));
         Context context = ApplicationContextProvider.INSTANCE.getContext();
         if (context != null) {
             CacheManager.INSTANCE.createManager(context).request(new WithdrawSignTask(d, str, str2, str3, str4, i, str5, 0, null, 0, 896, null), new RewardTaskCallback(function1));
@@ -81,11 +81,11 @@ public final class CoinChannelImpl implements ICoinChannel {
 
     @Override
     public void requestSignTaskWithAccount(double d, String str, String str2, String str3, String str4, int i, Function1<? super SignRelationTaskBean, Unit> function1) {
-        Intrinsics.hu(str, StringDecoder.decode(""));
-        Intrinsics.hu(str2, StringDecoder.decode(""));
-        Intrinsics.hu(str3, StringDecoder.decode(""));
-        Intrinsics.hu(str4, StringDecoder.decode(""));
-        Intrinsics.hu(function1, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str3, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str4, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(function1, StringDecoder.decode(""));
         Context context = ApplicationContextProvider.INSTANCE.getContext();
         if (context != null) {
             CacheManager.INSTANCE.createManager(context).request(new SignTaskWithAccount(d, str, str2, str3, str4, i, 0, null, 0, 448, null), new SignTaskCallback(function1));
@@ -110,16 +110,16 @@ public final class CoinChannelImpl implements ICoinChannel {
 
     @Override
     public void showCoinDialog(Context context, double d, Function1<? super Dialog, Unit> function1, Function0<Unit> function0) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
-        Intrinsics.hu(function1, StringDecoder.decode(""));
-        Intrinsics.hu(function0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(function1, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(function0, StringDecoder.decode(""));
         new AmountDialog(context, d, function1, function0).show();
     }
 
     @Override
     public void showSignDialog(Context context, DialogMode dialogMode, Function0<Unit> function0, Function0<Unit> function02) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
-        Intrinsics.hu(dialogMode, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(dialogMode, StringDecoder.decode(""));
         CountdownDialog countdownDialog = this.dialog;
         boolean z = false;
         if (countdownDialog != null && countdownDialog.isShowing()) {
@@ -141,8 +141,8 @@ public final class CoinChannelImpl implements ICoinChannel {
 
     @Override
     public void showPopup(Context context, DialogMode dialogMode, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
-        Intrinsics.hu(dialogMode, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(dialogMode, StringDecoder.decode(""));
         CountdownDialog2 countdownDialog2 = this.popup;
         boolean z = false;
         if (countdownDialog2 != null && countdownDialog2.isShowing()) {
@@ -164,29 +164,29 @@ public final class CoinChannelImpl implements ICoinChannel {
 
     @Override
     public void showChoiceDialog(Context context, Function0<Unit> function0, Function1<? super Dialog, Unit> function1) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
-        Intrinsics.hu(function0, StringDecoder.decode(""));
-        Intrinsics.hu(function1, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(function0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(function1, StringDecoder.decode(""));
         new PromptDialog(context, function0, function1).show();
     }
 
     @Override
     public void showTimerDialog(Context context, boolean z, long j, Function0<Unit> function0) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         new TimerDialog(context, z, j, function0).show();
     }
 
     @Override
     public void showTimerDialogWithListener(Context context, boolean z, long j, Function0<Unit> function0, Function2<? super Dialog, ? super Boolean, Unit> function2) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         new CountdownResultDialog(context, z, j, function0, function2).show();
     }
 
     @Override
     public void requestRelationTask(String str, double d, String str2, Function1<? super SignRelationTaskBean, Unit> function1) {
-        Intrinsics.hu(str, StringDecoder.decode(""));
-        Intrinsics.hu(str2, StringDecoder.decode(""));
-        Intrinsics.hu(function1, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(function1, StringDecoder.decode(""));
         Context context = ApplicationContextProvider.INSTANCE.getContext();
         if (context != null) {
             CacheManager.INSTANCE.createManager(context).request(new SignTask(d, str2, str), new RelationTaskCallback(function1));

@@ -2,7 +2,7 @@ package coin.ui;
 
 import com.weldeza.bridge.coin.SignRelationTaskBean;
 
-import hw.bhluc.wh.hu;
+import org.greenrobot.eventbus.EventBus;
 
 import app.main.common.model.TaskSuccessEvent;
 import app.network.result.ApiResult;
@@ -21,7 +21,7 @@ public final class RewardTaskCallback implements ResultCallback<ApiResult<SignRe
     @Override
     public void onResult(ApiResult<SignRelationTaskBean> result) {
         if (result != null && result.getCode() == 1) {
-            hu.cuwcluwl().wh(new TaskSuccessEvent());
+            EventBus.getDefault().post(new TaskSuccessEvent());
             this.callback.invoke(result.getData());
             return;
         }

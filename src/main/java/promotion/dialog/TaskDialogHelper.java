@@ -19,7 +19,7 @@ public final class TaskDialogHelper {
     }
 
     public final void showDialog(Context context, Function0<Unit> callback) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         new TaskRewardDialog(context, callback).show();
     }
 }

@@ -16,7 +16,7 @@ import app.coin.sign.DailyStamp;
 import app.coin.sign.LayoutIds;
 import app.coin.sign.StringIds;
 import drabenex.ccwwbh.drabenex.uuhhuuhbw.date.DateUtils;
-import app.core.module.ui.dialog.base.BaseDialog;
+import app.ui.common.decoration.base.BaseDialog;
 import app.startup.StringDecoder;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class TaskRewardDialog extends BaseDialog implements DialogInterfac
 
     
     public static final void onDrawClick(TaskRewardDialog taskRewardDialog, View view) {
-        Intrinsics.hu(taskRewardDialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(taskRewardDialog, StringDecoder.decode(""));
         EventLogger.logClickEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, 131070, null);
         taskRewardDialog.drawPrize();
@@ -61,7 +61,7 @@ public final class TaskRewardDialog extends BaseDialog implements DialogInterfac
 
     
     public static final void onCloseClick(TaskRewardDialog taskRewardDialog, View view) {
-        Intrinsics.hu(taskRewardDialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(taskRewardDialog, StringDecoder.decode(""));
         EventLogger.logClickEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, 131070, null);
         taskRewardDialog.closeAndConfirm();

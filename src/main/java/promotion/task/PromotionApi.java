@@ -4,15 +4,16 @@ import android.util.ArrayMap;
 
 import app.network.result.ApiResult;
 
-import ccwwbh.wwwwbwwhc.hcbb_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.weldeza.bridge.coin.TaskInfoEntity;
 
 import retrofit2.Call;
 
 public interface PromotionApi {
-    @hcbb_2("/promotion/home")
+    @POST("/promotion/home")
     Call<ApiResult<TaskInfoEntity>> fetchPromotionHome(
-            @ccwwbh.wwwwbwwhc.wh ArrayMap<String, Object> map
+            @Body ArrayMap<String, Object> map
     );
 }

@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 public final class PromotionApiImpl extends BaseRequest<TaskInfoEntity> {
     @Override
     public Call<ApiResult<TaskInfoEntity>> executeRequest(Retrofit retrofit) {
-        Intrinsics.hu(retrofit, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(retrofit, StringDecoder.decode(""));
         return retrofit.create(PromotionApi.class).fetchPromotionHome(getParams());
     }
 }

@@ -16,11 +16,11 @@ import app.resources.ViewIds;
 import app.resources.AdFacade;
 import app.countdown.TickCountDownTimer;
 import app.startup.StringDecoder;
-import app.core.main.ui.common.base.BaseDialog;
+import app.ui.common.decoration.base.BaseDialog;
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
 import app.core.services.events.DialogClosedEvent;
-import app.core.services.model.dialog.DialogMode;
+import app.main.common.model.mode.DialogMode;
 
 import java.util.Arrays;
 
@@ -276,7 +276,7 @@ public final class CountdownDialog2 extends BaseDialog {
         if (onDismiss != null) {
             onDismiss.invoke();
         }
-        hw.bhluc.wh.hu.cuwcluwl().wh(new DialogClosedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DialogClosedEvent());
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.startup.StringDecoder;
 import app.ui.toast.ToastKt;
-import app.main.feature.ui.common.dialog.BaseDialog;
+import app.ui.common.decoration.base.BaseDialog;
 import app.main.feature.ui.common.dialog.LoadingDialog;
 
 import kotlin.Unit;

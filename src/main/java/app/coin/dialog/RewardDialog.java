@@ -11,12 +11,12 @@ import app.analytics.events.Channels;
 import app.main.core.EventLogger;
 import app.main.core.ad.AdCallback;
 import app.model.WithdrawState;
-import app.main.core.model.type.DialogMode;
+import app.main.common.model.mode.DialogMode;
 import app.resources.AdFacade;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.startup.StringDecoder;
-import app.main.feature.ui.common.dialog.BaseDialog;
+import app.ui.common.decoration.base.BaseDialog;
 import app.main.feature.ui.common.dialog.LoadingDialog;
 
 import com.weldeza.bridge.coin.ICoinChannel;

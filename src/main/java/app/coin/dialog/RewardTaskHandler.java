@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import wwucccwub.bhl.hwhlcuw_2;
+import kotlin.collections.CollectionsKt;
 
 public final class RewardTaskHandler extends Lambda implements Function1 {
     public static final RewardTaskHandler INSTANCE = new RewardTaskHandler();
@@ -34,7 +34,7 @@ public final class RewardTaskHandler extends Lambda implements Function1 {
             if (promotion != null) {
                 ArrayList<IncentContentsItemBean> incentContents = promotion.getIncentContents();
                 if (incentContents != null) {
-                    IncentContentsItemBean incentContentsItemBean = hwhlcuw_2.cwh(incentContents, 0);
+                    IncentContentsItemBean incentContentsItemBean = CollectionsKt.getOrNull(incentContents, 0);
                     if (incentContentsItemBean != null) {
                         incentValue = incentContentsItemBean.getValue();
                     }

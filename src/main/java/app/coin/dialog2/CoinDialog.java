@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
-import app.main.common.ads.AdCallback;
+import app.main.core.ad.AdCallback;
 import app.model.WithdrawState;
 import app.main.common.model.mode.DialogMode;
 import app.coin.sign.DailyStamp;
@@ -23,7 +23,7 @@ import promotion.dialog.TaskDialogHelper;
 import promotion.timer.CountdownTimer;
 import app.startup.StringDecoder;
 import app.animation.ViewAnimations;
-import app.main.module.ui.common.dialog.BaseDialog;
+import app.ui.common.decoration.base.BaseDialog;
 import app.main.module.ui.common.dialog.ConfirmDialog;
 import app.ui.toast.MainHandler;
 import app.ui.toast.ToastKt;

@@ -3,7 +3,7 @@ package app.coin.dialog2;
 import android.content.Context;
 
 import app.analytics.events.Channels;
-import app.coin.base.model.dialog.DialogMode;
+import app.main.common.model.mode.DialogMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

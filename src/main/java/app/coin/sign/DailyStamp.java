@@ -7,8 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
-import wwucccwub.whccl.cuwcluwl.whwwcwwcu_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DailyStamp {
 
@@ -51,7 +51,7 @@ public final class DailyStamp {
             long getTime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode(""), Locale.US);
             String today = sdf.format(new Date(getTime));
-            if (!lwb_2.wh(getDate, today)) {
+            if (!Intrinsics.areEqual(getDate, today)) {
                 KvStore.Companion.putBoolean(StringDecoder.decode(""), false);
                 return false;
             }
@@ -68,7 +68,7 @@ public final class DailyStamp {
             String today = sdf.format(new Date(now));
             KvStore.Companion cache = KvStore.Companion;
             String targetKey = DailyStamp.getDateKey();
-            lwb_2.cwh(today, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(today, StringDecoder.decode(""));
             cache.putString(targetKey, today);
             KvStore.Companion.putBoolean(StringDecoder.decode(""), true);
         }
@@ -88,7 +88,7 @@ public final class DailyStamp {
             String today = sdf.format(new Date(now));
             KvStore.Companion cache = KvStore.Companion;
             String targetKey = DailyStamp.getCountKey();
-            lwb_2.cwh(today, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(today, StringDecoder.decode(""));
             cache.putString(targetKey, today);
         }
 
@@ -121,7 +121,7 @@ public final class DailyStamp {
         }
 
         // Marker constructor used by the outer class's static initializer.
-        public Prefs(whwwcwwcu_2 constructorMarker) {
+        public Prefs(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package app.coin.sign;
 
+import app.R;
+
 public final class StringIds {
     public static final int stringId01 = 2131297841;
     public static final int stringId02 = 2131297277;
@@ -46,4 +48,62 @@ public final class StringIds {
     public static final int stringId43 = 2131297271;
     public static final int stringId44 = 2131297912;
     public static final int stringId45 = 2131297483;
+
+    public static final int adContainer = R.id.adContainer;
+    public static final int bannerContainer = R.id.bannerContainer;
+    public static final int claimButton = R.id.claimButton;
+    public static final int closeButton = R.id.closeButton;
+    public static final int countdownText = R.id.countdownText;
+    public static final int countdown_view = R.id.countdown_view;
+    public static final int drawButton = R.id.drawButton;
+    public static final int itemType = R.id.itemType;
+    public static final int iv_bubble_1 = R.id.iv_bubble_1;
+    public static final int iv_bubble_2 = R.id.iv_bubble_2;
+    public static final int iv_bubble_3 = R.id.iv_bubble_3;
+    public static final int layout_coin_box = R.id.layout_coin_box;
+    public static final int layout_entry = R.id.layout_entry;
+    public static final int layout_fly_root = R.id.layout_fly_root;
+    public static final int layout_progress_indicator = R.id.layout_progress_indicator;
+    public static final int layout_sign_days = R.id.layout_sign_days;
+    public static final int lottie_coin_source = R.id.lottie_coin_source;
+    public static final int lottie_entry = R.id.lottie_entry;
+    public static final int moreButton = R.id.moreButton;
+    public static final int prizeWheel = R.id.prizeWheel;
+    public static final int progressBar = R.id.progressBar;
+    public static final int progressText = R.id.progressText;
+    public static final int progress_withdraw = R.id.progress_withdraw;
+    public static final int ratingClose = R.id.ratingClose;
+    public static final int ratingGroup1 = R.id.ratingGroup1;
+    public static final int ratingGroup2 = R.id.ratingGroup2;
+    public static final int ratingGroup3 = R.id.ratingGroup3;
+    public static final int ratingGroup4 = R.id.ratingGroup4;
+    public static final int ratingGroup5 = R.id.ratingGroup5;
+    public static final int ratingGroup6 = R.id.ratingGroup6;
+    public static final int ratingGroup7 = R.id.ratingGroup7;
+    public static final int ratingLabel1 = R.id.ratingLabel1;
+    public static final int ratingLabel2 = R.id.ratingLabel2;
+    public static final int ratingLabel3 = R.id.ratingLabel3;
+    public static final int ratingLabel4 = R.id.ratingLabel4;
+    public static final int ratingLabel5 = R.id.ratingLabel5;
+    public static final int ratingLabel6 = R.id.ratingLabel6;
+    public static final int ratingLabel7 = R.id.ratingLabel7;
+    public static final int ratingSubmit = R.id.ratingSubmit;
+    public static final int shakeView = R.id.shakeView;
+    public static final int skipButton = R.id.skipButton;
+    public static final int slideView = R.id.slideView;
+    public static final int startAdButton = R.id.startAdButton;
+    public static final int tabBar = R.id.tabBar;
+    public static final int tv_coin_amount = R.id.tv_coin_amount;
+    public static final int tv_day_1 = R.id.tv_day_1;
+    public static final int tv_day_2 = R.id.tv_day_2;
+    public static final int tv_day_3 = R.id.tv_day_3;
+    public static final int tv_day_4 = R.id.tv_day_4;
+    public static final int tv_day_5 = R.id.tv_day_5;
+    public static final int tv_day_6 = R.id.tv_day_6;
+    public static final int tv_progress = R.id.tv_progress;
+    public static final int tv_steps = R.id.tv_steps;
+    public static final int tv_withdraw_amount = R.id.tv_withdraw_amount;
+    public static final int viewPager = R.id.viewPager;
+    public static final int watchAdLayout = R.id.watchAdLayout;
+    public static final int watchButton = R.id.watchButton;
 }

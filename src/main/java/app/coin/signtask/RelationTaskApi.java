@@ -2,7 +2,8 @@ package app.coin.signtask;
 
 import android.util.ArrayMap;
 
-import ccwwbh.wwwwbwwhc.hcbb_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.weldeza.bridge.coin.SignRelationTaskBean;
 
@@ -12,7 +13,7 @@ import retrofit2.Call;
 
 public interface RelationTaskApi {
 
-    @hcbb_2("/promotion/relation_task")
-    Call<ApiResult<SignRelationTaskBean>> postRelationTask(@ccwwbh.wwwwbwwhc.wh ArrayMap<String, Object> params);
+    @POST("/promotion/relation_task")
+    Call<ApiResult<SignRelationTaskBean>> postRelationTask(@Body ArrayMap<String, Object> params);
 
 }

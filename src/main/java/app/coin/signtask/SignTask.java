@@ -24,8 +24,8 @@ public final class SignTask extends BaseRequest<SignRelationTaskBean> {
 
     public SignTask(double amount, String taskId, String sessionKey) {
         super();
-        Intrinsics.hu(taskId, StringDecoder.decode(""));
-        Intrinsics.hu(sessionKey, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(taskId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(sessionKey, StringDecoder.decode(""));
         this.amount = amount;
         this.taskId = taskId;
         this.sessionKey = sessionKey;
@@ -33,7 +33,7 @@ public final class SignTask extends BaseRequest<SignRelationTaskBean> {
 
     @Override
     public void fillParams(ArrayMap<String, Object> arrayMap) {
-        Intrinsics.hu(arrayMap, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(arrayMap, StringDecoder.decode(""));
         super.fillParams(arrayMap);
         SignTaskParamsContentBean sdkParams = new SignTaskParamsContentBean(this.amount, this.taskId, encodeAmount(this.amount), null, null, 24, null);
         arrayMap.put(StringDecoder.decode(""), this.sessionKey);
@@ -43,7 +43,7 @@ public final class SignTask extends BaseRequest<SignRelationTaskBean> {
 
     @Override
     public Call<ApiResult<SignRelationTaskBean>> executeRequest(Retrofit retrofit) {
-        Intrinsics.hu(retrofit, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(retrofit, StringDecoder.decode(""));
         return ((RelationTaskApi) retrofit.create(RelationTaskApi.class)).postRelationTask(getParams());
     }
 }

@@ -32,11 +32,11 @@ public final class SignTaskWithAccount extends BaseRequest<SignRelationTaskBean>
 
     public SignTaskWithAccount(double amount, String taskId, String sessionKey, String channel, String deviceId, int withdrawType, int quantity, String account, int version) {
         super();
-        Intrinsics.hu(taskId, StringDecoder.decode(""));
-        Intrinsics.hu(sessionKey, StringDecoder.decode(""));
-        Intrinsics.hu(channel, StringDecoder.decode(""));
-        Intrinsics.hu(deviceId, StringDecoder.decode(""));
-        Intrinsics.hu(account, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(taskId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(sessionKey, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(channel, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(deviceId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(account, StringDecoder.decode(""));
         this.amount = amount;
         this.taskId = taskId;
         this.sessionKey = sessionKey;
@@ -55,7 +55,7 @@ public final class SignTaskWithAccount extends BaseRequest<SignRelationTaskBean>
 
     @Override
     public void fillParams(ArrayMap<String, Object> arrayMap) {
-        Intrinsics.hu(arrayMap, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(arrayMap, StringDecoder.decode(""));
         super.fillParams(arrayMap);
         WithDrawParamsBean sdk = new WithDrawParamsBean(this.sessionKey, this.deviceId, this.quantity, this.channel, this.account, this.withdrawType, this.version);
         SignTaskParamsContentBean sdkParams = new SignTaskParamsContentBean(this.amount, this.taskId, encodeAmount(this.amount), sdk, null, 16, null);
@@ -66,7 +66,7 @@ public final class SignTaskWithAccount extends BaseRequest<SignRelationTaskBean>
 
     @Override
     public Call<ApiResult<SignRelationTaskBean>> executeRequest(Retrofit retrofit) {
-        Intrinsics.hu(retrofit, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(retrofit, StringDecoder.decode(""));
         return ((RelationTaskApi) retrofit.create(RelationTaskApi.class)).postRelationTask(getParams());
     }
 }

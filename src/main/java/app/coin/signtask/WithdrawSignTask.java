@@ -40,12 +40,12 @@ public final class WithdrawSignTask extends BaseRequest<SignRelationTaskBean> {
                             String appKey,
                             int quantity, String account, int version) {
         super();
-        Intrinsics.hu(taskId, StringDecoder.decode(""));
-        Intrinsics.hu(sessionKey, StringDecoder.decode(""));
-        Intrinsics.hu(channel, StringDecoder.decode(""));
-        Intrinsics.hu(deviceId, StringDecoder.decode(""));
-        Intrinsics.hu(appKey, StringDecoder.decode(""));
-        Intrinsics.hu(account, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(taskId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(sessionKey, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(channel, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(deviceId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appKey, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(account, StringDecoder.decode(""));
         this.amount = amount;
         this.taskId = taskId;
         this.sessionKey = sessionKey;
@@ -65,7 +65,7 @@ public final class WithdrawSignTask extends BaseRequest<SignRelationTaskBean> {
 
     @Override
     public void fillParams(ArrayMap<String, Object> arrayMap) {
-        Intrinsics.hu(arrayMap, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(arrayMap, StringDecoder.decode(""));
         super.fillParams(arrayMap);
         WithDrawParamsBean sdk = new WithDrawParamsBean(this.sessionKey, this.deviceId, this.quantity, this.channel, this.account, this.withdrawType, this.version);
         SignTaskParamsContentBean sdkParams = new SignTaskParamsContentBean(this.amount, this.taskId, encodeAmount(this.amount), sdk, null, 16, null);
@@ -76,7 +76,7 @@ public final class WithdrawSignTask extends BaseRequest<SignRelationTaskBean> {
 
     @Override
     public Call<ApiResult<SignRelationTaskBean>> executeRequest(Retrofit retrofit) {
-        Intrinsics.hu(retrofit, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(retrofit, StringDecoder.decode(""));
         return ((RelationTaskApi) retrofit.create(RelationTaskApi.class)).postRelationTask(getParams());
     }
 }

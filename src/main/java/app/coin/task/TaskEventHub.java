@@ -8,18 +8,18 @@ import android.os.Message;
 
 import app.startup.StringDecoder;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskEventHub {
     public static TaskEventHandler handler;
     public static final TaskEventHub INSTANCE = new TaskEventHub();
 
     public final void attach(Context context) {
-        lwb_2.hu(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     }
 
     public final void detach(Context context) {
-        lwb_2.hu(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     }
 
     public final void onReset() {
@@ -58,7 +58,7 @@ public final class TaskEventHub {
         handler = new TaskEventHandler(looper) {
             @Override
             public void handleMessage(Message message) {
-                lwb_2.hu(message, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
                 switch (message.what) {
                     case 290:
                     case 291:

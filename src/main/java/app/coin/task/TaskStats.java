@@ -11,7 +11,7 @@ import app.startup.StringDecoder;
 import java.util.Iterator;
 import java.util.List;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskStats {
     public static final TaskStats INSTANCE = new TaskStats();
@@ -27,7 +27,7 @@ public final class TaskStats {
     }
 
     public final int[] computeTaskFlags(TaskInfoEntity taskInfoEntity) {
-        lwb_2.hu(taskInfoEntity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(taskInfoEntity, StringDecoder.decode(""));
         boolean hasNotification = false;
         boolean has3dNotification = false;
         boolean need3dNotification = false;

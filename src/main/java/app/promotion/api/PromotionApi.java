@@ -4,10 +4,11 @@ import android.util.ArrayMap;
 
 import app.network.result.ApiResult;
 
-import ccwwbh.cuwcluwl_2;
-import ccwwbh.wwwwbwwhc.hcbb_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface PromotionApi {
-    @hcbb_2("/promotion/content/v2")
-    cuwcluwl_2<ApiResult<Object>> loadContent(@ccwwbh.wwwwbwwhc.wh ArrayMap<String, Object> arrayMap);
+    @POST("/promotion/content/v2")
+    Call<ApiResult<Object>> loadContent(@Body ArrayMap<String, Object> arrayMap);
 }

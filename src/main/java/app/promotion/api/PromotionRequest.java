@@ -5,8 +5,8 @@ import android.util.ArrayMap;
 import app.api.base.BaseRequest;
 import app.network.result.ApiResult;
 
-import ccwwbh.cuwcluwl_2;
-import ccwwbh.hwhlcuw_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 public final class PromotionRequest extends BaseRequest<Object> {
     public PromotionRequest(int type) {
@@ -17,8 +17,8 @@ public final class PromotionRequest extends BaseRequest<Object> {
     }
 
     @Override
-    public cuwcluwl_2<ApiResult<Object>> executeRequest(hwhlcuw_2 client) {
-        return client.wh(PromotionApi.class).loadContent(getParams());
+    public Call<ApiResult<Object>> executeRequest(Retrofit client) {
+        return client.create(PromotionApi.class).loadContent(getParams());
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.withdraw.model;
 
 import app.startup.StringDecoder;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
-import wwucccwub.whccl.cuwcluwl.whwwcwwcu_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Outcome {
 
     public Outcome() {
     }
 
-    public /* synthetic */ Outcome(whwwcwwcu_2 marker) {
+    public /* synthetic */ Outcome(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -46,7 +46,7 @@ public abstract class Outcome {
             if (this.hasValue != other.hasValue) {
                 return false;
             }
-            return lwb_2.wh(this.value, other.value);
+            return Intrinsics.areEqual(this.value, other.value);
         }
 
         public int hashCode() {

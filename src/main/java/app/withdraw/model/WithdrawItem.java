@@ -2,7 +2,7 @@ package app.withdraw.model;
 
 import app.startup.StringDecoder;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithdrawItem {
 
@@ -15,7 +15,7 @@ public final class WithdrawItem {
     public final boolean unlocked;
 
     public WithdrawItem(String desc, int levelId, int level, boolean unlocked) {
-        lwb_2.hu(desc, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(desc, StringDecoder.decode(""));
         this.desc = desc;
         this.levelId = levelId;
         this.level = level;
@@ -34,7 +34,7 @@ public final class WithdrawItem {
             return false;
         }
         WithdrawItem other = (WithdrawItem) obj;
-        if (!lwb_2.wh((Object) this.desc, (Object) other.desc)) {
+        if (!Intrinsics.areEqual((Object) this.desc, (Object) other.desc)) {
             return false;
         }
         if (this.levelId != other.levelId) {

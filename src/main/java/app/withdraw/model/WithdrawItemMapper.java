@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithdrawItemMapper {
 
     public static final List<WithdrawItem> toItems(WithdrawStatus bean) {
-        lwb_2.hu(bean, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(bean, StringDecoder.decode(""));
         ArrayList list = new ArrayList();
         for (WithdrawBean week : bean.getWithdrawInfo().getDaily()) {
             Map map;

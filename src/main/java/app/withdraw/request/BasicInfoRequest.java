@@ -15,7 +15,7 @@ public final class BasicInfoRequest extends BaseRequest<AccountInfo> {
 
 	@Override
 	public Call<ApiResult<AccountInfo>> executeRequest(Retrofit domainGateway) {
-		Intrinsics.hu(domainGateway, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(domainGateway, StringDecoder.decode(""));
 		return domainGateway.create(WithdrawApi.class).fetchBasicInfo(getParams3());
 	}
 }

@@ -17,12 +17,12 @@ public final class RelationStatusRequest extends BaseRequest<WithdrawEntity> {
 
   @Override
   public void fillParams(ArrayMap<String, Object> params) {
-    Intrinsics.hu(params, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(params, StringDecoder.decode(""));
     params.put(StringDecoder.decode(""), StringDecoder.decode(""));
   }
 
   @Override public Call<ApiResult<WithdrawEntity>> executeRequest(Retrofit domainGateway) {
-    Intrinsics.hu(domainGateway, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(domainGateway, StringDecoder.decode(""));
     return domainGateway.create(WithdrawApi.class).fetchRelationStatus(getParams3());
   }
 }

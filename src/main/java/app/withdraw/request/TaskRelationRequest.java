@@ -18,18 +18,18 @@ public final class TaskRelationRequest extends BaseRequest<WithdrawEntity> {
   public final String taskId;
 
   public TaskRelationRequest(String taskId) {
-    Intrinsics.hu(taskId, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(taskId, StringDecoder.decode(""));
     this.taskId = taskId;
   }
 
   @Override
   public void fillParams(ArrayMap<String, Object> params) {
-    Intrinsics.hu(params, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(params, StringDecoder.decode(""));
     params.put(StringDecoder.decode(""), taskId);
   }
 
   @Override public Call<ApiResult<WithdrawEntity>> executeRequest(Retrofit domainGateway) {
-    Intrinsics.hu(domainGateway, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(domainGateway, StringDecoder.decode(""));
     return domainGateway.create(WithdrawApi.class).fetchRelationStatus(getParams3());
   }
 

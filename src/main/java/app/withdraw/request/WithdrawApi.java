@@ -2,7 +2,8 @@ package app.withdraw.request;
 
 import android.util.ArrayMap;
 
-import ccwwbh.wwwwbwwhc.hcbb_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import app.network.result.ApiResult;
 
@@ -12,9 +13,9 @@ import com.weldeza.stepcount.mine.bean.WithdrawEntity;
 import retrofit2.Call;
 
 public interface WithdrawApi {
-  @hcbb_2("/promotion/basic")
-  Call<ApiResult<AccountInfo>> fetchBasicInfo(@ccwwbh.wwwwbwwhc.wh ArrayMap<String, Object> params);
+  @POST("/promotion/basic")
+  Call<ApiResult<AccountInfo>> fetchBasicInfo(@Body ArrayMap<String, Object> params);
 
-  @hcbb_2("/promotion/task/relation_status")
-  Call<ApiResult<WithdrawEntity>> fetchRelationStatus(@ccwwbh.wwwwbwwhc.wh ArrayMap<String, Object> params);
+  @POST("/promotion/task/relation_status")
+  Call<ApiResult<WithdrawEntity>> fetchRelationStatus(@Body ArrayMap<String, Object> params);
 }

@@ -16,7 +16,7 @@ import app.core.util.DensityUtils;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import wwucccwub.bhl.whhwl;
+import kotlin.collections.MapsKt;
 
 public final class LargeBounceLoadingItem extends AnimatedLoadingItem {
 
@@ -75,7 +75,7 @@ public final class LargeBounceLoadingItem extends AnimatedLoadingItem {
         translateAnimation.setDuration(500L);
         translateAnimation.setRepeatCount(-1);
         translateAnimation.setRepeatMode(2);
-        animations = whhwl.cwh(
+        animations = MapsKt.mapOf(
                 TuplesKt.to(
                         MoreResourceIds.progressId,
                         translateAnimation

@@ -38,7 +38,7 @@ public final class WithdrawProgressAdapter extends BaseQuickAdapter<WithdrawItem
     }
 
     public WithdrawProgressAdapter(@Nullable Function1<? super Boolean, Unit> function1) {
-        super(ResourceIds.listId, null, 2, null);
+        super(ResourceIds.listId);
         this.onSelectionChanged = (Function1<Boolean, Unit>) function1;
         addChildClickViewIds(new int[]{MoreResourceIds.sliderId});
     }

@@ -15,11 +15,11 @@ import app.coin.sign.LayoutIds;
 import app.coin.sign.StringIds;
 import app.startup.StringDecoder;
 import app.ui.toast.ToastKt;
-import app.coin.main.ui.common.dialog.BaseDialog;
+import app.ui.common.decoration.base.BaseDialog;
 import app.coin.main.ui.common.dialog.MessageDialog;
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
-import app.coin.service.callback.AdCallback;
+import app.main.core.ad.AdCallback;
 import app.sdk.AppSdk;
 
 import java.util.ArrayList;

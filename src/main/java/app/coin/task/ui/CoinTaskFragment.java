@@ -18,16 +18,16 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.analytics.events.AppUtils;
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
-import com.coin.core.ad.AdCallback;
+import app.main.core.ad.AdCallback;
 import app.model.TaskEntry;
 import app.model.TaskStateMapper;
 import app.model.WithdrawState;
-import com.coin.core.model.dialog.DialogMode;
+import app.main.common.model.mode.DialogMode;
 import drabenex.ccwwbh.drabenex.cache.KvStore;
 import app.ui.common.fragment.LazyLoadFragment;
 import app.ui.common.decoration.GridSpacingItemDecoration;
-import com.coin.task.common.widget.dialog.BaseDialog;
-import com.coin.task.common.widget.dialog.LoadingDialog;
+import app.ui.common.decoration.base.BaseDialog;
+import app.main.feature.ui.common.dialog.LoadingDialog;
 import app.startup.StringDecoder;
 import calendar.helper.CalendarHelper;
 import com.didiglobal.booster.instrument.ShadowTimer;
@@ -90,7 +90,7 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
 
     @Override
     public int getLayoutRes() {
-        return Layouts.LAYOUT_FRAGMENT;
+        return LayoutIds.LAYOUT_FRAGMENT;
     }
 
     @Override
@@ -111,15 +111,15 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
     }
 
     public final void setupViews(View view) {
-        switchButton = view.findViewById(Ids.ID_BANNER);
+        switchButton = view.findViewById(ViewIds.ID_BANNER);
         if (KvStore.INSTANCE.getBoolean(StringDecoder.decode(""), false)) {
             switchButton.toggle();
         }
         switchButton.setOnCheckedChangeListener(this);
 
-        taskGroup = view.findViewById(Ids.ID_BUTTON);
+        taskGroup = view.findViewById(ViewIds.ID_BUTTON);
 
-        recyclerView = view.findViewById(Ids.ID_CONTAINER);
+        recyclerView = view.findViewById(ViewIds.ID_CONTAINER);
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), TASK_ITEM_SPAN_COUNT));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(spacingDecoration);
@@ -130,11 +130,11 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
 
-        totalText = view.findViewById(Ids.ID_SUBTITLE);
+        totalText = view.findViewById(ViewIds.ID_SUBTITLE);
 
-        rewardText = view.findViewById(Ids.ID_BADGE);
+        rewardText = view.findViewById(ViewIds.ID_BADGE);
 
-        ((TextView) view.findViewById(Ids.ID_ROOT)).setOnClickListener(v -> navigateToTaskPage());
+        ((TextView) view.findViewById(ViewIds.ID_ROOT)).setOnClickListener(v -> navigateToTaskPage());
 
         EventBus.getDefault().register(this);
     }
@@ -387,8 +387,8 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
         if (currentActivity != null && currentActivity.isDestroyed()) return;
         if (isDetached() || !isAdded()) return;
         WithdrawState instance = WithdrawState.instance;
-        totalText.setText(String.format(getString(Strings.STRING_TITLE), instance.getAmount()));
-        rewardText.setText(String.format(getString(Strings.STRING_HINT), instance.getRatio()));
+        totalText.setText(String.format(getString(StyleIds.STRING_TITLE), instance.getAmount()));
+        rewardText.setText(String.format(getString(StyleIds.STRING_HINT), instance.getRatio()));
     }
 
     public static final class Companion {

@@ -1,5 +1,7 @@
 package app.coin.task.ui;
 
+import app.R;
+
 public final class DrawableIds {
     public static final int IC_BADGE_OFF = R.drawable.task_badge_base;
 

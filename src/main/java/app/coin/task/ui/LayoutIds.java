@@ -1,5 +1,7 @@
 package app.coin.task.ui;
 
+import app.R;
+
 public final class LayoutIds {
     public static final int LAYOUT_ITEM = R.layout.task_list_cell;
 

@@ -1,5 +1,7 @@
 package app.coin.task.ui;
 
+import app.R;
+
 public final class StyleIds {
     public static final int STRING_TITLE = R.string.task_title;
 

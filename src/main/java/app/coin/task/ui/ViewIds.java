@@ -1,5 +1,7 @@
 package app.coin.task.ui;
 
+import app.R;
+
 public final class ViewIds {
     public static final int ID_BANNER = R.id.task_top_banner;
 

@@ -39,7 +39,7 @@ import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
 import com.weldeza.common.lifecycle.FrontEvent;
 import app.model.WithdrawState;
-import com.weldeza.common.model.dialog.DialogMode;
+import app.main.common.model.mode.DialogMode;
 import com.weldeza.common.step.event.StepRecord;
 import com.weldeza.module.sign.ad.AdDialogHelper;
 import app.coin.signtask.dialog.CoinDialogHelper;
@@ -189,7 +189,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
         super.onDestroy();
         CountdownView countdownView = (CountdownView) findView(StringIds.countdown_view);
         if (countdownView != null) {
-            countdownView.hu();
+            countdownView.stop();
         }
         CountdownRewardHelper.instance.destroy();
         AdDialogHelper.instance.markAdClosed();
@@ -374,7 +374,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
     public final void showCoinTaskDialog() {
         EventLogger2.logDetailed(StringDecoder.decode(""), null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-        wwucccwub.whccl.cuwcluwl.bhhulhhu_2 valueRef = new wwucccwub.whccl.cuwcluwl.bhhulhhu_2();
+        kotlin.jvm.internal.Ref.DoubleRef valueRef = new kotlin.jvm.internal.Ref.DoubleRef();
         Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
         objectRef.element = "";
         DialogHelper.instance.reset();
@@ -409,7 +409,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
             }
             return;
         }
-        wwucccwub.whccl.cuwcluwl.bhhulhhu_2 valueRef = new wwucccwub.whccl.cuwcluwl.bhhulhhu_2();
+        kotlin.jvm.internal.Ref.DoubleRef valueRef = new kotlin.jvm.internal.Ref.DoubleRef();
         Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
         objectRef.element = "";
         if (!DailyStamp.instance.isAvailable()) {
@@ -426,9 +426,9 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                     Integer flag = taskFlags != null ? ArraysKt.getOrNull(taskFlags, 1) : null;
                     int rewardFlag = flag != null ? flag : 0;
                     if (rewardFlag == 1) {
-                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.cwh, objectRef.element, new SignTaskFragment$AdCallbackA(SignTaskFragment.this));
+                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new SignTaskFragment$AdCallbackA(SignTaskFragment.this));
                     } else {
-                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.cwh, objectRef.element, new SignTaskFragment$AdCallbackB(SignTaskFragment.this));
+                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new SignTaskFragment$AdCallbackB(SignTaskFragment.this));
                     }
                     return Unit.INSTANCE;
                 }
@@ -458,9 +458,9 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                     Integer flag = taskFlags != null ? ArraysKt.getOrNull(taskFlags, 1) : null;
                     int rewardFlag = flag != null ? flag : 0;
                     if (rewardFlag == 1) {
-                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.cwh, objectRef.element, new SignTaskFragment$AdCallbackC(SignTaskFragment.this));
+                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new SignTaskFragment$AdCallbackC(SignTaskFragment.this));
                     } else {
-                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.cwh, objectRef.element, new SignTaskFragment$AdCallbackD(SignTaskFragment.this));
+                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new SignTaskFragment$AdCallbackD(SignTaskFragment.this));
                     }
                     return Unit.INSTANCE;
                 }
@@ -488,7 +488,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
             }
             return;
         }
-        wwucccwub.whccl.cuwcluwl.bhhulhhu_2 valueRef = new wwucccwub.whccl.cuwcluwl.bhhulhhu_2();
+        kotlin.jvm.internal.Ref.DoubleRef valueRef = new kotlin.jvm.internal.Ref.DoubleRef();
         Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
         objectRef.element = "";
         CountdownRewardHelper.instance.show(getHostActivity(), new SignTaskFragment$AdShowCallbackB(valueRef, objectRef), new Function0<Unit>() {
@@ -509,9 +509,9 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                     }
                 }
                 if (firstFlag == 0) {
-                    Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.cwh, objectRef.element, new SignTaskFragment$CountdownRewardCallbackA(SignTaskFragment.this));
+                    Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new SignTaskFragment$CountdownRewardCallbackA(SignTaskFragment.this));
                 } else {
-                    Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.cwh, objectRef.element, new SignTaskFragment$CountdownRewardCallbackB(SignTaskFragment.this));
+                    Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new SignTaskFragment$CountdownRewardCallbackB(SignTaskFragment.this));
                 }
                 return Unit.INSTANCE;
             }
@@ -698,7 +698,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
 
         CountdownView countDownTextView2 = (CountdownView) findView(StringIds.countdown_view);
         if (countDownTextView2 != null) {
-            countDownTextView2.cwh(timeCountDown);
+            countDownTextView2.start(timeCountDown);
         }
     }
 
@@ -1102,7 +1102,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
         long timeCountDown = hour - (System.currentTimeMillis() % hour);
         CountdownView countdownView = (CountdownView) fragment.findView(StringIds.countdown_view);
         if (countdownView != null) {
-            countdownView.cwh(timeCountDown);
+            countdownView.start(timeCountDown);
         }
     }
 
@@ -1115,7 +1115,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
         EventLogger2.logDetailed(StringDecoder.decode(""), null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
 
-        wwucccwub.whccl.cuwcluwl.bhhulhhu_2 array = new wwucccwub.whccl.cuwcluwl.bhhulhhu_2();
+        kotlin.jvm.internal.Ref.DoubleRef array = new kotlin.jvm.internal.Ref.DoubleRef();
         Ref.ObjectRef<String> string = new Ref.ObjectRef<>();
         string.element = "";
         Ref.IntRef read = new Ref.IntRef();

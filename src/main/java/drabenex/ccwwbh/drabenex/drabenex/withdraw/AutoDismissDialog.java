@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import app.resources2.MoreResourceIds;
 import app.resources2.ResourceIds;
 import app.startup.StringDecoder;
-import app.core.main.widget.dialog.base.BaseDialog;
+import app.ui.common.decoration.base.BaseDialog;
 
 import com.weldeza.stepcount.tools.HandlerUtilsKt;
 

@@ -23,7 +23,7 @@ public final class WithdrawDetailAdapter
         extends BaseQuickAdapter<WithdrawDetailItem, BaseViewHolder> {
 
     public WithdrawDetailAdapter() {
-        super(ResourceIds.toolbarId, null, 2, null);
+        super(ResourceIds.toolbarId);
     }
 
     @Override
