@@ -3,7 +3,7 @@ package ads.dialog;
 import android.content.Context;
 
 import app.analytics.events.Channels;
-import app.main.events.sign.mode.DialogMode;
+import app.main.common.model.mode.DialogMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

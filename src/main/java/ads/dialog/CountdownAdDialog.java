@@ -17,14 +17,14 @@ import com.weldeza.bridge.ads.IAdsChannel;
 
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
-import app.main.events.callback.AdCallback;
+import app.main.core.ad.AdCallback;
 import app.coin.sign.DailyStamp;
 import app.coin.sign.LayoutIds;
 import app.coin.sign.StringIds;
 import app.model.WithdrawState;
 import promotion.dialog.TaskDialogHelper;
 import promotion.timer.CountdownTimer;
-import app.main.home.common.decoration.dialog.BaseDialog;
+import app.ui.common.decoration.base.BaseDialog;
 import app.main.home.common.decoration.dialog.ConfirmDialog;
 import app.startup.StringDecoder;
 import app.ui.toast.ToastKt;

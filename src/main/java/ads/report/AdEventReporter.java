@@ -3,7 +3,7 @@ package ads.report;
 import com.bytedance.msdk.api.AdError;
 
 import app.analytics.events.AnalyticsHelper;
-import app.core.analytics.callback.AdCallback;
+import app.main.core.ad.AdCallback;
 import app.util.DigestUtil;
 import app.util.TextResolver;
 import app.startup.StringDecoder;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 import app.analytics.events.Channels;
-import app.core.ads.AdCallback;
+import app.main.core.ad.AdCallback;
 import app.startup.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,7 @@
 package app.resources;
 
+import app.R;
+
 /**
  * <b>layout</b>
  */
@@ -13,4 +15,6 @@ public final class LayoutIds {
     public final static int layoutId06 = 2131492904;
     public final static int layoutId07 = 2131492900;
     public final static int layoutId08 = 2131493170;
+    public static final int rewardDialog = R.layout.dialog_reward;
+    public static final int doubleRewardDialog = R.layout.dialog_double_reward;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import app.R;
+
 /**
  * app: id
  */
@@ -33,4 +35,9 @@ public final class ViewIds {
     public final static int viewId26 = 2131296446;
     public final static int viewId27 = 2131296562;
     public final static int viewId28 = 2131297886;
+    public static final int adButton = R.id.ad_button;
+    public static final int adContainer = R.id.ad_container;
+    public static final int coinButton = R.id.coin_button;
+    public static final int doubleButton = R.id.double_button;
+    public static final int titleText = R.id.title_text;
 }

@@ -1,6 +1,6 @@
 package app.resources2;
 
-import app.core.data.model.dialog.DialogMode;
+import app.main.common.model.mode.DialogMode;
 
 public final class ConfigProvider {
 

@@ -34,36 +34,36 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.hu(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.hu(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.hu(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.hu(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.hu(activity, StringDecoder.decode(""));
-        Intrinsics.hu(bundle, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(bundle, StringDecoder.decode(""));
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.hu(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         IExternalChannel externalChannel = Channels.externalChannel();
         String name = activity.getClass().getName();
-        Intrinsics.cwh(name, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(""));
         if (externalChannel.isSupported(name)) {
             return;
         }
@@ -78,10 +78,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.hu(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         IExternalChannel externalChannel = Channels.externalChannel();
         String name = activity.getClass().getName();
-        Intrinsics.cwh(name, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(""));
         if (externalChannel.isSupported(name)) {
             return;
         }
@@ -105,7 +105,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
 
         public final void install(Application application) {
-            Intrinsics.hu(application, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
             Companion.attach(application);
             application.registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         }

@@ -136,8 +136,8 @@ public final class AppBootstrap {
     }
 
     public final void setup(Application app, ApplicationLike appLike) {
-        Intrinsics.hu(app, StringDecoder.decode(""));
-        Intrinsics.hu(appLike, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(app, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appLike, StringDecoder.decode(""));
         application = app;
         applicationLike = appLike;
         if (Channels.splashChannel().isConfirmed()) {

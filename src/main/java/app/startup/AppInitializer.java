@@ -11,12 +11,12 @@ public final class AppInitializer {
     public static final AppInitializer instance = new AppInitializer();
 
     public final void requestPermissions(Application application) {
-        Intrinsics.hu(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
         StartupRegistry.register(new String[]{StringDecoder.decode("")});
     }
 
     public final void initServices(Application application) {
-        Intrinsics.hu(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
         Channels.mineChannel().prepare();
         Channels.mineChannel().observe(application, ForegroundListener.instance);
     }

@@ -30,7 +30,7 @@ public final class BroadcastHelper {
     }
 
     public BroadcastHelper(Context context) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         this.context = context;
         Handler handler = new Handler(Looper.getMainLooper());
         this.handler = handler;
@@ -84,7 +84,7 @@ public final class BroadcastHelper {
     }
 
     public static final void notifyPrimary(BroadcastHelper helper) {
-        Intrinsics.hu(helper, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(helper, StringDecoder.decode(""));
         Function1<String, Unit> function1 = helper.getCallback();
         if (function1 != null) {
             function1.invoke(StringDecoder.decode(""));
@@ -92,7 +92,7 @@ public final class BroadcastHelper {
     }
 
     public static final void notifyBrandSpecific(BroadcastHelper helper) {
-        Intrinsics.hu(helper, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(helper, StringDecoder.decode(""));
         Function1<String, Unit> function1 = helper.getCallback();
         if (function1 != null) {
             function1.invoke(StringDecoder.decode(""));
@@ -100,11 +100,11 @@ public final class BroadcastHelper {
     }
 
     public final boolean matchesBrand() {
-        return StringsKt.cwh(StringDecoder.decode(""), Build.BRAND, true) || StringsKt.cwh(StringDecoder.decode(""), Build.BRAND, true);
+        return StringsKt.equals(StringDecoder.decode(""), Build.BRAND, true) || StringsKt.equals(StringDecoder.decode(""), Build.BRAND, true);
     }
 
     public static final void notifySecondary(BroadcastHelper helper) {
-        Intrinsics.hu(helper, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(helper, StringDecoder.decode(""));
         Function1<String, Unit> function1 = helper.getCallback();
         if (function1 != null) {
             function1.invoke(StringDecoder.decode(""));
@@ -147,7 +147,7 @@ public final class BroadcastHelper {
         }
 
         public final void start(Application application) {
-            Intrinsics.hu(application, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
             BroadcastHelper broadcasthelper = new BroadcastHelper(application);
             broadcasthelper.setCallback(new BroadcastSender(application));
             broadcasthelper.registerReceiver();

@@ -20,7 +20,7 @@ public final class BroadcastSender extends Lambda implements Function1 {
     }
 
     public final void broadcastAction(String action) {
-        Intrinsics.hu(action, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(action, StringDecoder.decode(""));
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this.application);
         Intent intentAction = new Intent().setAction(StringDecoder.decode(""));
         localBroadcastManager.sendBroadcast(intentAction);

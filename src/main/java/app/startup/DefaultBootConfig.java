@@ -21,7 +21,7 @@ public final class DefaultBootConfig extends SdkConfig {
 
     @Override
     public boolean isAvailable(Context context) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         return true;
     }
 
@@ -37,8 +37,8 @@ public final class DefaultBootConfig extends SdkConfig {
 
     @Override
     public ContextHandler createContextHandler(Context context, PluginInfo pluginInfo) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
-        Intrinsics.hu(pluginInfo, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(pluginInfo, StringDecoder.decode(""));
         return new ConfirmDialog(context);
     }
 }

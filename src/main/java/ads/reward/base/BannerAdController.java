@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdListener;
 
 import app.startup.StringDecoder;
 import app.core.lib.ad.loader.BannerAdWrapper;
-import shaded.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner

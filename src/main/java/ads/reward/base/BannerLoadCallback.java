@@ -7,7 +7,7 @@ import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 
 import app.startup.StringDecoder;
 import ads.report.AdEventReporter;
-import shaded.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerLoadCallback implements GMBannerAdLoadCallback {
     public final ViewGroup group;

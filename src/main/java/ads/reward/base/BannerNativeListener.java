@@ -6,7 +6,7 @@ import com.bytedance.msdk.api.v2.ad.banner.GMNativeAdInfo;
 import com.bytedance.msdk.api.v2.ad.banner.GMNativeToBannerListener;
 
 import app.startup.StringDecoder;
-import shaded.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerNativeListener extends GMNativeToBannerListener {
 

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import ads.report.AdEventReporter;
 import app.startup.StringDecoder;
-import app.sdk.api.callback.AdCallback;
+import app.main.core.ad.AdCallback;
 
 /**
  * 激励广告抽象基类。

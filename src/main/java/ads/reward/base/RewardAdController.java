@@ -12,7 +12,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import app.startup.StringDecoder;
 import ads.report.AdEventReporter;
 import app.core.lib.ad.loader.RewardAdWrapper;
-import shaded.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 激励视频（Reward）

@@ -5,7 +5,7 @@ import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 
 import app.startup.StringDecoder;
-import shaded.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardPlayAgainListener implements GMRewardedAdListener {
     @Override

@@ -21,7 +21,7 @@ import app.core.lib.ad.loader.SplashAdLoader;
 import ads.report.AdEventReporter;
 import app.analytics.events.AnalyticsHelper;
 import app.analytics.events.EventLogger2;
-import app.ads.report.callback.AdCallback;
+import app.main.core.ad.AdCallback;
 
 /**
  * Splash ad implementation.

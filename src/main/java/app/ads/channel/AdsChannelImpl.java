@@ -11,12 +11,12 @@ import com.weldeza.bridge.ads.IAdsChannel;
 
 import app.ads.LayoutIds;
 import app.core.main.ads.view.check.AdViewChecker;
-import app.core.events.callback.AdCallback;
+import app.main.core.ad.AdCallback;
 import app.core.main.ads.manager.AdManager;
 import app.core.main.ads.sdk.AdSdkManager;
 import app.startup.StringDecoder;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "")
 public final class AdsChannelImpl implements IAdsChannel {
@@ -32,7 +32,7 @@ public final class AdsChannelImpl implements IAdsChannel {
 
     @Override
     public void wh(Class<?> bridgeClass) {
-        lwb_2.hu(bridgeClass, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(bridgeClass, StringDecoder.decode(""));
         AdSdkManager.init();
         AdManager.INSTANCE.setBridgeClass(bridgeClass);
     }

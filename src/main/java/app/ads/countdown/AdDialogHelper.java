@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.startup.StringDecoder;
 import app.analytics.events.Channels;
-import app.coin.events.model.mode.DialogMode;
+import app.main.common.model.mode.DialogMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -15,11 +15,11 @@ import app.coin.sign.LayoutIds;
 import app.coin.sign.StringIds;
 import promotion.timer.CountdownTimer;
 import app.startup.StringDecoder;
-import app.coin.client.ui.dialog.common.BaseDialog;
+import app.ui.common.decoration.base.BaseDialog;
 import app.coin.client.ui.dialog.common.ConfirmDialog;
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
-import app.coin.events.callback.AdCallback;
+import app.main.core.ad.AdCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import app.startup.StringDecoder;
 
-import wwucccwub.bu.wwucccwub_2;
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventLogger2 {
     static {
@@ -17,12 +17,12 @@ public final class EventLogger2 {
     }
 
     public static final void logEvent(String event, String extra1) {
-        lwb_2.hu(event, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decode(""));
         logEventWithValues$default(event, extra1, null, null, null, null, null, null, null, null, null, 2044, null);
     }
 
     public static final void logEventWithValues(String event, String extra1, String extra2, String extra3, String extra4, String extra5, Long longExtra1, String extra6, String extra7, Long longExtra2, String extra8) {
-        lwb_2.hu(event, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decode(""));
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(""), event);
         if (extra1 != null) {
@@ -106,7 +106,7 @@ public final class EventLogger2 {
     }
 
     public static final void logDetailedEvent(String event, String extra1, String extra2, String extra3, String extra4, String extra5, String extra6, String extra7, String extra8, String extra9, String extra10, String extra11, Integer intExtra, String extra12, String extra13, String extra14, String extra15) {
-        if (event != null && !wwucccwub_2.wh(event) && event.length() != 0) {
+        if (event != null && !StringsKt.isBlank(event) && event.length() != 0) {
             Bundle bundle2 = new Bundle();
             bundle2.putString(StringDecoder.decode(""), event);
             if (extra1 != null) {
@@ -263,7 +263,7 @@ public final class EventLogger2 {
     }
 
     public static final void logLongEvent(String event, String extra1, String extra2, String extra3, String extra4, String extra5, String extra6, String extra7, String extra8, String extra9, String extra10, String extra11, String extra12, String extra13, Long longExtra) {
-        lwb_2.hu(event, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decode(""));
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(""), event);
         if (extra1 != null) {
