@@ -375,7 +375,7 @@ public class NetworkUtils {
 
                     userAgent = escapeString(property);
                         UserAgentThread thread = new UserAgentThread(context);
-                    ShadowThread.wh(thread,StringDecoder.decode(""));
+                    ShadowThread.setThreadName(thread,StringDecoder.decode(""));
                     thread.start();
                 }
             }

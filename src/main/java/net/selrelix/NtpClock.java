@@ -16,7 +16,7 @@ public class NtpClock {
     public NtpClient ntpClient ;
     public volatile long ntpTimeMillis;
     public volatile long syncElapsedMillis;
-    public ExecutorService executor = ShadowExecutors.hu(StringDecoder.decode(""));
+    public ExecutorService executor = ShadowExecutors.newSingleThreadExecutor(StringDecoder.decode(""));
 
     public NtpClock() {
         ntpClient = new NtpClient();

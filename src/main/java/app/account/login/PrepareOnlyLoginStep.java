@@ -11,7 +11,7 @@ import app.startup.StringDecoder;
 
 public class PrepareOnlyLoginStep extends BaseLoginStep {
     static {
-        StringDecoder.get("");
+        StringDecoder.decode("");
     }
 
     public PrepareOnlyLoginStep(ContextProvider context, int loginType) {
@@ -34,10 +34,10 @@ public class PrepareOnlyLoginStep extends BaseLoginStep {
             }
             return;
         }
-        String hash = bundle.getString(StringDecoder.get(""));
+        String hash = bundle.getString(StringDecoder.decode(""));
 
         AccountRequests api = new AccountRequests(context.getContext());
-        api.loginWithPassword(hash, StringDecoder.get(""), new RequestCallback<AccountRecord>() {
+        api.loginWithPassword(hash, StringDecoder.decode(""), new RequestCallback<AccountRecord>() {
 
             @Override
             public void onStart() {

@@ -11,7 +11,7 @@ import app.startup.StringDecoder;
 
 public class QuickLoginStep extends BaseLoginStep {
     static {
-        StringDecoder.get("");
+        StringDecoder.decode("");
     }
 
     public QuickLoginStep(ContextProvider context, int loginType) {
@@ -33,7 +33,7 @@ public class QuickLoginStep extends BaseLoginStep {
             }
             return;
         }
-        String code = bundle.getString(StringDecoder.get(""));
+        String code = bundle.getString(StringDecoder.decode(""));
 
         AccountRequests api = new AccountRequests(context.getContext());
         api.loginWithAuthCode(code,

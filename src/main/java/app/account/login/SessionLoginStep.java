@@ -15,7 +15,7 @@ public class SessionLoginStep extends BaseLoginStep {
     public AccountRecord result;
 
     static {
-        StringDecoder.get("");
+        StringDecoder.decode("");
     }
 
     public SessionLoginStep(ContextProvider context, int loginType) {
@@ -33,11 +33,11 @@ public class SessionLoginStep extends BaseLoginStep {
             }
             return;
         }
-        String code = extras.getString(StringDecoder.get(""));
-        String nonce = extras.getString(StringDecoder.get(""));
+        String code = extras.getString(StringDecoder.decode(""));
+        String nonce = extras.getString(StringDecoder.decode(""));
 
         AccountRequests api = new AccountRequests(context.getContext());
-        api.loginWithSocial(code, loginType, StringDecoder.get(""), nonce, new RequestCallback<AccountRecord>() {
+        api.loginWithSocial(code, loginType, StringDecoder.decode(""), nonce, new RequestCallback<AccountRecord>() {
             @Override
             public void onStart() {
                 if (callback != null) {

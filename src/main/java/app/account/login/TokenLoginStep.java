@@ -15,7 +15,7 @@ public class TokenLoginStep extends BaseLoginStep {
     public AccountRecord result;
 
     static {
-        StringDecoder.get("");
+        StringDecoder.decode("");
     }
 
     public TokenLoginStep(ContextProvider context, int loginType) {
@@ -31,14 +31,14 @@ public class TokenLoginStep extends BaseLoginStep {
                 callback.onPrepareFinish();
             return;
         }
-        final String code = extras.getString(StringDecoder.get(""));
-        final String nonce = extras.getString(StringDecoder.get(""));
+        final String code = extras.getString(StringDecoder.decode(""));
+        final String nonce = extras.getString(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(code)) {
             loginWithCode(code, nonce, callback);
             return;
         }
-        final String token = extras.getString(StringDecoder.get(""));
-        final boolean save = extras.getBoolean(StringDecoder.get(""));
+        final String token = extras.getString(StringDecoder.decode(""));
+        final boolean save = extras.getBoolean(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(token)) {
             loginWithToken(token, save, callback);
             return;
@@ -53,7 +53,7 @@ public class TokenLoginStep extends BaseLoginStep {
 
     public final void loginWithCode(String code, String nonce, final PrepareCallback callback) {
         AccountRequests api = new AccountRequests(context.getContext());
-        api.loginWithTicket(code, loginType, StringDecoder.get(""), nonce, new RequestCallback<AccountRecord>() {
+        api.loginWithTicket(code, loginType, StringDecoder.decode(""), nonce, new RequestCallback<AccountRecord>() {
             @Override
             public void onStart() {
                 if (callback != null) {
@@ -86,7 +86,7 @@ public class TokenLoginStep extends BaseLoginStep {
 
     public final void loginWithToken(String token, final boolean saveToLocal, final PrepareCallback callback) {
         AccountRequests api = new AccountRequests(context.getContext());
-        api.loginWithQrCode(token, saveToLocal, loginType, StringDecoder.get(""), new RequestCallback<AccountRecord>() {
+        api.loginWithQrCode(token, saveToLocal, loginType, StringDecoder.decode(""), new RequestCallback<AccountRecord>() {
             @Override
             public void onStart() {
                 if (callback != null) {

@@ -18,7 +18,7 @@ import app.plugin.PluginInfo;
 import app.resources2.MoreResourceIds;
 import app.resources2.ResourceIds;
 import app.startup.StringDecoder;
-import app.ui.common.decoration.BaseDialog;
+import app.ui.common.decoration.base.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,20 +29,20 @@ public final class ConfirmDialog extends BaseDialog implements StringRes, View.O
   public FallbackIdSource<Context> callback;
 
   @Override public void setOnCancel(FallbackIdSource<Context> param) {
-    Intrinsics.hu(param, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(param, StringDecoder.decode(""));
   }
 
   @Override public void setOnShow(FallbackIdSource<Context> param) {
-    Intrinsics.hu(param, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(param, StringDecoder.decode(""));
   }
 
   @Override public void setCallback(FallbackIdSource<Context> param) {
-    Intrinsics.hu(param, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(param, StringDecoder.decode(""));
     this.callback = param;
   }
 
   @Override public void setOnDismiss(FallbackIdSource<Context> param) {
-    Intrinsics.hu(param, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(param, StringDecoder.decode(""));
   }
 
   public ConfirmDialog(Context context) {
@@ -50,14 +50,14 @@ public final class ConfirmDialog extends BaseDialog implements StringRes, View.O
   }
 
   private static View inflateView(Context context) {
-    Intrinsics.hu(context, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     View anchorView = LayoutInflater.from(context).inflate(ResourceIds.buttonId, new FrameLayout(context));
-    Intrinsics.cwh(anchorView, StringDecoder.decode(""));
+    Intrinsics.checkNotNullExpressionValue(anchorView, StringDecoder.decode(""));
     return anchorView;
   }
 
   @Override public void onClick(View v) {
-    Intrinsics.hu(v, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
     int id = v.getId();
     if (id == MoreResourceIds.stepId) {
       FallbackIdSource<Context> callback = this.callback;
@@ -89,8 +89,8 @@ public final class ConfirmDialog extends BaseDialog implements StringRes, View.O
   }
 
   @Override public Dialog show(Activity ctx, PluginInfo info) {
-    Intrinsics.hu(ctx, StringDecoder.decode(""));
-    Intrinsics.hu(info, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(info, StringDecoder.decode(""));
     TextView title = findViewById(MoreResourceIds.tabId);
     if (title != null) {
       title.setMovementMethod(ScrollingMovementMethod.getInstance());

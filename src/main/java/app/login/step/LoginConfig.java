@@ -29,9 +29,9 @@ public interface LoginConfig {
 
     // runs once when the interface is initialized
     static boolean init() {
-        StringDecoder.get("");
-        StringDecoder.get("");
-        StringDecoder.get("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
         return true;
     }
 }

@@ -35,7 +35,7 @@ public interface LoginStep {
 
         public static LoginStep create(ContextProvider context, int loginType) throws CodedException {
             if (!AppCodes.containsCode(loginType)) {
-                throw new CodedException(loginType, StringDecoder.get(""));
+                throw new CodedException(loginType, StringDecoder.decode(""));
             }
             switch (loginType) {
                 case 3:

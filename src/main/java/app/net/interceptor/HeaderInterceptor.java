@@ -14,7 +14,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import wwucccwub.bu.uuhhuuhbw_2;
+import kotlin.text.StringsKt;
 
 public final class HeaderInterceptor implements Interceptor {
     public final ApiCall<?> target;
@@ -45,7 +45,7 @@ public final class HeaderInterceptor implements Interceptor {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 Intrinsics.checkNotNullExpressionValue(key, StringDecoder.decode(""));
-                String name = uuhhuuhbw_2.huwbwww(key).toString();
+                String name = StringsKt.trim(key).toString();
                 Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
                 builder.addHeader(name, value);
             }

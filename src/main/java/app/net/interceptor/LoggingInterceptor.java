@@ -24,10 +24,9 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import uwbcuw.wh.whwwcwwcu.lhhh_2;
+import okhttp3.internal.http.HttpHeaders;
 
-import wwucccwub.bu.uuhhuuhbw_2;
-import wwucccwub.bu.wwucccwub_2;
+import kotlin.text.StringsKt;
 
 public final class LoggingInterceptor implements Interceptor {
     public static final Charset CHARSET;
@@ -51,7 +50,7 @@ public final class LoggingInterceptor implements Interceptor {
         new StringBuilder().append(StringDecoder.decode("")).append(request.url()).toString();
         new StringBuilder().append(StringDecoder.decode("")).append(request.method()).toString();
         new StringBuilder().append(StringDecoder.decode("")).append(protocol).toString();
-        String headerText = uuhhuuhbw_2.huwbwww(request.headers().toString()).toString();
+        String headerText = StringsKt.trim(request.headers().toString()).toString();
         new StringBuilder().append(StringDecoder.decode("")).append(TextUtils.isEmpty(headerText) ? StringDecoder.decode("") : headerText).toString();
         if (hasRequestBody) {
             Intrinsics.checkNotNull(body);
@@ -95,7 +94,7 @@ public final class LoggingInterceptor implements Interceptor {
             new StringBuilder().append(StringDecoder.decode("")).append(response.code()).toString();
             String message = response.message();
             new StringBuilder().append(StringDecoder.decode("")).append(TextUtils.isEmpty(message) ? StringDecoder.decode("") : message).toString();
-            if (!lhhh_2.wh(response)) {
+            if (!HttpHeaders.promisesBody(response)) {
                 StringDecoder.decode("");
             } else if (isContentEncoded(response.headers())) {
                 StringDecoder.decode("");
@@ -132,7 +131,7 @@ public final class LoggingInterceptor implements Interceptor {
 
     public final boolean isContentEncoded(Headers headers) {
         String str = headers.get(StringDecoder.decode(""));
-        return str != null && !wwucccwub_2.cwh(str, StringDecoder.decode(""), true);
+        return str != null && !StringsKt.equals(str, StringDecoder.decode(""), true);
     }
 
     public static final class Companion {

@@ -56,14 +56,15 @@ import service.StartupCallback;
 import service.Tracker;
 import service.WorkerReceiver;
 
-import wwucccwub.bhl.lwb_2;
-import wwucccwub.bu.hu;
-import wwucccwub.uwbcuw_2;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 @SuppressLint("StaticFieldLeak")
 public final class NetworkMonitor {
     public static IntentActions configSink;
-    public static final HashMap<ConfigKey, uwbcuw_2<Integer, String, String>> entries = new HashMap<>();
+    public static final HashMap<ConfigKey, Triple<Integer, String, String>> entries = new HashMap<>();
     public static boolean strictMode = true;
     public static final String networkAction;
     public static DeviceIdHelper worker;
@@ -94,16 +95,16 @@ public final class NetworkMonitor {
         if (!isConfigEnabled()) {
             return true;
         }
-        byte[] bytes = str.getBytes(hu.cwh);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         CRC32 crc32 = new CRC32();
-        crc32.update(SdkContext.getDeviceId().getBytes(hu.cwh));
+        crc32.update(SdkContext.getDeviceId().getBytes(Charsets.UTF_8));
         int value = (int) ((crc32.getValue() % 100) / 10);
         crc32.reset();
         crc32.update(bytes);
         return value == ((int) ((crc32.getValue() % 100) / 10));
     }
 
-    public static HashMap<ConfigKey, uwbcuw_2<Integer, String, String>> getEntries() {
+    public static HashMap<ConfigKey, Triple<Integer, String, String>> getEntries() {
         return entries;
     }
 
@@ -127,9 +128,9 @@ public final class NetworkMonitor {
 
     static {
         new HashSet<>();
-        lwb_2.hu(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")});
-        allowedNames.addAll(lwb_2.hu(new String[]{StringDecoder.decode(""), StringDecoder.decode("")}));
-        allowedNames.addAll(lwb_2.hu(new String[]{StringDecoder.decode(""), StringDecoder.decode(""),
+        CollectionsKt.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")});
+        allowedNames.addAll(CollectionsKt.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode("")}));
+        allowedNames.addAll(CollectionsKt.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
@@ -138,7 +139,7 @@ public final class NetworkMonitor {
                 StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode("")}));
         HashSet<String> hashSet2 = sharedNames;
-        hashSet2.addAll(lwb_2.hu(new String[]{tag, StringDecoder.decode(""), channel, StringDecoder.decode(""),
+        hashSet2.addAll(CollectionsKt.listOf(new String[]{tag, StringDecoder.decode(""), channel, StringDecoder.decode(""),
                 StringDecoder.decode("")}));
         networkAction = ByteDecoder.decode(new byte[]{});
         resultCache = new HashMap<>();
@@ -341,7 +342,7 @@ public final class NetworkMonitor {
             Iterator<Component> it = deviceIdHelper.instances.iterator();
             while (it.hasNext()) {
                 Component next = it.next();
-                if (wwucccwub.whccl.cuwcluwl.lwb_2.wh(next.getClass(), cls)) {
+                if (Intrinsics.areEqual(next.getClass(), cls)) {
                     return next;
                 }
             }

@@ -1,8 +1,9 @@
 package net.jalvovia.client;
 
-import ccwwbh.hwhlcuw_2;
-import ccwwbh.whwwcwwcu_2;
-import ccwwbh.wlhhwu.cwh.wlu_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,11 +15,11 @@ import okhttp3.Call;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import wwucccwub.Lazy;
-import wwucccwub.LazyKt;
-import wwucccwub.whccl.cuwcluwl.DefaultConstructorMarker;
-import wwucccwub.whccl.cuwcluwl.Intrinsics;
-import wwucccwub.whccl.hu.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * API客户端，单例模式
@@ -29,15 +30,15 @@ import wwucccwub.whccl.hu.Function0;
  */
 public final class ApiClient {
     public static volatile ApiClient instance = null;
-    public final Lazy<hwhlcuw_2> requestLazy = LazyKt.lazy(new Function0<hwhlcuw_2>() {
+    public final Lazy<Retrofit> requestLazy = LazyKt.lazy(new Function0<Retrofit>() {
         @Override
-        public hwhlcuw_2 invoke() {
-            hwhlcuw_2.cwh builder = new hwhlcuw_2.cwh();
+        public Retrofit invoke() {
+            Retrofit.Builder builder = new Retrofit.Builder();
             String url = baseUrl;
             if (url != null) {
-                builder.wh(baseUrl);
+                builder.baseUrl(baseUrl);
             } else {
-                Intrinsics.huwbwww(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             if (client == null) {
@@ -54,26 +55,26 @@ public final class ApiClient {
 
             client = clientBuilder.build();
 
-            builder.wh(((Call.Factory)client));
+            builder.callFactory(((Call.Factory)client));
 
             if (converters != null) {
-                for (whwwcwwcu_2.wh factory : converters) {
-                    builder.wh(factory);
+                for (Converter.Factory factory : converters) {
+                    builder.addConverterFactory(factory);
                 }
             }
 
-            builder.wh(wlu_2.wh());
+            builder.addConverterFactory(ScalarsConverterFactory.create());
 
-            builder.wh(ccwwbh.wlhhwu.wh.wh.wh());
+            builder.addConverterFactory(GsonConverterFactory.create());
 
-            hwhlcuw_2 retrofit = builder.wh();
+            Retrofit retrofit = builder.build();
             return retrofit;
         }
     });
 
-    public final hwhlcuw_2 getRequestValue() {
-        hwhlcuw_2 value = ((hwhlcuw_2)this.requestLazy.getValue());
-        Intrinsics.cwh(value, StringDecoder.decode(""));
+    public final Retrofit getRequestValue() {
+        Retrofit value = ((Retrofit)this.requestLazy.getValue());
+        Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
         return value;
     }
 
@@ -106,7 +107,7 @@ public final class ApiClient {
     // 请求统一注册器
     public List<Interceptor> interceptors = new ArrayList<Interceptor>();
 
-    public List<whwwcwwcu_2.wh> converters;
+    public List<Converter.Factory> converters;
 
     public String baseUrl;
 
@@ -117,7 +118,7 @@ public final class ApiClient {
 
     public static final ApiClient.Companion companion = new ApiClient.Companion((DefaultConstructorMarker) null);
 
-    public final hwhlcuw_2 getRequest() {
+    public final Retrofit getRequest() {
         return this.getRequestValue();
     }
 
@@ -137,11 +138,11 @@ public final class ApiClient {
     }
 
     public final void setBaseUrl(String baseUrl) {
-        Intrinsics.hu(baseUrl, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(baseUrl, StringDecoder.decode(""));
         this.baseUrl = baseUrl;
     }
 
-    public final void setConverters(List<whwwcwwcu_2.wh> converters) {
+    public final void setConverters(List<Converter.Factory> converters) {
         this.converters = converters;
     }
 

@@ -4,8 +4,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.startup.StringDecoder;
 
-import wwucccwub.whccl.cuwcluwl.DefaultConstructorMarker;
-import wwucccwub.whccl.cuwcluwl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 请求客户端初始化类，在应用中初始化请求客户端时调用一次即可
@@ -20,7 +20,7 @@ public final class ClientInitializer {
 
     public static final class Companion {
         public final void initialize(RequestConfig config) {
-            Intrinsics.hu(config, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(config, StringDecoder.decode(""));
             if (!ClientInitializer.getInitialized().get()) {
                 ApiClient client = ApiClient.companion.getInstance();
                 client.setBaseUrl(config.getUrl());

@@ -1,6 +1,6 @@
 package net.jalvovia.client;
 
-import ccwwbh.whwwcwwcu_2;
+import retrofit2.Converter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,26 +9,26 @@ import app.startup.StringDecoder;
 
 import okhttp3.OkHttpClient;
 
-import wwucccwub.whccl.cuwcluwl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestConfig {
 
     public final String url;
     public final OkHttpClient client;
-    public final List<whwwcwwcu_2.wh> converters;
+    public final List<Converter.Factory> converters;
     public final RequestExecutor executor;
 
     public static final class Builder {
         public static final Builder INSTANCE = new Builder();
         public static String url;
-        public static List<whwwcwwcu_2.wh> converters = new ArrayList<whwwcwwcu_2.wh>();
+        public static List<Converter.Factory> converters = new ArrayList<Converter.Factory>();
         public static OkHttpClient client;
         public static RequestExecutor executor;
 
         public final String getUrl() {
             String value = url;
             if (value == null) {
-                Intrinsics.huwbwww(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
 
@@ -36,11 +36,11 @@ public final class RequestConfig {
         }
 
         public final void setUrl(String url) {
-            Intrinsics.hu(url, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(url, StringDecoder.decode(""));
             Builder.url = url;
         }
 
-        public final List<whwwcwwcu_2.wh> getConverters() {
+        public final List<Converter.Factory> getConverters() {
             return converters;
         }
 
@@ -53,7 +53,7 @@ public final class RequestConfig {
         }
 
         public final Builder withUrl(String url) {
-            Intrinsics.hu(url, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(url, StringDecoder.decode(""));
             this.setUrl(url);
             return this;
         }
@@ -71,7 +71,7 @@ public final class RequestConfig {
         return this.client;
     }
 
-    public final List<whwwcwwcu_2.wh> getConverters() {
+    public final List<Converter.Factory> getConverters() {
         return this.converters;
     }
 
@@ -80,7 +80,7 @@ public final class RequestConfig {
     }
 
     public RequestConfig(Builder builder) {
-        Intrinsics.hu(builder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(builder, StringDecoder.decode(""));
         this.url = builder.getUrl();
         this.client = builder.getClient();
         this.converters = builder.getConverters();

@@ -2,8 +2,8 @@ package net.jalvovia.client;
 
 import net.jalvovia.client.request.ApiCall;
 
-import wwucccwub.Unit;
-import wwucccwub.whccl.hu.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 网络请求结果整体处理器
