@@ -88,12 +88,12 @@ public final class StepSyncManager {
         String last = KvStore.Companion.getString(lastRecordKey, "");
         boolean isEmpty = last == null || last.length() == 0;
         if (isEmpty) {
-            KvStore.Companion.putInt(jitterKey, wwucccwub.wwhcwub.hu.cwh_3.wh(1000, 2000));
+            KvStore.Companion.putInt(jitterKey, kotlin.random.Random.Default.nextInt(1000, 2000));
             KvStore.Companion.putString(lastRecordKey, str + "/" + value);
         } else {
             String lastDate = kotlin.text.StringsKt.split(last, new String[]{recordSeparator}, false, 0).get(0);
             if (!kotlin.jvm.internal.Intrinsics.areEqual(lastDate, str)) {
-                KvStore.Companion.putInt(jitterKey, wwucccwub.wwhcwub.hu.cwh_3.wh(200, 500));
+                KvStore.Companion.putInt(jitterKey, kotlin.random.Random.Default.nextInt(200, 500));
                 KvStore.Companion.putString(lastRecordKey, str + "/" + value);
                 // Shift the daily records back by one slot, oldest first.
                 KvStore.Companion.putString(historyKey6, KvStore.Companion.getString(historyKey5, ""));

@@ -18,7 +18,7 @@ public final class TickHandler extends Handler {
                 IStepCounterInterface counter = StepSyncManager.getStepCounter();
                 StepSyncManager.applyStepCount(instance, counter != null ? counter.getStepCount() : 0);
                 instance.recordSteps(instance.getStepCount());
-                hw.bhluc.wh.hu.cuwcluwl().wh(new StepRecord(instance.getStepCount(), System.currentTimeMillis()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new StepRecord(instance.getStepCount(), System.currentTimeMillis()));
                 removeMessages(1);
                 sendEmptyMessageDelayed(1, StepSyncManager.getSyncIntervalMs());
             } catch (Exception ignored) {}

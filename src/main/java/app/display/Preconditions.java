@@ -2,13 +2,13 @@ package app.display;
 
 import java.util.List;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Preconditions {
     public static final Preconditions INSTANCE = new Preconditions();
     
     public final void checkNotNull(Object obj, String msg) {
-        lwb_2.cuwcluwl(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         // Throws a plain RuntimeException carrying msg.
         if (obj == null) {
             throw new RuntimeException(msg);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.IOException;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that picks directories for cache files and for newly captured photos and videos.
@@ -18,7 +18,7 @@ public final class StorageHelper {
     
     @SuppressLint({"SdCardPath"})
     public final File getCacheDirectory(Context context, boolean preferExternal) {
-        lwb_2.cuwcluwl(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String state = "";
         // Errors from the storage-state query are swallowed, so the method falls back to internal
         // cache instead of failing.
@@ -30,7 +30,7 @@ public final class StorageHelper {
         File appExternalCacheDir = null;
         // External cache is used only when the caller asks for it, storage is mounted and write
         // permission is held.
-        if (preferExternal && lwb_2.wh((Object) Environment.MEDIA_MOUNTED, (Object) state)) {
+        if (preferExternal && Intrinsics.areEqual((Object) Environment.MEDIA_MOUNTED, (Object) state)) {
             if (INSTANCE.hasWriteStoragePermission(context)) {
                 appExternalCacheDir = INSTANCE.getAppExternalCacheDir(context);
             }
@@ -78,7 +78,7 @@ public final class StorageHelper {
     public final File createMediaFile(Context context, boolean isVideo) {
         try {
             File dir;
-            lwb_2.cuwcluwl(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             File result = null;
             if (TextUtils.equals(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)) {
                 File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -93,10 +93,10 @@ public final class StorageHelper {
             }
             if (isVideo) {
                 result = File.createTempFile("VID_", ".mp4", dir);
-                lwb_2.wh(result, "File.createTempFile(VID_\u2026IX, MP4_FILE_SUFFIX, dir)");
+                Intrinsics.checkExpressionValueIsNotNull(result, "File.createTempFile(VID_\u2026IX, MP4_FILE_SUFFIX, dir)");
             } else {
                 result = File.createTempFile("IMG_", ".jpg", dir);
-                lwb_2.wh(result, "File.createTempFile(JPEG\u2026X, JPEG_FILE_SUFFIX, dir)");
+                Intrinsics.checkExpressionValueIsNotNull(result, "File.createTempFile(JPEG\u2026X, JPEG_FILE_SUFFIX, dir)");
             }
             return result;
         } catch (Throwable t) {

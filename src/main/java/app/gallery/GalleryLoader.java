@@ -13,7 +13,7 @@ import app.media.model.MediaItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads media off the main thread and reloads when image or video content changes.
@@ -36,7 +36,7 @@ public final class GalleryLoader extends AsyncTaskLoader<List<MediaItem>> {
 
     public GalleryLoader(Context context, int loaderId, Bundle args, MediaConfig mediaConfig) {
         super(context);
-        lwb_2.cuwcluwl(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.loaderId = loaderId;
         this.args = args;
         this.contentObserver = new ForceLoadContentObserver();
@@ -49,12 +49,12 @@ public final class GalleryLoader extends AsyncTaskLoader<List<MediaItem>> {
     public final void registerObservers() {
         if (!this.cachedResult) {
             Context context = getContext();
-            lwb_2.wh(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             // notifyForDescendants is false, so only changes reported for these exact URIs trigger
             // a reload.
             context.getContentResolver().registerContentObserver(MediaRepository.INSTANCE.getImageContentUri(), false, this.contentObserver);
             Context ctx = getContext();
-            lwb_2.wh(ctx, "context");
+            Intrinsics.checkExpressionValueIsNotNull(ctx, "context");
             ctx.getContentResolver().registerContentObserver(MediaRepository.INSTANCE.getVideoContentUri(), false, this.contentObserver);
             this.cachedResult = true;
         }
@@ -64,7 +64,7 @@ public final class GalleryLoader extends AsyncTaskLoader<List<MediaItem>> {
         if (this.cachedResult) {
             this.cachedResult = false;
             Context context = getContext();
-            lwb_2.wh(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             // One unregister call removes the observer from both URIs.
             context.getContentResolver().unregisterContentObserver(this.contentObserver);
         }
@@ -76,12 +76,12 @@ public final class GalleryLoader extends AsyncTaskLoader<List<MediaItem>> {
         if (this.queryMode == 101) {
             MediaRepository repository = MediaRepository.INSTANCE;
             Context context = getContext();
-            lwb_2.wh(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             list = repository.queryMedia(context, this.loaderId, this.args, this.items);
         } else {
             MediaRepository repository = MediaRepository.INSTANCE;
             Context context = getContext();
-            lwb_2.wh(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             list = repository.queryAllMedia(context, this.items);
         }
         this.loadedItems = list;
@@ -122,7 +122,7 @@ public final class GalleryLoader extends AsyncTaskLoader<List<MediaItem>> {
                         forceLoad();
                     }
                 } else {
-                    lwb_2.hu();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {

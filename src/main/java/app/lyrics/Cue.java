@@ -2,7 +2,7 @@ package app.lyrics;
 
 import app.startup.StringDecoder;
 
-import wwucccwub.whccl.cuwcluwl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Cue {
     public final String artist;

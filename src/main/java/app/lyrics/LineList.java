@@ -5,7 +5,7 @@ import app.update.check.VersionEntry;
 
 import java.util.List;
 
-import wwucccwub.whccl.cuwcluwl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineList {
     public final List<VersionEntry> segments;

@@ -15,12 +15,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wwucccwub.TypeCastException;
-import wwucccwub.bu.StringsKt__StringsJVMKt;
-import wwucccwub.bu.StringsKt__StringsKt;
-import wwucccwub.whccl.cuwcluwl.DefaultConstructorMarker;
-import wwucccwub.whccl.cuwcluwl.Intrinsics;
-import wwucccwub.whccl.cuwcluwl.StringCompanionObject;
+import kotlin.TypeCastException;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class LyricsHelper {
     public static final Codec codec;
@@ -198,14 +197,14 @@ public final class LyricsHelper {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, StringDecoder.decode(""));
                 String lowerCase2 = StringDecoder.decode("").toLowerCase();
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, StringDecoder.decode(""));
-                if (StringsKt__StringsKt.contains$default(lowerCase, lowerCase2, false, 2, null)) {
+                if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                     containsSearch = true;
                 } else {
                     String lowerCase3 = title.toLowerCase();
                     Intrinsics.checkNotNullExpressionValue(lowerCase3, StringDecoder.decode(""));
                     String lowerCase4 = StringDecoder.decode("").toLowerCase();
                     Intrinsics.checkNotNullExpressionValue(lowerCase4, StringDecoder.decode(""));
-                    containsSearch = StringsKt__StringsKt.contains$default(lowerCase3, lowerCase4, false, 2, null);
+                    containsSearch = StringsKt.contains(lowerCase3, lowerCase4, false);
                 }
             }
             boolean containMatchInArtist = false;
@@ -218,7 +217,7 @@ public final class LyricsHelper {
                 }
                 String lowerCase5 = artist.toLowerCase();
                 Intrinsics.checkNotNullExpressionValue(lowerCase5, StringDecoder.decode(""));
-                containMatchInArtist = StringsKt__StringsJVMKt.startsWith$default(lowerCase5, StringDecoder.decode(""), false, 2, null);
+                containMatchInArtist = StringsKt.startsWith(lowerCase5, StringDecoder.decode(""), false);
             }
             return containsSearch || containMatchInArtist;
         }

@@ -50,12 +50,12 @@ public class PatchManager {
         app.patch.report.PatchManager manager = app.patch.report.PatchManager.getInstance();
         Context context = app.sdk.AppSdk.getContext();
         manager.applicationLike = applicationLike;
-        drabenex.hw.hu.cuwcluwl.bhluc.cwh.wh(context).wh(true);
-        drabenex.hw.hu.cuwcluwl.huwbwww.hu.wh(applicationLike,
+        com.tencent.tinker.lib.util.UpgradePatchRetry.getInstance(context).setRetryEnable(true);
+        com.tencent.tinker.lib.tinker.TinkerInstaller.install(applicationLike,
                 new PatchListener(context),
                 new PatchReportListener(context),
-                new drabenex.hw.hu.cuwcluwl.cwh.wh(context),
-                AppTinkerResult.class, new drabenex.hw.hu.cuwcluwl.hu.bhluc_2());
+                new com.tencent.tinker.lib.listener.DefaultPatchListener(context),
+                AppTinkerResult.class, new com.tencent.tinker.lib.patch.UpgradePatch());
         app.sdk.AppSdkCore.register(new app.patch.report.PatchManager.LogForwarder(manager));
         ForegroundReceiver.registerReceivers();
         manager.handler.sendEmptyMessage(1);
@@ -69,7 +69,7 @@ public class PatchManager {
             String abis[] = PatchUtil.getSupportedAbis();
             if (abis != null) {
                 for (String abi : abis) {
-                    if (!TextUtils.isEmpty(abi) && drabenex.hw.hu.cuwcluwl.huwbwww.cwh.wh(applicationLike,
+                    if (!TextUtils.isEmpty(abi) && com.tencent.tinker.lib.library.TinkerLoadLibrary.loadLibraryFromTinker(applicationLike.getApplication(),
                             StringDecoder.decode("") + abi, path)) {
                         return;
                     }

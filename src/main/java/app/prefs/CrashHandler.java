@@ -25,8 +25,8 @@ import app.crash.config.AppInfo;
 import app.crash.ui.CrashReport2;
 import app.crash2.UncaughtHandlers;
 import app.startup.StringDecoder;
-import tasks.Task;
-import tasks.TaskContinuation;
+import bolts.Task;
+import bolts.Continuation;
 import crash.core.CrashPlugin;
 import crash.core.CrashPlugin.PluginResult;
 import crash.core.FallbackIdSource;
@@ -87,16 +87,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 } else {
                     SharedPrefs.writeLongCommit(context, System.currentTimeMillis());
                 }
-                Task.execute(new Callable<Void>() {
+                Task.callInBackground(new Callable<Void>() {
                     @Override
                     public Void call() {
                         sendNativeReport(instance);
                         return null;
                     }
                 });
-                Task.delay(TimeUnit.SECONDS.toMillis(30L)).continueWith(new TaskContinuation<Void, Void>() {
+                Task.delay(TimeUnit.SECONDS.toMillis(30L)).continueWith(new Continuation<Void, Void>() {
                     @Override
-                    public Void doWork(Task<Void> task) {
+                    public Void then(Task<Void> task) {
                         try {
                             StorageDirs.deleteStaleFiles(context);
                             if (hasRecentCrash) StorageDirs.clearAllDirs(context);
@@ -384,7 +384,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             ZipCache report = buildCrashReport(Thread.currentThread(), throwable);
             launchReporter(report, IoUtils.DialogType.SEND_ACTIVITY);
         } else if (SharedPrefs.isSupported(context)) {
-            Task.execute(new Callable<Void>() {
+            Task.callInBackground(new Callable<Void>() {
                 @Override
                 public Void call() {
                     ZipCache report = buildCrashReport(null, throwable);

@@ -21,8 +21,8 @@ import app.receiver.ActionReceiver;
 import app.referrer.KnownPackages;
 import app.sdk.AppSdk;
 import app.startup.StringDecoder;
-import app.tasks.Task;
-import app.tasks.TaskContinuation;
+import bolts.Task;
+import bolts.Continuation;
 import app.usertag.UserTagManager;
 import com.didiglobal.booster.instrument.ShadowExecutors;
 import net.selrelix.NetworkUtils;
@@ -44,7 +44,7 @@ public class TrackerManager {
     public boolean initialized = false;
     public DeviceIdSource config;
     public BroadcastSyncReceiver bridge;
-    public ExecutorService executor = ShadowExecutors.hu(StringDecoder.decode(""));
+    public ExecutorService executor = ShadowExecutors.newOptimizedSingleThreadExecutor(StringDecoder.decode(""));
     public List<PreferenceWatcher> modules = new ArrayList<>();
 
     public static TrackerManager getInstance() {
@@ -72,9 +72,9 @@ public class TrackerManager {
         }
 
         final DeviceIdSource newConfig = cfg;
-        TaskContinuation<Void, Object> callback = new TaskContinuation<Void, Object>() {
+        Continuation<Void, Object> callback = new Continuation<Void, Object>() {
             @Override
-            public Object apply(Task<Void> task) {
+            public Object then(Task<Void> task) {
                 if (AppSdk.isTrackingEnabled()) {
                     if (newConfig instanceof DeviceInfoProvider) {
                         ((DeviceInfoProvider) newConfig).captureCreationTrace();
@@ -115,7 +115,7 @@ public class TrackerManager {
                 BootInitializer.init(ctx);
                 return true;
             }
-        }, Task.backgroundExecutor).continueWith(callback, Task.mainExecutor);
+        }, Task.BACKGROUND_EXECUTOR).continueWith(callback, Task.UI_THREAD_EXECUTOR);
 
         if (AppSdk.isTrackingEnabled()) {
             executor.execute(new StartupTask());
@@ -128,16 +128,16 @@ public class TrackerManager {
         initBridge();
 
         Task.delay(500L)
-                .continueWith(new TaskContinuation<Void, Object>() {
+                .continueWith(new Continuation<Void, Object>() {
                     @Override
-                    public Object apply(Task<Void> task) {
+                    public Object then(Task<Void> task) {
                         ConfigChangeReceiver.registerOnce();
                         UserTagManager.setExecutor(TrackerManager.executorOf(TrackerManager.this));
                         UserTagManager.submitTag(TrackerManager.configOf(TrackerManager.this));
                         TrackerManager.this.rebuildModules();
                         return null;
                     }
-                }, Task.backgroundExecutor);
+                }, Task.BACKGROUND_EXECUTOR);
     }
 
     public final void initBridge() {
@@ -168,9 +168,9 @@ public class TrackerManager {
         TrackerManager inst = getInstance();
         if (inst.bridge == null) {
             Task.delay(3000L)
-                    .continueWith(new TaskContinuation<Void, Object>() {
+                    .continueWith(new Continuation<Void, Object>() {
                         @Override
-                        public Object apply(Task<Void> task) {
+                        public Object then(Task<Void> task) {
                             TrackerManager.report(screenName);
                             return null;
                         }
@@ -300,15 +300,15 @@ public class TrackerManager {
 
                 return true;
             }
-        }, Task.backgroundExecutor);
+        }, Task.BACKGROUND_EXECUTOR);
 
         Task.delay(700L)
-                .continueWith(new TaskContinuation<Void, Object>() {
+                .continueWith(new Continuation<Void, Object>() {
                     @Override
-                    public Object apply(Task<Void> task) {
+                    public Object then(Task<Void> task) {
                         rebuildModules();
                         return null;
                     }
-                }, Task.backgroundExecutor);
+                }, Task.BACKGROUND_EXECUTOR);
     }
 }

@@ -12,9 +12,9 @@ import app.startup.StringDecoder;
 
 import app.usertag.work.WorkHub;
 
-import tasks.Task;
+import bolts.Task;
 
-import tasks.TaskContinuation;
+import bolts.Continuation;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -74,13 +74,13 @@ public class UserTagManager {
         if (!scheduled) {
             scheduled = true;
             if (AppSdk.isTrackingEnabled()) {
-                Task.delay(1000).continueWith(new TaskContinuation<Void, Object>() {
+                Task.delay(1000).continueWith(new Continuation<Void, Object>() {
                     @Override
                     public Object then(Task<Void> task) {
                         enqueueWork();
                         return null;
                     }
-                }, Task.CALLBACK_EXECUTOR);
+                }, Task.BACKGROUND_EXECUTOR);
             }
         }
         return state;
@@ -102,13 +102,13 @@ public class UserTagManager {
         long currentTimeMillis = System.currentTimeMillis();
         WorkHub.instance().submit(userTagInfo);
         if (AppSdk.isAppForeground()) {
-            Task.delay(6000).continueWith(new TaskContinuation<Void, Object>() {
+            Task.delay(6000).continueWith(new Continuation<Void, Object>() {
                 @Override
                 public Object then(Task<Void> task) {
                     getCachedTag();
                     return null;
                 }
-            }, Task.CALLBACK_EXECUTOR);
+            }, Task.BACKGROUND_EXECUTOR);
         }
     }
 

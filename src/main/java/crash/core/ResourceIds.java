@@ -1,5 +1,7 @@
 package crash.core;
 
+import app.R;
+
 public final class ResourceIds {
     public static final int bannerId;
     public static final int buttonPrimaryId;
@@ -14,6 +16,8 @@ public final class ResourceIds {
     public static final int progressId;
     public static final int summaryId;
     public static final int titleId;
+    public static final int listId = R.string.crash_send;
+    public static final int rootId = R.string.crash_dont_send;
 
     static {
         bannerId = 2131755096;

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 import hw.bhhulhhu.body.XorOutputStream;
-import core.buffer.builder.BufferBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public abstract class BufferedBody extends RequestBody2 {
     @Override
@@ -14,16 +14,16 @@ public abstract class BufferedBody extends RequestBody2 {
         return false;
     }
 
-    public abstract void writeTo(BufferBuilder builder);
+    public abstract void writeTo(FlatBufferBuilder builder);
 
     @Override
     public final byte[] toBytes() {
-        BufferBuilder builder = new BufferBuilder();
+        FlatBufferBuilder builder = new FlatBufferBuilder();
         writeTo(builder);
-        ByteBuffer buffer = builder.getBuffer();
+        ByteBuffer buffer = builder.dataBuffer();
         int position = buffer.position();
         byte[] array = buffer.array();
-        int size = builder.getSize();
+        int size = builder.offset();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Non-raw bodies are masked with 127 while being copied out
         FilterOutputStream filterOutputStream = isRaw() ? new FilterOutputStream(byteArrayOutputStream) : new XorOutputStream(byteArrayOutputStream, (byte) 127);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Iterator;
 
-import core.buffer.builder.BufferBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 import app.startup.StringDecoder;
 import request.tables.EntryTable;
 import request.tables.MapTable;
@@ -22,7 +22,7 @@ public class BundleBody extends BufferedBody {
     }
 
     @Override
-    public void writeTo(BufferBuilder builder) {
+    public void writeTo(FlatBufferBuilder builder) {
         String str;
         int[] iArr = new int[bundle.size()];
         Iterator<String> it = bundle.keySet().iterator();

@@ -8,8 +8,8 @@ import android.view.WindowManager;
 
 import app.startup.StringDecoder;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
-import wwucccwub.whccl.cuwcluwl.whwwcwwcu_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScreenSize {
     public static final Metrics METRICS = new Metrics(null);
@@ -23,7 +23,7 @@ public final class ScreenSize {
 
 
         public final int getWidth(Context mContext) {
-            lwb_2.hu(mContext, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(mContext, StringDecoder.decode(""));
             Object sys_service = mContext.getSystemService(StringDecoder.decode(""));
             if (sys_service == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
@@ -43,7 +43,7 @@ public final class ScreenSize {
         }
 
         public final int getHeight(Context mContext) {
-            lwb_2.hu(mContext, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(mContext, StringDecoder.decode(""));
             Object sys_service = mContext.getSystemService(StringDecoder.decode(""));
             if (sys_service == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
@@ -62,7 +62,7 @@ public final class ScreenSize {
             }
         }
 
-        public Metrics(whwwcwwcu_2 par1) {
+        public Metrics(DefaultConstructorMarker par1) {
             this();
         }
     }

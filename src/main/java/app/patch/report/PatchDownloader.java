@@ -50,9 +50,9 @@ public final class PatchDownloader {
             DownloadTask task = new DownloadTask(client, source, target, callback);
             // Only one download runs at a time; the slot is freed once the task has finished.
             if (runningTask.compareAndSet(null, task)) {
-                bhluc.whwwcwwcu_2.wh(task).wh(new bhluc.huwbwww_2() {
+                bolts.Task.callInBackground(task).continueWith(new bolts.Continuation() {
                     @Override
-                    public final Object wh(bhluc.whwwcwwcu_2 finished) {
+                    public final Object then(bolts.Task finished) {
                         runningTask.compareAndSet(task, null);
                         return null;
                     }

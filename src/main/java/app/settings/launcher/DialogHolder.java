@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogHolder {
 
     public DialogHolder(Context context) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         this.context = context;
 
         builder = new AlertDialog.Builder(context);

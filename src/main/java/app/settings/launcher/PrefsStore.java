@@ -12,7 +12,7 @@ public final class PrefsStore {
     public final SharedPreferences preferences;
 
     public PrefsStore(Context context) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         this.preferences = context.getSharedPreferences(StringDecoder.decode(""), 0);
     }
 
@@ -36,7 +36,7 @@ public final class PrefsStore {
     }
 
     public final void putValue(String str) {
-        Intrinsics.hu(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         Log.e(StringDecoder.decode(""), StringDecoder.decode("") + str);
         preferences.edit()
                 .putString(StringDecoder.decode(""), str)

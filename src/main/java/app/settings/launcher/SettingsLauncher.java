@@ -8,8 +8,8 @@ import android.os.Build;
 
 import app.startup.StringDecoder;
 
-import wwucccwub.bu.uuhhuuhbw_2;
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsLauncher {
     public static final SettingsLauncher instance = new SettingsLauncher();
@@ -41,7 +41,7 @@ public final class SettingsLauncher {
         }
     }
     public final void openManufacturerSettings(Activity context) {
-        lwb_2.hu(context,StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context,StringDecoder.decode(""));
         var manufacturer = Build.MANUFACTURER;
 
         // a known manufacturer opens its own screen; anything else falls back to the app details
@@ -98,12 +98,12 @@ public final class SettingsLauncher {
     }
     public final void openModelSettings(Activity context) {
         Intent intent;
-        if((!uuhhuuhbw_2.wh((CharSequence) Build.MODEL,(CharSequence)StringDecoder.decode(""),
-                false,2,null)
-        ||uuhhuuhbw_2.wh((CharSequence)Build.MODEL, (CharSequence)StringDecoder.decode(""),
-                false, 2, null))
-        &&!uuhhuuhbw_2.wh((CharSequence)Build.MODEL, (CharSequence)StringDecoder.decode(""),
-                false, 2, null)){
+        if((!StringsKt.contains((CharSequence) Build.MODEL,(CharSequence)StringDecoder.decode(""),
+                false)
+        ||StringsKt.contains((CharSequence)Build.MODEL, (CharSequence)StringDecoder.decode(""),
+                false))
+        &&!StringsKt.contains((CharSequence)Build.MODEL, (CharSequence)StringDecoder.decode(""),
+                false)){
             intent = new Intent();
             intent.setClassName(StringDecoder.decode(""),
                     StringDecoder.decode(""));
@@ -121,7 +121,7 @@ public final class SettingsLauncher {
         }
     }
     public final void openAppDetails(Activity context) {
-        lwb_2.hu(context,StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context,StringDecoder.decode(""));
         var intent =new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if(Build.VERSION.SDK_INT>=9){
@@ -160,7 +160,7 @@ public final class SettingsLauncher {
         }
     }
     public final void openActionWithFlags(Activity context) {
-        lwb_2.hu(context,StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context,StringDecoder.decode(""));
         try {
             var intent = new Intent(StringDecoder.decode(""));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

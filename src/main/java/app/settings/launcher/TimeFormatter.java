@@ -17,7 +17,7 @@ public final class TimeFormatter {
                 .format(
                         System.currentTimeMillis()
                 );
-        Intrinsics.cwh(format, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
         return format;
     }
 
@@ -26,7 +26,7 @@ public final class TimeFormatter {
                 .format(
                         System.currentTimeMillis()
                 );
-        Intrinsics.cwh(format, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
         return format;
     }
 }

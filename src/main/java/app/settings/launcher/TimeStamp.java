@@ -61,11 +61,11 @@ public final class TimeStamp {
         public final String stamp() {
             String format = new SimpleDateFormat(TimeStamp.getDatePattern())
                     .format(new Date());
-            Intrinsics.cwh(format, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
             // Takes the part before the first space and splits it into three components
             List<String> components =
-                    StringsKt.wh(
-                            StringsKt.wh(format, new String[]{" "}, false, 0, 6, null).get(0),
+                    StringsKt.split(
+                            StringsKt.split(format, new String[]{" "}, false, 0).get(0),
                             new String[]{StringDecoder.decode("")}, false, 0, 6, null
                     );
             TimeStamp.first = components.get(0);

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey;
 
 import app.startup.StringDecoder;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity(tableName = "my_log")
 public final class LogEntry {
@@ -84,26 +84,26 @@ public final class LogEntry {
         } else if (!(other instanceof LogEntry)) {
             return false;
         } else {
-            if (!lwb_2.wh(this.id, ((LogEntry)other).id)) {
+            if (!Intrinsics.areEqual(this.id, ((LogEntry)other).id)) {
                 return false;
-            } else if (!lwb_2.wh(this.date, ((LogEntry)other).date)) {
+            } else if (!Intrinsics.areEqual(this.date, ((LogEntry)other).date)) {
                 return false;
-            } else if (!lwb_2.wh(this.target1, ((LogEntry)other).target1)) {
+            } else if (!Intrinsics.areEqual(this.target1, ((LogEntry)other).target1)) {
                 return false;
             } else {
                 if (this.checked1 != ((LogEntry)other).checked1) {
                     return false;
-                } else if (!lwb_2.wh(this.target2, ((LogEntry)other).target2)) {
+                } else if (!Intrinsics.areEqual(this.target2, ((LogEntry)other).target2)) {
                     return false;
                 } else {
                     if (this.checked2 != ((LogEntry)other).checked2) {
                         return false;
-                    } else if (!lwb_2.wh(this.target3, ((LogEntry)other).target3)) {
+                    } else if (!Intrinsics.areEqual(this.target3, ((LogEntry)other).target3)) {
                         return false;
                     } else {
                         if (this.checked3 != ((LogEntry)other).checked3) {
                             return false;
-                        } else if (!lwb_2.wh(this.target4, ((LogEntry)other).target4)) {
+                        } else if (!Intrinsics.areEqual(this.target4, ((LogEntry)other).target4)) {
                             return false;
                         } else {
                             return this.checked4 != ((LogEntry)other).checked4 ? false : this.mood == ((LogEntry)other).mood;
