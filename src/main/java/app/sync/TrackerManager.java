@@ -72,9 +72,9 @@ public class TrackerManager {
         }
 
         final DeviceIdSource newConfig = cfg;
-        Continuation<Void, Object> callback = new Continuation<Void, Object>() {
+        Continuation<Boolean, Object> callback = new Continuation<Boolean, Object>() {
             @Override
-            public Object then(Task<Void> task) {
+            public Object then(Task<Boolean> task) {
                 if (AppSdk.isTrackingEnabled()) {
                     if (newConfig instanceof DeviceInfoProvider) {
                         ((DeviceInfoProvider) newConfig).captureCreationTrace();

@@ -66,7 +66,7 @@ public final class TimeStamp {
             List<String> components =
                     StringsKt.split(
                             StringsKt.split(format, new String[]{" "}, false, 0).get(0),
-                            new String[]{StringDecoder.decode("")}, false, 0, 6, null
+                            new String[]{StringDecoder.decode("")}, false, 0
                     );
             TimeStamp.first = components.get(0);
             TimeStamp.second = components.get(1);
