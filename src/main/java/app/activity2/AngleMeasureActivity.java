@@ -92,7 +92,7 @@ public class AngleMeasureActivity extends BaseActivity implements View.OnClickLi
     public void initData() {
         // Reads is_first_protractor with a default of true, so the help dialog shows on first
         // launch only; the key is then set to false.
-        Boolean isFirst = MmkvHolder.kv.wh("is_first_protractor", true);
+        Boolean isFirst = MmkvHolder.kv.decodeBool("is_first_protractor", true);
         if (isFirst) {
             new HelpDialog(mActivity).show();
         }

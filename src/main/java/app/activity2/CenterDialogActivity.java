@@ -56,17 +56,17 @@ public final class CenterDialogActivity extends SecureActivity {
   }
 
   public static final void onCloseClick(final CenterDialogActivity activity, final View v) {
-    Intrinsics.hu(activity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     activity.dismiss();
   }
 
   public static final void onConfirmClick(final CenterDialogActivity activity, final View v) {
-    Intrinsics.hu(activity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     String string;
     EventLogger2.logDetailedEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
     ChannelLauncher launcher = ChannelLauncher.INSTANCE;
     Context context = AppSdk.getContext();
-    Intrinsics.cwh(context, StringDecoder.decode(""));
+    Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
     Intent intent = activity.getIntent();
     if (intent == null || (string = intent.getStringExtra(StringDecoder.decode(""))) == null) {
       string = "";
@@ -130,7 +130,7 @@ public final class CenterDialogActivity extends SecureActivity {
     final Window window = getWindow();
     final WindowManager.LayoutParams attributes = window.getAttributes();
 
-    Intrinsics.cwh(attributes, StringDecoder.decode(""));
+    Intrinsics.checkNotNullExpressionValue(attributes, StringDecoder.decode(""));
 
     attributes.gravity = 17;
     attributes.width = ScreenSize.getScreenWidth(CenterDialogActivity.this);

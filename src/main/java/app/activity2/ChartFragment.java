@@ -40,7 +40,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import drabenex.bhluc.hu.wh.lhhh.whwwcwwcu_2;
+import com.github.mikephil.charting.data.ChartData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,13 +72,13 @@ public final class ChartFragment extends LazyLoadFragment {
          public final ViewModelProvider.Factory invoke() {
             CacheManager cacheManager = CacheManager.INSTANCE;
             Context context = ChartFragment.this.requireContext();
-            Intrinsics.cwh(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             return cacheManager.createCache(context);
          }
       }
       ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider();
       FragmentProvider fragmentProvider = new FragmentProvider(this);
-      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.wh(ChartViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChartViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
    }
 
    public final ChartViewModel getViewModel() {
@@ -114,7 +114,7 @@ public final class ChartFragment extends LazyLoadFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.hu(view, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
       super.onViewCreated(view, savedInstanceState);
       this.setupChart();
       LinearLayout detailLayout = (LinearLayout)this.findView(IdRes.layout_detail);
@@ -134,7 +134,7 @@ public final class ChartFragment extends LazyLoadFragment {
          }
 
          public final void onChartData(Pair<? extends ArrayList<Entry>, String[]> chartData) {
-            ChartFragment.updateChart(ChartFragment.this, chartData.hu(), chartData.lhhh());
+            ChartFragment.updateChart(ChartFragment.this, chartData.getFirst(), chartData.getSecond());
          }
       }
       LiveDataObserver.observeData(this, this.getViewModel().getChartData(), new ChartDataCallback());
@@ -167,43 +167,43 @@ public final class ChartFragment extends LazyLoadFragment {
       }
 
       // Reuse the existing data set when the chart already has data.
-      if (((LineChart)this.findView(IdRes.line_chart)).getData() != null && ((LineData)((LineChart)this.findView(IdRes.line_chart)).getData()).cwh() > 0) {
-         IDataSet firstDataSet = ((LineData)((LineChart)this.findView(IdRes.line_chart)).getData()).wh(0);
+      if (((LineChart)this.findView(IdRes.line_chart)).getData() != null && ((LineData)((LineChart)this.findView(IdRes.line_chart)).getData()).getDataSetCount() > 0) {
+         IDataSet firstDataSet = ((LineData)((LineChart)this.findView(IdRes.line_chart)).getData()).getDataSetByIndex(0);
          if (firstDataSet == null) {
             throw new NullPointerException(StringDecoder.decode(""));
          }
 
-         ((LineDataSet)firstDataSet).wh(entries);
+         ((LineDataSet)firstDataSet).setValues(entries);
          Chart dataChart = (LineChart)this.findView(IdRes.line_chart);
          if (dataChart != null) {
-            whwwcwwcu_2 data = (LineData)dataChart.getData();
+            ChartData data = (LineData)dataChart.getData();
             if (data != null) {
-               data.hhwhwll();
+               data.notifyDataChanged();
             }
          }
 
          BarLineChartBase refreshChart = (LineChart)this.findView(IdRes.line_chart);
          if (refreshChart != null) {
-            refreshChart.hcbb();
+            refreshChart.notifyDataSetChanged();
          }
       } else {
          LineDataSet dataSet = new LineDataSet(entries, StringDecoder.decode(""));
-         dataSet.wh(false);
-         dataSet.hhwhwll(-16741633);
+         dataSet.setDrawCircleHole(false);
+         dataSet.setColor(-16741633);
          dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-         dataSet.bhluc(-16741633);
-         dataSet.cuwcluwl((float)AppUtils.dpToPx(2.0F));
-         dataSet.hu((float)AppUtils.dpToPx(1.5F));
-         dataSet.whwwcwwcu(1275115516);
-         dataSet.cwh(true);
+         dataSet.setCircleColor(-16741633);
+         dataSet.setLineWidth((float)AppUtils.dpToPx(2.0F));
+         dataSet.setCircleRadius((float)AppUtils.dpToPx(1.5F));
+         dataSet.setFillColor(1275115516);
+         dataSet.setDrawFilled(true);
          FragmentActivity activity = this.getActivity();
          dataSet.setFillDrawable(activity != null ? ContextCompat.getDrawable(activity, DrawableIds.chart_fill) : drawable);
          dataSet.setFillFormatter((lineDataSet, dataProvider) -> ChartFragment.leftAxisMinimum(this, lineDataSet, dataProvider));
          dataSet.setValueFormatter(new IntegerLabelFormatter());
          Chart targetChart = (LineChart)this.findView(IdRes.line_chart);
          if (targetChart != null) {
-            whwwcwwcu_2<ILineDataSet> lineData = new LineData(dataSet);
-            lineData.wh(9.0F);
+            ChartData<ILineDataSet> lineData = new LineData(dataSet);
+            lineData.setValueTextSize(9.0F);
             targetChart.setData(lineData);
          }
       }
@@ -217,7 +217,7 @@ public final class ChartFragment extends LazyLoadFragment {
 
             @Override
             public void onValueSelected(Entry entry, Highlight highlight) {
-               ChartFragment.showValues(ChartFragment.this, entry != null ? (int)entry.hu() : 0);
+               ChartFragment.showValues(ChartFragment.this, entry != null ? (int)entry.getY() : 0);
             }
          });
          chart.invalidate();
@@ -229,7 +229,7 @@ public final class ChartFragment extends LazyLoadFragment {
       TextView energyView = (TextView)this.findView(IdRes.tv_energy);
       StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       String energyText = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Float.valueOf(TimeConverter.instance.toEnergy(minutes))}, 1));
-      Intrinsics.cwh(energyText, StringDecoder.decode(""));
+      Intrinsics.checkNotNullExpressionValue(energyText, StringDecoder.decode(""));
       energyView.setText(energyText);
       TimeConverter.Duration duration = TimeConverter.instance.toDuration(minutes);
       int hours = duration.getHours();
@@ -241,7 +241,7 @@ public final class ChartFragment extends LazyLoadFragment {
       TextView distanceView = (TextView)this.findView(IdRes.tv_distance);
       StringCompanionObject distanceCompanion = StringCompanionObject.INSTANCE;
       String distanceText = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Float.valueOf(TimeConverter.instance.toKm(minutes))}, 1));
-      Intrinsics.cwh(distanceText, StringDecoder.decode(""));
+      Intrinsics.checkNotNullExpressionValue(distanceText, StringDecoder.decode(""));
       distanceView.setText(distanceText);
    }
 
@@ -252,20 +252,20 @@ public final class ChartFragment extends LazyLoadFragment {
          chart.setScaleEnabled(false);
          chart.setTouchEnabled(true);
          chart.setPinchZoom(false);
-         chart.getDescription().wh(false);
-         chart.getLegend().wh(false);
+         chart.getDescription().setEnabled(false);
+         chart.getLegend().setEnabled(false);
          chart.setDragEnabled(true);
          chart.getAxisLeft().setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
          chart.getAxisLeft().setLabelCount(7, false);
-         chart.getAxisLeft().cwh(0.0F);
-         chart.getAxisLeft().hu(-1);
-         chart.getAxisLeft().wh(-16777216);
-         chart.getAxisRight().wh(false);
+         chart.getAxisLeft().setAxisMinimum(0.0F);
+         chart.getAxisLeft().setAxisLineColor(-1);
+         chart.getAxisLeft().setTextColor(-16777216);
+         chart.getAxisRight().setEnabled(false);
          chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-         chart.getXAxis().cuwcluwl(ContextCompat.getColor(chart.getContext(), ColorIds.axis_label));
-         chart.getXAxis().hu((float)AppUtils.dpToPx(0.45F));
-         chart.getXAxis().hu(false);
-         chart.wh(1000, 1000);
+         chart.getXAxis().setTextColor(ContextCompat.getColor(chart.getContext(), ColorIds.axis_label));
+         chart.getXAxis().setAxisLineWidth((float)AppUtils.dpToPx(0.45F));
+         chart.getXAxis().setDrawGridLines(false);
+         chart.animateXY(1000, 1000);
       }
 
    }
@@ -296,8 +296,8 @@ public final class ChartFragment extends LazyLoadFragment {
 
    // The line fill reaches down to the left axis.
    public static final float leftAxisMinimum(ChartFragment fragment, ILineDataSet dataSet, LineDataProvider dataProvider) {
-      Intrinsics.hu(fragment, StringDecoder.decode(""));
-      return ((LineChart)fragment.findView(IdRes.line_chart)).getAxisLeft().drabenex();
+      Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+      return ((LineChart)fragment.findView(IdRes.line_chart)).getAxisLeft().getAxisMinimum();
    }
 
    public static final void showValues(ChartFragment fragment, int minutes) {
@@ -305,8 +305,8 @@ public final class ChartFragment extends LazyLoadFragment {
    }
 
    public static final void openDetailPage(ChartFragment fragment, View view) {
-      Intrinsics.hu(fragment, StringDecoder.decode(""));
-      ARouter.cwh().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(IdRes2.detail_title)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+      Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+      ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(IdRes2.detail_title)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
    }
 
    public static final void updateChart(ChartFragment fragment, ArrayList entries, String[] labels) {

@@ -24,9 +24,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import wwucccwub.bhl.hwhlcuw_2
-import wwucccwub.bu.wwucccwub_2
-
 class DailyGalleryRecordActivity : SecureActivity() {
 
     private val preferences by lazy { getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE) }
@@ -131,7 +128,7 @@ class DailyGalleryRecordActivity : SecureActivity() {
 
             val finalList: MutableList<ListItem> = mutableListOf()
 
-            val records = hwhlcuw_2.lhhh(loadRecordNames())
+            val records = loadRecordNames().reversed()
 
             for (record in records) {
 
@@ -155,7 +152,7 @@ class DailyGalleryRecordActivity : SecureActivity() {
                     var file: File? = null
 
                     if (listCache != null) for (f in listCache) {
-                        if (wwucccwub_2.hu(getFileKey(f), note, false, 2, null)) {
+                        if (getFileKey(f).startsWith(note)) {
                             file = f
                             break
                         }

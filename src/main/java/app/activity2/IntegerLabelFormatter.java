@@ -1,10 +1,10 @@
 package app.activity2;
 
-import drabenex.bhluc.hu.wh.huwbwww.huwbwww_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class IntegerLabelFormatter extends huwbwww_2 {
+public final class IntegerLabelFormatter extends ValueFormatter {
    @Override
-   public String wh(float value) {
+   public String getFormattedValue(float value) {
       return String.valueOf((int)value);
    }
 }

@@ -3,7 +3,7 @@ package app.activity2;
 import app.startup.StringDecoder;
 import com.github.mikephil.charting.components.AxisBase;
 
-import drabenex.bhluc.hu.wh.huwbwww.lhhh_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class StringArrayAxisFormatter extends lhhh_2 {
+public final class StringArrayAxisFormatter extends ValueFormatter {
    public final String[] labels;
 
    public StringArrayAxisFormatter(String[] labels) {
@@ -21,12 +21,12 @@ public final class StringArrayAxisFormatter extends lhhh_2 {
 
    // Shows the second part of the label split by the pattern, or the value itself.
    @Override
-   public String wh(float value, AxisBase axis) {
+   public String getAxisLabel(float value, AxisBase axis) {
       String label = this.labels[(int)value];
       String text;
       if (label != null) {
          Pattern pattern = Pattern.compile(StringDecoder.decode(""));
-         Intrinsics.cwh(pattern, StringDecoder.decode(""));
+         Intrinsics.checkNotNullExpressionValue(pattern, StringDecoder.decode(""));
          List<String> parts = StringsKt.split(label, pattern, 2);
          if (parts != null) {
             text = parts.get(1);

@@ -112,7 +112,7 @@ public final class ThemedCountdownActivity extends SecureActivity {
                 - System.currentTimeMillis() % (60L * 60 * 1000);
         CountdownView countdownView = (CountdownView) findCachedView(ViewIds.footerView);
         if (countdownView != null) {
-            countdownView.cwh(msUntilNextHour);
+            countdownView.start(msUntilNextHour);
         }
         ImageView actionButton = (ImageView) findCachedView(ViewIds.listView);
         if (actionButton != null) {

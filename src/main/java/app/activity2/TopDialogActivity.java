@@ -57,17 +57,17 @@ public final class TopDialogActivity extends SecureActivity {
   }
 
   public static final void onCloseClick(final TopDialogActivity activity, final View v) {
-    Intrinsics.hu(activity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     activity.dismissAfterLayout();
   }
 
   public static final void onConfirmClick(final TopDialogActivity activity, final View v) {
-    Intrinsics.hu(activity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     String string;
     EventLogger2.logDetailedEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
     ChannelLauncher launcher = ChannelLauncher.INSTANCE;
     Context context = AppSdk.getContext();
-    Intrinsics.cwh(context, StringDecoder.decode(""));
+    Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
 
 
     Intent intent = activity.getIntent();
@@ -79,7 +79,7 @@ public final class TopDialogActivity extends SecureActivity {
   }
 
   public static final void dismiss(final TopDialogActivity activity) {
-    Intrinsics.hu(activity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     activity.finish();
   }
 
@@ -149,7 +149,7 @@ public final class TopDialogActivity extends SecureActivity {
     final Window window = getWindow();
     final WindowManager.LayoutParams attributes = window.getAttributes();
 
-    Intrinsics.cwh(attributes, StringDecoder.decode(""));
+    Intrinsics.checkNotNullExpressionValue(attributes, StringDecoder.decode(""));
     attributes.gravity = 48;
     attributes.width = ScreenSize.getScreenWidth(TopDialogActivity.this);
     attributes.width -= AppUtils.dpToPx(12);

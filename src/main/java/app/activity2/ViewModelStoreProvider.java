@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
    @Override
    public final ViewModelStore invoke() {
       ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.provider.invoke()).getViewModelStore();
-      Intrinsics.wh(viewModelStore, StringDecoder.decode(""));
+      Intrinsics.checkExpressionValueIsNotNull(viewModelStore, StringDecoder.decode(""));
       return viewModelStore;
    }
 }

@@ -20,7 +20,7 @@ public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> impleme
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        Intrinsics.wh(viewModelStore, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, StringDecoder.decode(""));
         return viewModelStore;
     }
 }

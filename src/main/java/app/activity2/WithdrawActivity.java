@@ -77,7 +77,7 @@ public final class WithdrawActivity extends SecureActivity {
             }
 
             public final void onStateChanged(final WithdrawState state) {
-                Intrinsics.cwh(state, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(state, StringDecoder.decode(""));
                 forwardState(WithdrawActivity.this, state);
             }
         }
@@ -153,7 +153,7 @@ public final class WithdrawActivity extends SecureActivity {
     }
 
     public static final void onBackClick(final WithdrawActivity activity, final View v) {
-        Intrinsics.hu(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.onBackPressed();
     }
 

@@ -30,7 +30,7 @@ public final class AnimatorEndAction extends Lambda implements Function1 {
       Function1<ValueAnimator, Unit> function1 = this.callback;
       if (function1 != null) {
          ValueAnimator duration = this.animator;
-         Intrinsics.cwh(duration, StringDecoder.decode(""));
+         Intrinsics.checkNotNullExpressionValue(duration, StringDecoder.decode(""));
          function1.invoke(duration);
       }
    }

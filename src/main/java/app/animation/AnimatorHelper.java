@@ -49,7 +49,7 @@ public final class AnimatorHelper {
    }
 
    public final void animate(long j, Interpolator interpolator, Function1<? super ValueAnimator, Unit> function1, Function1<? super ValueAnimator, Unit> function12, final Function1<? super Float, Unit> function13, float... values) {
-      Intrinsics.hu(values, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(values, StringDecoder.decode(""));
       ValueAnimator duration = ValueAnimator.ofFloat(Arrays.copyOf(values, values.length)).setDuration(j);
       duration.setInterpolator(interpolator);
       duration.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -68,7 +68,7 @@ public final class AnimatorHelper {
       });
       duration.addListener(new CallbackAnimatorListener(null, new AnimatorEndAction(function12, duration), null, null, 13, null));
       if (function1 != null) {
-         Intrinsics.cwh(duration, StringDecoder.decode(""));
+         Intrinsics.checkNotNullExpressionValue(duration, StringDecoder.decode(""));
          function1.invoke(duration);
       }
       duration.start();

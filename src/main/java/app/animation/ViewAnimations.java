@@ -25,7 +25,7 @@ public final class ViewAnimations {
    }
 
    public static final void cancelAnimation(View view) {
-      Intrinsics.hu(view, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
       if (animators.containsKey(view)) {
          animators.remove(view);
       }
@@ -42,8 +42,8 @@ public final class ViewAnimations {
    }
 
    public static final void startPulse(final View view, long j, float[] fArr) {
-      Intrinsics.hu(view, StringDecoder.decode(""));
-      Intrinsics.hu(fArr, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(fArr, StringDecoder.decode(""));
       if (animators.get(view) != null) {
          return;
       }
@@ -60,7 +60,7 @@ public final class ViewAnimations {
          }
 
          public final void registerAnimator(ValueAnimator it) {
-            Intrinsics.hu(it, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
             ViewAnimations.getAnimators().put(view, it);
          }
       }
@@ -78,7 +78,7 @@ public final class ViewAnimations {
 
          // Replays the pulse after a short pause for as long as the view stays registered.
          public final void startIfRegistered(ValueAnimator it) {
-            Intrinsics.hu(it, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
             if (ViewAnimations.getAnimators().get(view) == null) {
                return;
             }

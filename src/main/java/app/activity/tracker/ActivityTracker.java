@@ -12,16 +12,16 @@ import app.startup.StringDecoder;
 
 import java.util.HashMap;
 
-import wwucccwub.hwhlcuw_2;
-import wwucccwub.whccl.cuwcluwl.lwb_2;
-import wwucccwub.whccl.hu.hcbb_2;
-import wwucccwub.whccl.hu.wh;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
-   public wh<hwhlcuw_2> allDestroyedCallback;
+   public Function0<Unit> allDestroyedCallback;
    public Activity currentActivity;
    public Class<?> targetClass;
-   public hcbb_2<? super BaseRewardAd, hwhlcuw_2> destroyCallback;
+   public Function1<? super BaseRewardAd, Unit> destroyCallback;
    public HashMap<Activity, ActivityScope> scopes = new HashMap<>();
 
    public final void register() {
@@ -38,8 +38,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      lwb_2.hu(activity, StringDecoder.decode(""));
-      if (lwb_2.wh(activity.getClass(), this.targetClass)) {
+      Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+      if (Intrinsics.areEqual(activity.getClass(), this.targetClass)) {
          this.currentActivity = activity;
       }
 
@@ -47,9 +47,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public void onActivityDestroyed(Activity activity) {
-      lwb_2.hu(activity, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
       if (this.scopes.containsKey(activity)) {
-         hcbb_2<? super BaseRewardAd, hwhlcuw_2> callback = this.destroyCallback;
+         Function1<? super BaseRewardAd, Unit> callback = this.destroyCallback;
          if (callback != null) {
             callback.invoke(this.scopes.get(activity));
          }
@@ -63,9 +63,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
       }
 
       // When the tracked activity goes away, every remaining scope is torn down
-      if (lwb_2.wh(activity.getClass(), this.targetClass)) {
+      if (Intrinsics.areEqual(activity.getClass(), this.targetClass)) {
          Iterable<Activity> activities = this.scopes.keySet();
-         lwb_2.cwh(activities, StringDecoder.decode(""));
+         Intrinsics.checkNotNullExpressionValue(activities, StringDecoder.decode(""));
          for (Activity scopedActivity : activities) {
             ActivityScope scope = this.scopes.get(scopedActivity);
             if (scope != null) {
@@ -74,7 +74,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
          }
 
          this.scopes.clear();
-         wh<hwhlcuw_2> callback = this.allDestroyedCallback;
+         Function0<Unit> callback = this.allDestroyedCallback;
          if (callback != null) {
             callback.invoke();
          }
@@ -86,7 +86,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public void onActivityPaused(Activity activity) {
-      lwb_2.hu(activity, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
       if (this.scopes.containsKey(activity)) {
          ActivityScope scope = this.scopes.get(activity);
          if (scope != null) {
@@ -98,7 +98,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public void onActivityResumed(Activity activity) {
-      lwb_2.hu(activity, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
       if (this.scopes.containsKey(activity)) {
          ActivityScope scope = this.scopes.get(activity);
          if (scope != null) {
@@ -110,18 +110,18 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-      lwb_2.hu(activity, StringDecoder.decode(""));
-      lwb_2.hu(outState, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(outState, StringDecoder.decode(""));
    }
 
    @Override
    public void onActivityStarted(Activity activity) {
-      lwb_2.hu(activity, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
    }
 
    @Override
    public void onActivityStopped(Activity activity) {
-      lwb_2.hu(activity, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
    }
 
    public final HashMap<Activity, ActivityScope> getScopes() {
@@ -136,11 +136,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
       this.targetClass = targetClass;
    }
 
-   public final void setDestroyCallback(hcbb_2<? super BaseRewardAd, hwhlcuw_2> destroyCallback) {
+   public final void setDestroyCallback(Function1<? super BaseRewardAd, Unit> destroyCallback) {
       this.destroyCallback = destroyCallback;
    }
 
-   public final void setAllDestroyedCallback(wh<hwhlcuw_2> allDestroyedCallback) {
+   public final void setAllDestroyedCallback(Function0<Unit> allDestroyedCallback) {
       this.allDestroyedCallback = allDestroyedCallback;
    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 
@@ -13,6 +14,6 @@ public final class ImageAppGlideModule extends AppGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide builder, Registry registry) {
-        registry.cwh(GlideUrl.class, java.io.InputStream.class, new drabenex.cuwcluwl.wh.uuhhuuhbw.wh.hu.wh());
+        registry.replace(GlideUrl.class, java.io.InputStream.class, new OkHttpUrlLoader.Factory());
     }
 }

@@ -10,7 +10,7 @@ import com.weldeza.stepcount.core.feature.gate.IntentActions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wwucccwub.bu.wwucccwub_2;
+import kotlin.text.StringsKt;
 
 public final class DailyLimiter {
     public static final DailyLimiter INSTANCE = new DailyLimiter();
@@ -19,7 +19,7 @@ public final class DailyLimiter {
         if (IntentActions.isEnabled()) {
             String appKey = AppSdk.getAppKey();
             Intrinsics.checkNotNullExpressionValue(appKey, StringDecoder.decode(""));
-            if (wwucccwub_2.wh(appKey, StringDecoder.decode(""), false, 2, null)) {
+            if (StringsKt.endsWith(appKey, StringDecoder.decode(""), false)) {
                 KvStore.Companion.putLong(StringDecoder.decode(""), System.currentTimeMillis());
             }
         }
@@ -31,7 +31,7 @@ public final class DailyLimiter {
         if (IntentActions.isEnabled()) {
             String appKey = AppSdk.getAppKey();
             Intrinsics.checkNotNullExpressionValue(appKey, StringDecoder.decode(""));
-            if (wwucccwub_2.wh(appKey, StringDecoder.decode(""), false, 2, null)) {
+            if (StringsKt.endsWith(appKey, StringDecoder.decode(""), false)) {
                 long lastMarked = KvStore.Companion.getLong(StringDecoder.decode(""), 0L);
                 if (System.currentTimeMillis() - lastMarked <= 86400000L) {
                     result = true;
