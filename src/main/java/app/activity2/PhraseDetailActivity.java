@@ -24,7 +24,7 @@ import app.common.arch.viewmodel.factory.ViewModelFactories;
 import app.startup.StringDecoder;
 import app.base.SecureActivity;
 import app.animation.ViewAnimations;
-import app.common.base.ui.dialog.loading.LoadingDialog;
+import app.main.feature.ui.common.dialog.LoadingDialog;
 import app.ui.toast.NetworkUtils;
 import app.ui.toast.ToastKt;
 import app.phrase.ui.DrawableIds;
@@ -36,7 +36,7 @@ import app.phrase.ui.ViewIds;
 import result.Result;
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
-import app.common.sdk.ad.AdCallback;
+import app.main.core.ad.AdCallback;
 import app.util2.ItemKey;
 
 import java.util.ArrayList;
@@ -297,7 +297,7 @@ public final class PhraseDetailActivity extends SecureActivity {
                 PhraseDetailActivity.dispatchEvent(PhraseDetailActivity.this, it);
             }
         });
-        EventLogger2.logEventWithValues(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
         this.playAnimation();
     }
 
@@ -479,12 +479,12 @@ public final class PhraseDetailActivity extends SecureActivity {
                     if (phrase.getRight_index() == 1) {
                         FrameLayout layout = (FrameLayout) PhraseDetailActivity.this.findView(ViewIds.headerView);
                         if (layout != null) {
-                            ViewAnimations.startPulse(layout, 0L, PhraseDetailActivity.getPulseScales(PhraseDetailActivity.this), 1, null);
+                            ViewAnimations.startPulse$default(layout, 0L, PhraseDetailActivity.getPulseScales(PhraseDetailActivity.this), 1, null);
                         }
                     } else {
                         FrameLayout layout = (FrameLayout) PhraseDetailActivity.this.findView(ViewIds.contentRoot);
                         if (layout != null) {
-                            ViewAnimations.startPulse(layout, 0L, PhraseDetailActivity.getPulseScales(PhraseDetailActivity.this), 1, null);
+                            ViewAnimations.startPulse$default(layout, 0L, PhraseDetailActivity.getPulseScales(PhraseDetailActivity.this), 1, null);
                         }
                     }
                 }

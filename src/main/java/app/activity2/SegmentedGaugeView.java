@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 import androidx.annotation.Nullable;
 
 import app.startup.StringDecoder;
-import app.ui.common.util.DensityUtils;
+import app.core.util.DensityUtils;
 import app.log.ui.ColorIds;
 
 import java.text.DecimalFormat;

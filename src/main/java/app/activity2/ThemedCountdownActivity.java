@@ -57,7 +57,7 @@ public final class ThemedCountdownActivity extends SecureActivity {
 
     private void onConfirmClick(View v) {
         String eventName = StringDecoder.decode(isDarkTheme ? "" : "");
-        EventLogger2.logEvent(eventName, null, null, null, null, null,
+        EventLogger2.logDetailedEvent$default(eventName, null, null, null, null, null,
                 null, null, null, null, null, null,
                 null, null, null, null, null, 131070, null);
         String channelKey = StringDecoder.decode(isDarkTheme ? "" : "");
@@ -116,7 +116,7 @@ public final class ThemedCountdownActivity extends SecureActivity {
         }
         ImageView actionButton = (ImageView) findCachedView(ViewIds.listView);
         if (actionButton != null) {
-            ViewAnimations.startPulse(actionButton, 0L, null, 3, null);
+            ViewAnimations.startPulse$default(actionButton, 0L, null, 3, null);
         }
     }
 
@@ -140,7 +140,7 @@ public final class ThemedCountdownActivity extends SecureActivity {
         if (ActivityStack.getInstance().isVisible()) {
             finish();
         }
-        EventLogger2.logSimpleEvent(StringDecoder.decode(isDarkTheme ? "" : ""), null,
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(isDarkTheme ? "" : ""), null,
                 null, null, null, null,
                 null, null, null, null, null, 2046, null);
     }
