@@ -19,16 +19,16 @@ import drabenex.ccwwbh.drabenex.cache.KvStore;
 import com.weldeza.common.switches.PatchSwitch;
 import app.ui.toast.ProcessUtils;
 import com.weldeza.common.utils.ApplicationHolder;
-import com.weldeza.common.utils.ChannelConfig;
-import com.weldeza.common.utils.LifecycleHelper;
+import app.startup.ActivityTracker;
+import app.startup.AppBootstrap;
 import app.startup.StringDecoder;
 import com.weldeza.common.utils.error.ErrorActivity;
 import com.weldeza.guard.core.StartupGuard;
-import com.weldeza.module.core.ModuleAppManager;
-import com.weldeza.net.NetClient;
-import com.weldeza.net.config.NetConfig;
-import com.weldeza.sdk.init.SdkInitializer;
-import com.weldeza.service.init.ServiceInitializer;
+import app.phrase.module.registry.ModuleRegistry;
+import net.jalvovia.client.ClientInitializer;
+import net.jalvovia.client.RequestConfig;
+import app.sdk.SdkInitializer;
+import app.core.service.setup.ServiceInitializer;
 
 import lib.accounts.core.AccountsSdk;
 import lib.config.provider.AppConfigManager;
@@ -42,7 +42,7 @@ public final class App extends ApplicationLike {
     public static final String TAG = StringDecoder.decode("");
 
     public boolean isAgreePrivacy;
-    public ModuleAppManager mModuleAppManager;
+    public ModuleRegistry mModuleAppManager;
 
     public App(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag, long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
         super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent);
@@ -78,7 +78,7 @@ public final class App extends ApplicationLike {
     @Override
     public void onCreate() {
         super.onCreate();
-        final String processName = ProcessUtils.INSTANCE.getCurrentProcessName();
+        final String processName = ProcessUtils.companion.getProcessName();
         initBasic();
         if (isAgreePrivacy) {
             if (StartupGuard.INSTANCE.shouldStop()) {
@@ -95,19 +95,19 @@ public final class App extends ApplicationLike {
         ApplicationHolder.Companion holderCompanion = ApplicationHolder.Companion;
         Application context4 = getApplication();
         holderCompanion.init(context4);
-        LifecycleHelper.Companion lifecycleCompanion = LifecycleHelper.Companion;
+        ActivityTracker.Installer lifecycleCompanion = ActivityTracker.Companion;
         Application context5 = getApplication();
-        lifecycleCompanion.init(context5);
+        lifecycleCompanion.install(context5);
         // 初始化module application
-        mModuleAppManager = new ModuleAppManager();
-        ModuleAppManager moduleAppManager = mModuleAppManager;
-        moduleAppManager.init(getApplication(), processName);
+        mModuleAppManager = new ModuleRegistry();
+        ModuleRegistry moduleAppManager = mModuleAppManager;
+        moduleAppManager.initAll(getApplication(), processName);
         initARouter();
         initNet();
         initLogger();
-        ChannelConfig channelConfig = ChannelConfig.INSTANCE;
+        AppBootstrap channelConfig = AppBootstrap.instance;
         Application context6 = getApplication();
-        channelConfig.init(context6, this);
+        channelConfig.setup(context6, this);
         if (KvStore.Companion.getBoolean(StringDecoder.decode(""), false)) {
             SdkInitializer sdkInitializer = SdkInitializer.INSTANCE;
             Application context7 = getApplication();
@@ -120,7 +120,7 @@ public final class App extends ApplicationLike {
 
     private void initLogger() {
         PrettyFormatStrategy.Builder config = PrettyFormatStrategy.newBuilder();
-        config.wh(0);
+        config.methodCount(0);
         config.tag(StringDecoder.decode(""));
         PrettyFormatStrategy logger = config.build();
         Logger.addLogAdapter(new LoggerAdapter(logger));
@@ -141,9 +141,9 @@ public final class App extends ApplicationLike {
 
     private void initNet() {
         final String BASE_URL = ApiConfig.INSTANCE.getBaseUrl();
-        NetClient.Companion netClient = NetClient.Companion;
-        NetConfig config = NetConfig.INSTANCE;
-        config.baseUrl(BASE_URL);
-        netClient.init(config.build());
+        ClientInitializer.Companion netClient = ClientInitializer.companion;
+        RequestConfig.Builder config = RequestConfig.Builder.INSTANCE;
+        config.withUrl(BASE_URL);
+        netClient.initialize(config.build());
     }
 }

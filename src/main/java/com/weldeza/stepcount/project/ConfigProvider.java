@@ -2,7 +2,7 @@ package com.weldeza.stepcount.project;
 
 import app.startup.StringDecoder;
 
-import app.sdk2.AppConfig;
+import lib.config.provider.AppConfig;
 
 public final class ConfigProvider extends AppConfig {
 
