@@ -28,9 +28,9 @@ import app.media.model.MediaRequest;
 import gallery.picker.ImageLoaderProvider;
 import app.ui.widget.ImageTile;
 
-import drabenex.cuwcluwl.wh.hu;
-import drabenex.cuwcluwl.wh.drabenex_2;
-import drabenex.cuwcluwl.wh.wlu_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -52,7 +52,7 @@ public final class PickerFragment extends Fragment {
     }
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    public final wwucccwub.huwbwww_2 prefs = wwucccwub.bhluc_2.wh(() -> {
+    public final kotlin.Lazy prefs = kotlin.LazyKt.lazy(() -> {
         Context context = getContext();
         return context != null ? context.getSharedPreferences(StringDecoder.decode(""), 0) : null;
     });
@@ -207,7 +207,7 @@ public final class PickerFragment extends Fragment {
             if (context != null) {
                 ImageView imageView = (ImageView) findCachedView(IdRes.pictureImage);
                 if (imageView != null) {
-                    hu.cuwcluwl(context).wh(absolutePath).wh(imageView);
+                    Glide.with(context).load(absolutePath).into(imageView);
                 }
             }
         } catch (Throwable th) {
@@ -239,12 +239,12 @@ public final class PickerFragment extends Fragment {
             if (context != null) {
                 ImageView imageView = (ImageView) findCachedView(IdRes.pictureImage);
                 if (imageView != null) {
-                    wlu_2 requestManager = hu.cuwcluwl(context);
+                    RequestManager requestManager = Glide.with(context);
                     String path;
-                    if (paths == null || (path = wwucccwub.bhl.hwhlcuw_2.lhhh(paths)) == null) {
+                    if (paths == null || (path = kotlin.collections.CollectionsKt.lastOrNull(paths)) == null) {
                         path = "";
                     }
-                    requestManager.wh(path).wh(imageView);
+                    requestManager.load(path).into(imageView);
                 }
             }
             saveToCache(paths);
@@ -338,7 +338,7 @@ public final class PickerFragment extends Fragment {
         if (arrayList == null) {
             return;
         }
-        String firstPath = wwucccwub.bhl.hwhlcuw_2.huwbwww(arrayList);
+        String firstPath = kotlin.collections.CollectionsKt.firstOrNull(arrayList);
         if (firstPath == null || firstPath.length() == 0) {
             return;
         }
@@ -440,16 +440,16 @@ public final class PickerFragment extends Fragment {
     public static final class PickerImageLoader implements ImageLoader {
         @Override
         public void loadImage(ImageView imageView, MediaRequest mediaRequest) {
-            ((drabenex_2) ((drabenex_2) ((drabenex_2) ((drabenex_2) hu.wh(imageView).wh(mediaRequest.getSource())
-                    .hu(mediaRequest.getErrorResId())).wh(mediaRequest.getPlaceholderResId()))
-                    .wh(mediaRequest.getWidth(), mediaRequest.getHeight())).cwh()).wh(imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(mediaRequest.getSource())
+                    .error(mediaRequest.getErrorResId())).placeholder(mediaRequest.getPlaceholderResId()))
+                    .override(mediaRequest.getWidth(), mediaRequest.getHeight())).centerCrop()).into(imageView);
         }
 
         @Override
         public void loadThumbnail(ImageView imageView, MediaRequest mediaRequest) {
-            ((drabenex_2) ((drabenex_2) ((drabenex_2) ((drabenex_2) hu.wh(imageView).wh(mediaRequest.getSource())
-                    .hu(mediaRequest.getErrorResId())).wh(mediaRequest.getPlaceholderResId()))
-                    .wh(mediaRequest.getWidth(), mediaRequest.getHeight())).cwh()).wh(imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(mediaRequest.getSource())
+                    .error(mediaRequest.getErrorResId())).placeholder(mediaRequest.getPlaceholderResId()))
+                    .override(mediaRequest.getWidth(), mediaRequest.getHeight())).centerCrop()).into(imageView);
         }
 
         @Override

@@ -33,7 +33,7 @@ public class AboutActivity extends SecureActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap<Integer, View>();
 
     public static final void openUserAgreement(AboutActivity aboutActivity, View view) {
-        Intrinsics.hu(aboutActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(aboutActivity, StringDecoder.decode(""));
         ARouter.getInstance()
                 .build(StringDecoder.decode(""))
                 .withString(
@@ -48,7 +48,7 @@ public class AboutActivity extends SecureActivity {
     }
 
     public static final void openPrivacyPolicy(AboutActivity aboutActivity, View view) {
-        Intrinsics.hu(aboutActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(aboutActivity, StringDecoder.decode(""));
         ARouter.getInstance()
                 .build(StringDecoder.decode(""))
                 .withString(
@@ -63,7 +63,7 @@ public class AboutActivity extends SecureActivity {
     }
 
     public static final void onBackClicked(AboutActivity aboutActivity, View view) {
-        Intrinsics.hu(aboutActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(aboutActivity, StringDecoder.decode(""));
         aboutActivity.finish();
     }
 

@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-import wwucccwub.whccl.cuwcluwl.wwucccwub_2;
-import wwucccwub.whccl.hu.wh;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentProvider extends wwucccwub_2<Fragment> implements wh<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public FragmentProvider(final Fragment fragment) {

@@ -29,7 +29,7 @@ public final class SettingsFragment extends CachedFragment {
     public static final void openFirstPage(
             SettingsFragment settingsFragment,
             View view) {
-        Intrinsics.hu(settingsFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(settingsFragment, StringDecoder.decode(""));
         Context context = settingsFragment.getContext();
         if (context != null) {
             settingsFragment.startActivity(
@@ -45,7 +45,7 @@ public final class SettingsFragment extends CachedFragment {
     }
 
     public static final void openWish(SettingsFragment settingsFragment, View view) {
-        Intrinsics.hu(settingsFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(settingsFragment, StringDecoder.decode(""));
         Context context = settingsFragment.getContext();
         if (context != null) {
             settingsFragment.startActivity(
@@ -55,7 +55,7 @@ public final class SettingsFragment extends CachedFragment {
     }
 
     public static final void openDailyGalleryRecord(SettingsFragment settingsFragment, View view) {
-        Intrinsics.hu(settingsFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(settingsFragment, StringDecoder.decode(""));
         Context context = settingsFragment.getContext();
         if (context != null) {
             settingsFragment.startActivity(
@@ -76,7 +76,7 @@ public final class SettingsFragment extends CachedFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.hu(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, bundle);
 
         RelativeLayout relativeLayout =

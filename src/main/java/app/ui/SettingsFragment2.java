@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -24,11 +26,11 @@ import app.ui.common.fragment.LazyLoadFragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import wwucccwub.huwbwww_2;
-import wwucccwub.whccl.cuwcluwl.clc;
-import wwucccwub.whccl.cuwcluwl.lwb_2;
-import wwucccwub.whccl.cuwcluwl.wwucccwub_2;
-import wwucccwub.whccl.hu.wh;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public class SettingsFragment2 extends LazyLoadFragment {
     public final huwbwww_2 viewModel$delegate;
@@ -39,8 +41,8 @@ public class SettingsFragment2 extends LazyLoadFragment {
         this.viewCache7 = new LinkedHashMap();
 
         // Supplies the view model factory once the fragment is attached
-        final class FactoryProducer extends wwucccwub_2<ViewModelProvider.Factory>
-                implements wh<ViewModelProvider.Factory> {
+        final class FactoryProducer extends Lambda<ViewModelProvider.Factory>
+                implements Function0<ViewModelProvider.Factory> {
             FactoryProducer() {
                 super(0);
             }
@@ -49,7 +51,7 @@ public class SettingsFragment2 extends LazyLoadFragment {
             public final ViewModelProvider.Factory invoke() {
                 CacheManager cacheManager = CacheManager.INSTANCE;
                 Context context = requireContext();
-                lwb_2.cwh(context, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
                 return cacheManager.createCache(context);
             }
         }
@@ -58,7 +60,7 @@ public class SettingsFragment2 extends LazyLoadFragment {
         FragmentProvider owner = new FragmentProvider(this);
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                clc.wh(StubPage.class),
+                Reflection.getOrCreateKotlinClass(StubPage.class),
                 new ViewModelStoreProvider(owner),
                 factory
         );
@@ -85,7 +87,7 @@ public class SettingsFragment2 extends LazyLoadFragment {
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        lwb_2.hu(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
 
         RelativeLayout layout = (RelativeLayout) findCachedView(IdRes.primaryItem);
@@ -129,8 +131,8 @@ public class SettingsFragment2 extends LazyLoadFragment {
     }
 
     public static void onPrimaryClick(final SettingsFragment2 this$0, final View view) {
-        lwb_2.hu(this$0, StringDecoder.decode(""));
-        drabenex.cwh.wh.wh.cuwcluwl.wh.cwh().wh(StringDecoder.decode(""))
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        ARouter.getInstance().build(StringDecoder.decode(""))
                 .withString(StringDecoder.decode(""), this$0.getString(IdRes2.primaryTitle))
                 .withString(StringDecoder.decode(""), StringDecoder.decode(""))
                 .navigation();
@@ -138,8 +140,8 @@ public class SettingsFragment2 extends LazyLoadFragment {
 
 
     public static void onSecondaryClick(final SettingsFragment2 this$0, final View view) {
-        lwb_2.hu(this$0, StringDecoder.decode(""));
-        drabenex.cwh.wh.wh.cuwcluwl.wh.cwh().wh(StringDecoder.decode(""))
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        ARouter.getInstance().build(StringDecoder.decode(""))
                 .withString(StringDecoder.decode(""), this$0.getString(IdRes2.secondaryTitle))
                 .withString(StringDecoder.decode(""), StringDecoder.decode(""))
                 .navigation();
@@ -147,7 +149,7 @@ public class SettingsFragment2 extends LazyLoadFragment {
 
 
     public static void onResetClick(final SettingsFragment2 this$0, final View view) {
-        lwb_2.hu(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         this$0.getViewModel().doNothing();
     }
 

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.startup.StringDecoder;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
-import wwucccwub.whccl.cuwcluwl.wwucccwub_2;
-import wwucccwub.whccl.hu.wh;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreProvider extends wwucccwub_2<ViewModelStore> implements wh<ViewModelStore> {
-    public final wh fragmentProvider;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 fragmentProvider;
 
-    public ViewModelStoreProvider(final wh fragmentProvider) {
+    public ViewModelStoreProvider(final Function0 fragmentProvider) {
         super(0);
         this.fragmentProvider = fragmentProvider;
     }
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends wwucccwub_2<ViewModelStore> im
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
-        lwb_2.wh(viewModelStore, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode(""));
         return viewModelStore;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Message;
 import drabenex.ccwwbh.drabenex.cache.KvStore;
 import app.startup.StringDecoder;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles settings change messages on the main thread.
@@ -24,7 +24,7 @@ public final class SettingsHandler extends Handler {
      */
     @Override
     public void handleMessage(Message msg) {
-        lwb_2.hu(msg, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
         String key;
         switch (msg.what) {
             case 10000:

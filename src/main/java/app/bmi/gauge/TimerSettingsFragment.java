@@ -13,14 +13,14 @@ import app.startup.StringDecoder;
 import app.log.ui.IdRes;
 import app.log.ui.LayoutRes2;
 
-import hw.bhluc.wh.hu;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import widget.ValueSlider;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timer settings fragment with sliders for the interval, the threshold and the delay.
@@ -52,7 +52,7 @@ public final class TimerSettingsFragment extends LazyLoadFragment {
      * Stores the new threshold slider value and shows it.
      */
     public static final void setThreshold(TimerSettingsFragment fragment, float value) {
-        lwb_2.hu(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         fragment.threshold = (int) value;
         TextView thresholdText = (TextView) fragment.findCachedView(IdRes.thresholdText);
         if (thresholdText != null) {
@@ -64,7 +64,7 @@ public final class TimerSettingsFragment extends LazyLoadFragment {
      * Stores the new delay slider value and shows it.
      */
     public static final void setDelay(TimerSettingsFragment fragment, float value) {
-        lwb_2.hu(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         fragment.delay = (int) value;
         TextView delayText = (TextView) fragment.findCachedView(IdRes.delayText);
         if (delayText != null) {
@@ -76,7 +76,7 @@ public final class TimerSettingsFragment extends LazyLoadFragment {
      * Stores the new interval slider value and shows it.
      */
     public static final void setInterval(TimerSettingsFragment fragment, float value) {
-        lwb_2.hu(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         fragment.interval = (int) value;
         TextView intervalText = (TextView) fragment.findCachedView(IdRes.intervalText);
         if (intervalText != null) {
@@ -89,7 +89,7 @@ public final class TimerSettingsFragment extends LazyLoadFragment {
      * @param view the clicked view
      */
     public static final void onCloseClicked(TimerSettingsFragment fragment, View view) {
-        lwb_2.hu(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Activity activity = fragment.getActivity();
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
             activity.finish();
@@ -119,8 +119,8 @@ public final class TimerSettingsFragment extends LazyLoadFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        hu.cuwcluwl()
-                .wh(new SettingsChangedEvent(interval, threshold, delay));
+        EventBus.getDefault()
+                .post(new SettingsChangedEvent(interval, threshold, delay));
     }
 
     /**
@@ -156,7 +156,7 @@ public final class TimerSettingsFragment extends LazyLoadFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        lwb_2.hu(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
         ValueSlider slider;
         slider = (ValueSlider) findCachedView(IdRes.intervalSlider);

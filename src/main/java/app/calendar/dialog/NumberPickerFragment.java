@@ -19,8 +19,8 @@ import java.util.Map;
 import widget.OtherValuePicker;
 import widget.ValuePicker;
 
-import wwucccwub.hwhlcuw_2;
-import wwucccwub.whccl.hu.hcbb_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class NumberPickerFragment extends LazyLoadFragment {
 
@@ -28,7 +28,7 @@ public final class NumberPickerFragment extends LazyLoadFragment {
     public float otherValue;
     public float pickerValue;
 
-    public hcbb_2<? super Integer, hwhlcuw_2> onSelectedListener;
+    public Function1<? super Integer, Unit> onSelectedListener;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public static final void onOtherValueChanged(NumberPickerFragment numberPickerFragment, float f) {
@@ -45,7 +45,7 @@ public final class NumberPickerFragment extends LazyLoadFragment {
             return;
         }
         numberPickerFragment.saveValues();
-        hcbb_2<? super Integer, hwhlcuw_2> function1 = numberPickerFragment.onSelectedListener;
+        Function1<? super Integer, Unit> function1 = numberPickerFragment.onSelectedListener;
         if (function1 != null) {
             function1.invoke(1);
         }
@@ -126,7 +126,7 @@ public final class NumberPickerFragment extends LazyLoadFragment {
         this.viewCache.clear();
     }
 
-    public final void setOnSelectedListener(hcbb_2<? super Integer, hwhlcuw_2> function1) {
+    public final void setOnSelectedListener(Function1<? super Integer, Unit> function1) {
         this.onSelectedListener = function1;
     }
 }

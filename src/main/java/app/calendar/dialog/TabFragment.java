@@ -22,13 +22,13 @@ import app.ui.toast.ToastKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import wwucccwub.hwhlcuw_2;
-import wwucccwub.whccl.hu.hcbb_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TabFragment extends LazyLoadFragment implements View.OnClickListener {
     public int selectedMode = -1;
 
-    public hcbb_2<? super Integer, hwhlcuw_2> onModeChanged;
+    public Function1<? super Integer, Unit> onModeChanged;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
@@ -154,7 +154,7 @@ public final class TabFragment extends LazyLoadFragment implements View.OnClickL
                         return;
                     }
                     KvStore.Companion.store(StringDecoder.decode(""), this.selectedMode);
-                    hcbb_2<? super Integer, hwhlcuw_2> function1 = this.onModeChanged;
+                    Function1<? super Integer, Unit> function1 = this.onModeChanged;
                     if (function1 != null) {
                         function1.invoke(Integer.valueOf(this.selectedMode));
                         return;
@@ -203,7 +203,7 @@ public final class TabFragment extends LazyLoadFragment implements View.OnClickL
         this.viewCache.clear();
     }
 
-    public final void setOnModeChanged(hcbb_2<? super Integer, hwhlcuw_2> function1) {
+    public final void setOnModeChanged(Function1<? super Integer, Unit> function1) {
         this.onModeChanged = function1;
     }
 }

@@ -3,7 +3,7 @@ package app.calendar.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import hw.hcbb.wh.cwh;
+import org.joda.time.DateTime;
 
 public class DayViewHolder {
     public final TextView textView;
@@ -11,7 +11,7 @@ public class DayViewHolder {
     public final cwh indicatorView;
     public cwh selectedDay;
 
-    public DayViewHolder(TextView day, TextView textView, hw.hcbb.wh.cwh indicatorView, hw.hcbb.wh.cwh firstDay, hw.hcbb.wh.cwh selectedDay) {
+    public DayViewHolder(TextView day, TextView textView, DateTime indicatorView, DateTime firstDay, DateTime selectedDay) {
         this.day = day;
         this.textView = textView;
         this.indicatorView = indicatorView;
@@ -26,11 +26,11 @@ public class DayViewHolder {
         return textView;
     }
 
-    public hw.hcbb.wh.cwh getSelectedDay() {
+    public DateTime getSelectedDay() {
         return selectedDay;
     }
 
-    public hw.hcbb.wh.cwh getDay() {
+    public DateTime getDay() {
         return indicatorView;
     }
 }

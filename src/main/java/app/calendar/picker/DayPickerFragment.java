@@ -1,5 +1,7 @@
 package app.calendar.picker;
 
+import org.joda.time.DateTime;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +20,7 @@ import app.log.ui.IdRes;
 import app.log.ui.LayoutRes2;
 import app.startup.StringDecoder;
 
-import hw.bhluc.wh.hu;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -26,8 +28,8 @@ public class DayPickerFragment extends Fragment {
 
     public static String argsKey = StringDecoder.decode("");
 
-    public static hw.hcbb.wh.cwh selectedDay = new hw.hcbb.wh.cwh();
-    public static hw.hcbb.wh.cwh today = new hw.hcbb.wh.cwh();
+    public static DateTime selectedDay = new DateTime();
+    public static DateTime today = new DateTime();
 
     public GridView gridView;
     public DayAdapter adapter;
@@ -53,21 +55,21 @@ public class DayPickerFragment extends Fragment {
     public final void setupGrid() {
 
 
-        hw.hcbb.wh.cwh center = (hw.hcbb.wh.cwh) getArguments().getSerializable(argsKey);
+        DateTime center = (DateTime) getArguments().getSerializable(argsKey);
         if (center != null) {
-            center = center.hu(4);
+            center = center.withDayOfWeek(4);
         }
 
-        ArrayList<hw.hcbb.wh.cwh> days = new ArrayList<>();
+        ArrayList<DateTime> days = new ArrayList<>();
         int i = -17;
         while (i <= 3) {
-            days.add(center != null ? center.cwh(i) : null);
+            days.add(center != null ? center.plusDays(i) : null);
             i = i + 1;
         }
 
 
-        hw.hcbb.wh.cwh firstDay = days.get(0);
-        hw.hcbb.wh.cwh lastDay = days.get(days.size() - 1);
+        DateTime firstDay = days.get(0);
+        DateTime lastDay = days.get(days.size() - 1);
 
         adapter = new DayAdapter(getActivity(), days);
         gridView.setAdapter(adapter);
@@ -83,10 +85,10 @@ public class DayPickerFragment extends Fragment {
 
     public class DayAdapter extends BaseAdapter {
         public Context context;
-        public ArrayList<hw.hcbb.wh.cwh> days;
-        public hw.hcbb.wh.cwh firstDay;
+        public ArrayList<DateTime> days;
+        public DateTime firstDay;
 
-        public DayAdapter(Context context, ArrayList<hw.hcbb.wh.cwh> days) {
+        public DayAdapter(Context context, ArrayList<DateTime> days) {
             this.context = context;
             this.days = days;
         }
@@ -97,7 +99,7 @@ public class DayPickerFragment extends Fragment {
         }
 
         @Override
-        public hw.hcbb.wh.cwh getItem(int position) {
+        public DateTime getItem(int position) {
             return days.get(position);
         }
 
@@ -112,12 +114,12 @@ public class DayPickerFragment extends Fragment {
                 convertView = LayoutInflater.from(context).inflate(LayoutRes2.item_day, null);
                 firstDay = getItem(0);
             }
-            hw.hcbb.wh.cwh day = getItem(position).cuwcluwl(0);
+            DateTime day = getItem(position).withMillisOfDay(0);
             TextView indicatorView = convertView.findViewById(IdRes.tv_indicator);
             TextView textView = convertView.findViewById(IdRes.tv_day);
-            textView.setText(String.valueOf(day.hu()));
+            textView.setText(String.valueOf(day.getDayOfMonth()));
 
-            hu.cuwcluwl().wh(new DayViewHolder(indicatorView, textView, day, firstDay, selectedDay));
+            EventBus.getDefault().post(new DayViewHolder(indicatorView, textView, day, firstDay, selectedDay));
             return convertView;
         }
 

@@ -1,8 +1,10 @@
 package app.calendar.style;
 
+import org.joda.time.DateTime;
+
 import android.view.View;
 import android.widget.TextView;
 
 public interface DayStyle {
-    void applyStyle(View indicatorView, TextView textView, hw.hcbb.wh.cwh day, hw.hcbb.wh.cwh selectedDay, boolean isOutOfRange);
+    void applyStyle(View indicatorView, TextView textView, DateTime day, DateTime selectedDay, boolean isOutOfRange);
 }

@@ -1,5 +1,7 @@
 package app.calendar.style;
 
+import org.joda.time.DateTime;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -32,11 +34,11 @@ public class DefaultDayStyle implements DayStyle {
     }
 
     @Override
-    public void applyStyle(View indicatorView, TextView textView, hw.hcbb.wh.cwh day, hw.hcbb.wh.cwh selectedDay, boolean isOutOfRange) {
+    public void applyStyle(View indicatorView, TextView textView, DateTime day, DateTime selectedDay, boolean isOutOfRange) {
         Drawable background = ContextCompat.getDrawable(context, DrawableIds.bg_day_selected);
         background.setColorFilter(this.highlightColor, PorterDuff.Mode.SRC_ATOP);
 
-        hw.hcbb.wh.cwh today = DayPickerFragment.today;
+        DateTime today = DayPickerFragment.today;
 
         // set day view style
 
@@ -47,7 +49,7 @@ public class DefaultDayStyle implements DayStyle {
         } else {
             textView.setBackground(null);
             textView.setTextColor(defaultTextColor);
-            textView.setTextColor(day.wh() ? weekendTextColor : defaultTextColor);
+            textView.setTextColor(day.isAfterNow() ? weekendTextColor : defaultTextColor);
         }
 
         // set today

@@ -2,10 +2,10 @@ package app.home.ui;
 
 import androidx.fragment.app.Fragment;
 
-import wwucccwub.whccl.cuwcluwl.wwucccwub_2;
-import wwucccwub.whccl.hu.wh;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentGetter extends wwucccwub_2<Fragment> implements wh<Fragment> {
+public final class FragmentGetter extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModels;
 
     public FragmentGetter(Fragment fragment) {

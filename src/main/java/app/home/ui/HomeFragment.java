@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import hw.bhluc.wh.hu;
+import org.greenrobot.eventbus.EventBus;
 
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
@@ -28,26 +30,26 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import wwucccwub.whccl.cuwcluwl.clc;
-import wwucccwub.whccl.cuwcluwl.lwb_2;
-import wwucccwub.whccl.cuwcluwl.wlhhwu;
-import wwucccwub.whccl.cuwcluwl.wwucccwub_2;
-import wwucccwub.whccl.hu.wh;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class HomeFragment extends LazyLoadFragment {
     public Map<Integer, View> viewCache5;
-    public final wwucccwub.huwbwww_2 viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
-    @hw.bhluc.wh.lwb_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUserDataUpdate(WithdrawState withdrawState) {
-        lwb_2.hu(withdrawState, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(withdrawState, StringDecoder.decode(""));
         updateWelcomeText();
     }
 
     public HomeFragment() {
         super();
         this.viewCache5 = new LinkedHashMap<>();
-        final class FactoryProvider extends wwucccwub_2<ViewModelProvider.Factory> implements wh<ViewModelProvider.Factory> {
+        final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             public FactoryProvider() {
                 super(0);
             }
@@ -56,14 +58,14 @@ public final class HomeFragment extends LazyLoadFragment {
             public final ViewModelProvider.Factory invoke() {
                 CacheManager cacheManager = CacheManager.INSTANCE;
                 Context contextRequireContext = HomeFragment.this.requireContext();
-                lwb_2.cwh(contextRequireContext, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, StringDecoder.decode(""));
                 return cacheManager.createCache(contextRequireContext);
             }
         }
 
         FactoryProvider factoryProvider = new FactoryProvider();
         FragmentGetter fragmentGetter = new FragmentGetter(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, clc.wh(HomeViewModel.class), new ViewModelStoreGetter(fragmentGetter), factoryProvider);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreGetter(fragmentGetter), factoryProvider);
     }
 
     public final HomeViewModel getViewModel() {
@@ -95,7 +97,7 @@ public final class HomeFragment extends LazyLoadFragment {
     public void onDestroy() {
         super.onDestroy();
         Channels.adsChannel().release();
-        hu.cuwcluwl().hu(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -106,7 +108,7 @@ public final class HomeFragment extends LazyLoadFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        lwb_2.hu(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, bundle);
         RelativeLayout relativeLayout = (RelativeLayout) findCachedView(MoreResourceIds.rowId);
         if (relativeLayout != null) {
@@ -151,33 +153,33 @@ public final class HomeFragment extends LazyLoadFragment {
         }
         TextView textView4 = (TextView) findCachedView(MoreResourceIds.ruleId);
         if (textView4 != null) {
-            wlhhwu companion = wlhhwu.wh;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             String string5 = getString(StringResourceIds.labelId);
-            lwb_2.cwh(string5, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(string5, StringDecoder.decode(""));
             String outcoming = String.format(string5, Arrays.copyOf(new Object[]{WithdrawState.instance.getRatio()}, 1));
-            lwb_2.cwh(outcoming, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(outcoming, StringDecoder.decode(""));
             textView4.setText(outcoming);
         }
-        hu.cuwcluwl().cwh(this);
+        EventBus.getDefault().register(this);
         getViewModel().refresh();
     }
 
     public final void updateWelcomeText() {
         TextView textView4 = (TextView) findCachedView(MoreResourceIds.ruleId);
         if (textView4 != null) {
-            wlhhwu companion = wlhhwu.wh;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             String string5 = getString(StringResourceIds.labelId);
-            lwb_2.cwh(string5, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(string5, StringDecoder.decode(""));
             String str = WithdrawState.instance.getRatio();
             String outcoming = String.format(string5, Arrays.copyOf(new Object[]{str}, 1));
-            lwb_2.cwh(outcoming, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(outcoming, StringDecoder.decode(""));
             textView4.setText(outcoming);
         }
     }
 
     public static final void openWithTransition(HomeFragment fragment, View view) {
-        lwb_2.hu(fragment, StringDecoder.decode(""));
-        drabenex.cwh.wh.wh.cuwcluwl.wh.cwh().wh(StringDecoder.decode("")).withTransition(0, 0).navigation();
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        ARouter.getInstance().build(StringDecoder.decode("")).withTransition(0, 0).navigation();
 
         Context context = fragment.getContext();
         Activity activity = context instanceof Activity ? (Activity) context : null;
@@ -187,24 +189,24 @@ public final class HomeFragment extends LazyLoadFragment {
     }
 
     public static final void openPage(View view) {
-        drabenex.cwh.wh.wh.cuwcluwl.wh.cwh().wh(StringDecoder.decode("")).navigation();
+        ARouter.getInstance().build(StringDecoder.decode("")).navigation();
     }
 
     public static final void openPageWithArgs(HomeFragment fragment, View view) {
-        lwb_2.hu(fragment, StringDecoder.decode(""));
-        drabenex.cwh.wh.wh.cuwcluwl.wh.cwh().wh(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringResourceIds.dividerId)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringResourceIds.dividerId)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
 
     }
 
     public static final void onActionClick(HomeFragment fragment, View view) {
 
-        lwb_2.hu(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         drabenex.lwb.whwwcwwcu_2.wh(fragment.getHostActivity());
     }
 
     public static final void openPageWithName(HomeFragment fragment, View view) {
-        lwb_2.hu(fragment, StringDecoder.decode(""));
-        drabenex.cwh.wh.wh.cuwcluwl.wh.cwh().wh(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringResourceIds.cardId)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringResourceIds.cardId)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
     }
 
     public View findCachedView(int i) {

@@ -3,16 +3,16 @@ package app.home.ui;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
-import wwucccwub.whccl.cuwcluwl.wwucccwub_2;
-import wwucccwub.whccl.hu.wh;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import app.startup.StringDecoder;
 
-public final class ViewModelStoreGetter extends wwucccwub_2<ViewModelStore> implements wh<ViewModelStore> {
-    public final wh $ownerProducer;
+public final class ViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 $ownerProducer;
 
-    public ViewModelStoreGetter(wh whVar) {
+    public ViewModelStoreGetter(Function0 whVar) {
         super(0);
         this.$ownerProducer = whVar;
     }
@@ -20,7 +20,7 @@ public final class ViewModelStoreGetter extends wwucccwub_2<ViewModelStore> impl
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-        lwb_2.wh(viewModelStore, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode(""));
         return viewModelStore;
     }
 }

@@ -2,7 +2,7 @@ package app.kcal.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.BarEntry
 import app.ui.chart.ChartValue
 import app.ui.progress.time.TimeConverter
 import app.startup.StringDecoder
@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
 
 class WeeklyKcalViewModel : BaseViewModel() {
 
-    val weeklyData = MutableLiveData<Triple<ArrayList<Entry>, Array<String>, ChartValue>>()
+    val weeklyData = MutableLiveData<Triple<ArrayList<BarEntry>, Array<String>, ChartValue>>()
 
     fun loadWeeklyData(weekDays: Array<String>) {
         viewModelScope.launch {
             val stepCountMap: Map<String, Int> = stepCounterChannel().stepCounts()
-            val list = ArrayList<Entry>()
+            val list = ArrayList<BarEntry>()
             val (dates, labels) = buildWeekLabels(weekDays)
             var step1 = 0
             var maxValue = 0f
@@ -37,7 +37,7 @@ class WeeklyKcalViewModel : BaseViewModel() {
                 if (kcal >= 1500f) {
                     goalReachedDays++
                 }
-                list.add(Entry(index, kcal))
+                list.add(BarEntry(index, kcal))
                 index += 1f
             }
             val avg = totalKcal / 7f

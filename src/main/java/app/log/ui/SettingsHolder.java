@@ -3,7 +3,7 @@ package app.log.ui;
 import app.startup.StringDecoder;
 import drabenex.ccwwbh.drabenex.cache.KvStore;
 
-import support.runtime.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * App 内简易设置持有者
@@ -16,7 +16,7 @@ public final class SettingsHolder {
     public static final class Access {
         public Access() {}
 
-        public Access(ConstructorMarker marker) {
+        public Access(DefaultConstructorMarker marker) {
             this();
         }
 

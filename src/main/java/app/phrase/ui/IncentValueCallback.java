@@ -33,7 +33,7 @@ public final class IncentValueCallback extends Lambda<Unit> implements Function1
             if (promotion != null) {
                 ArrayList<IncentContentsItemBean> incentContents = promotion.getIncentContents();
                 if (incentContents != null) {
-                    IncentContentsItemBean firstItem = CollectionsKt.cwh(incentContents, 0);
+                    IncentContentsItemBean firstItem = CollectionsKt.getOrNull(incentContents, 0);
                     if (firstItem != null) {
                         value = firstItem.getValue();
                     }

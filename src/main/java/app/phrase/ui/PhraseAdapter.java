@@ -14,9 +14,9 @@ import java.util.List;
 
 import app.phrase.image.loader.ImageLoader;
 import app.startup.StringDecoder;
-import wwucccwub.bhl.hwhlcuw_2;
-import wwucccwub.whccl.cuwcluwl.lwb_2;
-import wwucccwub.whccl.cuwcluwl.wlhhwu;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class PhraseAdapter extends BaseMultiItemQuickAdapter<PhraseBean, BaseViewHolder> {
 
@@ -28,8 +28,8 @@ public final class PhraseAdapter extends BaseMultiItemQuickAdapter<PhraseBean, B
 
     @Override
     public void convert(BaseViewHolder helper, PhraseBean item) {
-        lwb_2.hu(helper, StringDecoder.decode(""));
-        lwb_2.hu(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(helper, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         if (helper.getItemViewType() == 1) {
             ImageView imageView = (ImageView) helper.getViewOrNull(ViewIds.avatarImage);
             if (imageView != null) {
@@ -42,12 +42,12 @@ public final class PhraseAdapter extends BaseMultiItemQuickAdapter<PhraseBean, B
                 textView.setText(user != null ? user.getNickName() : null);
             }
             String format = helper.itemView.getContext().getString(StringIds.nicknameFormat);
-            lwb_2.cwh(format, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
             RoboUserBean user = item.getUser();
             String string = user != null ? user.getNickName() : null;
-            wlhhwu stringCompanion = wlhhwu.wh;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format2 = String.format(format, Arrays.copyOf(new Object[]{string}, 1));
-            lwb_2.cwh(format2, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(format2, StringDecoder.decode(""));
             TextView textView2 = (TextView) helper.getViewOrNull(ViewIds.tipText);
             if (textView2 != null) {
                 textView2.setText(format2);
@@ -79,12 +79,12 @@ public final class PhraseAdapter extends BaseMultiItemQuickAdapter<PhraseBean, B
         if (slotView instanceof TextView) {
             TextView textView = (TextView) slotView;
             List<String> question = item.getQuestion();
-            String text = question != null ? (String) hwhlcuw_2.cwh(question, index) : null;
+            String text = question != null ? (String) CollectionsKt.getOrNull(question, index) : null;
             textView.setText(text);
             List<Integer> blank_index = item.getBlank_index();
             boolean isBlank = false;
             if (blank_index != null) {
-                Integer blankPosition = (Integer) hwhlcuw_2.cwh(blank_index, 0);
+                Integer blankPosition = (Integer) CollectionsKt.getOrNull(blank_index, 0);
                 if (blankPosition != null && blankPosition.intValue() == index) {
                     isBlank = true;
                 }
@@ -98,7 +98,7 @@ public final class PhraseAdapter extends BaseMultiItemQuickAdapter<PhraseBean, B
             ImageView imageView = (ImageView) slotView;
             List<Integer> blank_index2 = item.getBlank_index();
             if (blank_index2 != null) {
-                Integer blankPosition = (Integer) hwhlcuw_2.cwh(blank_index2, 0);
+                Integer blankPosition = (Integer) CollectionsKt.getOrNull(blank_index2, 0);
                 if (blankPosition == null || blankPosition.intValue() != index) {
                     matches = false;
                 }

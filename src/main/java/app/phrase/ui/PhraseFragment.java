@@ -55,12 +55,12 @@ public final class PhraseFragment extends LazyLoadFragment {
     public View loadingView;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.wh(PhraseViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), new Function0<ViewModelProvider.Factory>() {
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhraseViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), new Function0<ViewModelProvider.Factory>() {
         @Override
         public final ViewModelProvider.Factory invoke() {
             CacheManager cacheManager = CacheManager.INSTANCE;
             Context requireContext = requireContext();
-            Intrinsics.cwh(requireContext, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
             return cacheManager.createFactory(requireContext);
         }
     });
@@ -81,8 +81,8 @@ public final class PhraseFragment extends LazyLoadFragment {
     }
 
     public static final void scrollToResultOf(PhraseFragment fragment, Result state) {
-        Intrinsics.hu(fragment, StringDecoder.decode(""));
-        Intrinsics.hu(state, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
         Result.Data2 data = (Result.Data2) state;
         fragment.scrollToPosition(data.getPosition(), data.isSmooth());
     }
@@ -104,7 +104,7 @@ public final class PhraseFragment extends LazyLoadFragment {
     }
 
     public static final void onRetryClick(PhraseFragment fragment, View view) {
-        Intrinsics.hu(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Function0<Unit> onRetryListener = fragment.onRetryListener;
         if (onRetryListener != null) {
             onRetryListener.invoke();
@@ -112,9 +112,9 @@ public final class PhraseFragment extends LazyLoadFragment {
     }
 
     public static final void onAdapterItemClick(PhraseFragment fragment, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.hu(fragment, StringDecoder.decode(""));
-        Intrinsics.hu(adapter, StringDecoder.decode(""));
-        Intrinsics.hu(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         fragment.onPhraseClick(position);
     }
 
@@ -187,7 +187,7 @@ public final class PhraseFragment extends LazyLoadFragment {
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     public final void onPhraseResult(ItemKey result) {
-        Intrinsics.hu(result, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
         final FragmentActivity activity = getActivity();
         if (activity != null) {
             Channels.get().showInterstitialAd(activity, new AdCallback() {
@@ -246,7 +246,7 @@ public final class PhraseFragment extends LazyLoadFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.hu(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
         final RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.footerView);
         FrameLayout frameLayout = (FrameLayout) findCachedView(ViewIds.rootLayout);
@@ -262,10 +262,10 @@ public final class PhraseFragment extends LazyLoadFragment {
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view2, RecyclerView parent, RecyclerView.State state) {
-                    Intrinsics.hu(outRect, StringDecoder.decode(""));
-                    Intrinsics.hu(view2, StringDecoder.decode(""));
-                    Intrinsics.hu(parent, StringDecoder.decode(""));
-                    Intrinsics.hu(state, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(outRect, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(view2, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
                     super.getItemOffsets(outRect, view2, parent, state);
                     int childAdapterPosition = parent.getChildAdapterPosition(view2);
                     PhraseAdapter adapter = getAdapterOf(PhraseFragment.this);
@@ -295,7 +295,7 @@ public final class PhraseFragment extends LazyLoadFragment {
 
             public final void onState(Result result) {
                 PhraseFragment phraseFragment = PhraseFragment.this;
-                Intrinsics.cwh(result, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(""));
                 handleStateOf(phraseFragment, result);
             }
         });

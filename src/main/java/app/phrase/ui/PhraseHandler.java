@@ -18,7 +18,7 @@ public final class PhraseHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        Intrinsics.hu(msg, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
         // Message 1 moves the list on to the next phrase.
         if (msg.what == 1) {
             PhraseFragment.getViewModelOf(this.fragment).advancePhrase();

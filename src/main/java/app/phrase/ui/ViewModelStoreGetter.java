@@ -20,7 +20,7 @@ public final class ViewModelStoreGetter extends Lambda<ViewModelStore> implement
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.getter.invoke()).getViewModelStore();
-        Intrinsics.wh(viewModelStore, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode(""));
         return viewModelStore;
     }
 }

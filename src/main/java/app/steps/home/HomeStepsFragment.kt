@@ -12,18 +12,18 @@ import android.widget.TextView
 
 import com.github.mikephil.charting.charts.LineChart
 
-import hw.bhluc.wh.hu
-import hw.bhluc.wh.lwb_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-import drabenex.bhluc.hu.wh.cuwcluwl.hhwhwll_2
-import drabenex.bhluc.hu.wh.cuwcluwl.wh
-import drabenex.bhluc.hu.wh.cuwcluwl.whwwcwwcu_2
-import drabenex.bhluc.hu.wh.hhwhwll.cuwcluwl_2
-import drabenex.bhluc.hu.wh.huwbwww.huwbwww_2
-import drabenex.bhluc.hu.wh.huwbwww.lhhh_2
-import drabenex.bhluc.hu.wh.lhhh.hcbb_2
-import drabenex.bhluc.hu.wh.lhhh.drabenex_2
-import drabenex.bhluc.hu.wh.lhhh.wlu_2
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 import app.analytics.events.Channels
 import app.stepcount.core.DisplayUtils
@@ -76,27 +76,27 @@ class HomeStepsFragment : LazyLoadFragment() {
             setScaleEnabled(false)
             setTouchEnabled(true)
             setPinchZoom(false)
-            description.wh(false)
-            legend.wh(false)
+            description.isEnabled = false
+            legend.isEnabled = false
             setDragEnabled(true)
 
             // --- Y-axis ---
-            axisLeft.wh(hhwhwll_2.cwh.OUTSIDE_CHART)
-            axisLeft.wh(7, false)
-            axisLeft.cwh(0f)
-            axisLeft.hu(Color.WHITE)
-            axisLeft.wh(Color.WHITE)
-            axisRight.wh(false)
+            axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            axisLeft.setLabelCount(7, false)
+            axisLeft.axisMinimum = 0f
+            axisLeft.gridColor = Color.WHITE
+            axisLeft.textColor = Color.WHITE
+            axisRight.isEnabled = false
 
             // --- X-axis ---
-            xAxis.wh(whwwcwwcu_2.wh.BOTTOM)            // labels at bottom
-            xAxis.cuwcluwl(Color.WHITE)
-            xAxis.hu(DisplayUtils.dpToPx(0.45f).toFloat())
-            xAxis.hu(false)
-            xAxis.wh(Color.WHITE)
-            xAxis.hu(Color.WHITE)
+            xAxis.position = XAxis.XAxisPosition.BOTTOM            // labels at bottom
+            xAxis.axisLineColor = Color.WHITE
+            xAxis.axisLineWidth = DisplayUtils.dpToPx(0.45f).toFloat()
+            xAxis.setDrawGridLines(false)
+            xAxis.textColor = Color.WHITE
+            xAxis.gridColor = Color.WHITE
 
-           wh(1000, 1000)
+           animateXY(1000, 1000)
         }
 
         bindClicks()
@@ -137,7 +137,7 @@ class HomeStepsFragment : LazyLoadFragment() {
     }
 
     private fun onDetailClick(view: View) {
-        val route = drabenex.cwh.wh.wh.cuwcluwl.wh.cwh().wh(StringDecoder.decode(""))
+        val route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(StringDecoder.decode(""))
         route.navigation()
     }
 
@@ -200,20 +200,20 @@ class HomeStepsFragment : LazyLoadFragment() {
 
     override fun onStart() {
         super.onStart()
-        hu.cuwcluwl().cwh(this)
+        EventBus.getDefault().register(this)
     }
 
-    @lwb_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStepsCountRefreshedEvent(dto: StepRecord) {
         refreshChart()
     }
 
     override fun onStop() {
         super.onStop()
-        hu.cuwcluwl().hu(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @lwb_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTargetEvent(event: SettingsChangedEvent) {
         GlobalScope.launch(Dispatchers.Main) {
             stepGoal = event.target()
@@ -235,39 +235,39 @@ class HomeStepsFragment : LazyLoadFragment() {
         onProgressChanged(steps)
         showStats(steps)
         chartValues[6] = steps.toFloat()
-        val entries = ArrayList<drabenex_2>()
+        val entries = ArrayList<Entry>()
         val dates = buildLast7Dates()
         dates.forEachIndexed { index, _ ->
-            entries.add(drabenex_2(index.toFloat(), chartValues[index]))
+            entries.add(Entry(index.toFloat(), chartValues[index]))
         }
         val scoreChart = view?.findViewById<LineChart?>(IdRes.stepsChart)
 
         scoreChart?.apply {
             // === Trục X (hiển thị ngày) ===
-            xAxis.wh(DayLabelFormatter(dates))
+            xAxis.valueFormatter = DayLabelFormatter(dates)
 
             // === Trục Y (giá trị lịch sử) ===
-            axisLeft.wh(IntAxisFormatter())
+            axisLeft.valueFormatter = IntAxisFormatter()
 
-            if (data != null && data.cwh() > 0) {
-                val set = data.wh(0) as hcbb_2
-                set.wh(entries)
-                data.hhwhwll()
-                this.hcbb()
+            if (data != null && data.dataSetCount > 0) {
+                val set = data.getDataSetByIndex(0) as LineDataSet
+                set.values = entries
+                data.notifyDataChanged()
+                this.notifyDataSetChanged()
             } else {
-                val dataSet = hcbb_2(entries, StringDecoder.decode("")).apply {
-                    wh(false)
-                    hhwhwll(Color.WHITE)
-                    hu(Color.WHITE)
-                    wh(hcbb_2.wh.LINEAR)
-                    bhluc(-9088021)
-                    hu(false)
-                    cuwcluwl(DisplayUtils.dpToPx(1.5f).toFloat())
-                    hu(DisplayUtils.dpToPx(1.0f).toFloat())
-                    wh(IntFormatter())
+                val dataSet = LineDataSet(entries, StringDecoder.decode("")).apply {
+                    setDrawCircleHole(false)
+                    circleColor = Color.WHITE
+                    circleHoleColor = Color.WHITE
+                    mode = LineDataSet.Mode.LINEAR
+                    color = -9088021
+                    isHighlightEnabled = false
+                    lineWidth = DisplayUtils.dpToPx(1.5f).toFloat()
+                    circleRadius = DisplayUtils.dpToPx(1.0f).toFloat()
+                    valueFormatter = IntFormatter()
                 }
-                val lineData = wlu_2(dataSet).apply {
-                    wh(9f)
+                val lineData = LineData(dataSet).apply {
+                    setValueTextSize(9f)
                 }
 
                 data = lineData
@@ -289,8 +289,8 @@ class HomeStepsFragment : LazyLoadFragment() {
         return labels
     }
 
-    class DayLabelFormatter(private val dates: Array<String?>) : lhhh_2() {
-        override fun wh(value: Float, axis: wh): String {
+    class DayLabelFormatter(private val dates: Array<String?>) : ValueFormatter() {
+        override fun getAxisLabel(value: Float, axis: AxisBase?): String {
             val raw = dates[value.toInt()]
             if (raw != null) {
                 val arr = raw.split(Pattern.compile(StringDecoder.decode("")), 2)
@@ -301,18 +301,18 @@ class HomeStepsFragment : LazyLoadFragment() {
     }
 
 
-    class IntFormatter : huwbwww_2() {
-        override fun wh(value: Float): String = value.toInt().toString()
+    class IntFormatter : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String = value.toInt().toString()
     }
 
-    class IntAxisFormatter : lhhh_2() {
-        override fun wh(value: Float, axis: wh?): String {
+    class IntAxisFormatter : ValueFormatter() {
+        override fun getAxisLabel(value: Float, axis: AxisBase?): String {
             return value.toInt().toString()
         }
     }
 
-    class ChartSelectionListener : cuwcluwl_2 {
-        override fun wh(e: drabenex_2?, h: drabenex.bhluc.hu.wh.bhluc.hu?) {}
-        override fun wh() {}
+    class ChartSelectionListener : OnChartValueSelectedListener {
+        override fun onValueSelected(e: Entry?, h: Highlight?) {}
+        override fun onNothingSelected() {}
     }
 }

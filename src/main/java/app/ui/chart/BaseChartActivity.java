@@ -5,19 +5,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import app.base.SecureActivity;
 import app.log.ui.IdRes;
 import app.log.ui.LayoutRes2;
 import app.startup.StringDecoder;
 
-import drabenex.bhluc.hu.wh.huwbwww.lhhh_2;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseChartActivity extends SecureActivity {
     public Map<Integer, View> viewCache;
@@ -51,7 +54,7 @@ public abstract class BaseChartActivity extends SecureActivity {
     }
 
     public static final void onBackClick(final BaseChartActivity this$0, final View view) {
-        lwb_2.hu(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         this$0.onBackPressed();
     }
 
@@ -61,17 +64,17 @@ public abstract class BaseChartActivity extends SecureActivity {
         if (barChart != null) {
 
 
-            barChart.getDescription().wh(false);
+            barChart.getDescription().setEnabled(false);
 
-            barChart.getXAxis().wh(drabenex.bhluc.hu.wh.cuwcluwl.whwwcwwcu_2.wh.BOTTOM);
-            barChart.getLegend().wh(false);
-            barChart.getXAxis().hu(false);
+            barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+            barChart.getLegend().setEnabled(false);
+            barChart.getXAxis().setDrawGridLines(false);
 
 
-            barChart.getAxisLeft().lhhh(true);
-            barChart.getAxisLeft().cuwcluwl(false);
-            barChart.getAxisLeft().cwh(false);
-            barChart.getAxisLeft().hu(false);
+            barChart.getAxisLeft().setDrawZeroLine(true);
+            barChart.getAxisLeft().setDrawLabels(false);
+            barChart.getAxisLeft().setDrawAxisLine(false);
+            barChart.getAxisLeft().setDrawGridLines(false);
 
             barChart.setDrawGridBackground(false);
             barChart.setScaleEnabled(false);
@@ -80,54 +83,54 @@ public abstract class BaseChartActivity extends SecureActivity {
         }
     }
 
-    public final void drawBarChart(final ArrayList<drabenex.bhluc.hu.wh.lhhh.hu> entries, final String[] labels, final ChartValue value) {
-        lwb_2.hu(entries, StringDecoder.decode(""));
-        lwb_2.hu(labels, StringDecoder.decode(""));
-        lwb_2.hu(value, StringDecoder.decode(""));
+    public final void drawBarChart(final ArrayList<BarEntry> entries, final String[] labels, final ChartValue value) {
+        Intrinsics.checkNotNullParameter(entries, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(labels, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(""));
 
 
-        final drabenex.bhluc.hu.wh.lhhh.cwh set = new drabenex.bhluc.hu.wh.lhhh.cwh(entries, "");
+        final BarDataSet set = new BarDataSet(entries, "");
 
-        set.bhluc(-39647);
+        set.setColor(-39647);
 
-        set.wh(new lhhh_2() {
+        set.setValueFormatter(new ValueFormatter() {
 
 
             @Override
-            public String wh(float f) {
+            public String getFormattedValue(float f) {
                 return BaseChartActivity.this.formatValue(f, value.getMin());
             }
         });
-        set.wh(-15343978, -15343978, -15343978, -15343978, -15343978, -15343978, -39647);
+        set.setColors(-15343978, -15343978, -15343978, -15343978, -15343978, -15343978, -39647);
 
-        final drabenex.bhluc.hu.wh.lhhh.wh data = new drabenex.bhluc.hu.wh.lhhh.wh(set);
+        final BarData data = new BarData(set);
 
-        data.wh(12.0f);
+        data.setValueTextSize(12.0f);
 
-        data.cwh(-10066330);
+        data.setValueTextColor(-10066330);
         final BarChart barChart = (BarChart) BaseChartActivity.this.findCachedView( IdRes.chart);
         if (barChart != null) {
 
-            barChart.getXAxis().wh(new LabelAxisFormatter(labels));
-            barChart.getXAxis().wh(drabenex.bhluc.hu.wh.cuwcluwl.whwwcwwcu_2.wh.BOTTOM);
+            barChart.getXAxis().setValueFormatter(new LabelAxisFormatter(labels));
+            barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
 
-            barChart.getXAxis().lhhh(labels.length);
+            barChart.getXAxis().setLabelCount(labels.length);
 
 
-            barChart.getXAxis().cwh(false);
+            barChart.getXAxis().setDrawAxisLine(false);
             barChart.setData(data);
-            barChart.getLegend().wh(false);
-            barChart.getXAxis().hu(false);
-            barChart.getXAxis().wh(-10066330);
-            barChart.getXAxis().wh(12.0f);
-            barChart.getAxisLeft().lhhh(true);
-            barChart.getAxisLeft().cuwcluwl(false);
-            barChart.getAxisLeft().cwh(false);
-            barChart.getAxisLeft().hu(false);
-            barChart.getAxisRight().cuwcluwl(false);
-            barChart.getAxisRight().cwh(false);
-            barChart.getAxisRight().hu(false);
+            barChart.getLegend().setEnabled(false);
+            barChart.getXAxis().setDrawGridLines(false);
+            barChart.getXAxis().setTextColor(-10066330);
+            barChart.getXAxis().setTextSize(12.0f);
+            barChart.getAxisLeft().setDrawZeroLine(true);
+            barChart.getAxisLeft().setDrawLabels(false);
+            barChart.getAxisLeft().setDrawAxisLine(false);
+            barChart.getAxisLeft().setDrawGridLines(false);
+            barChart.getAxisRight().setDrawLabels(false);
+            barChart.getAxisRight().setDrawAxisLine(false);
+            barChart.getAxisRight().setDrawGridLines(false);
             barChart.setDrawGridBackground(false);
             barChart.setScaleEnabled(false);
             barChart.setTouchEnabled(false);

@@ -2,7 +2,7 @@ package app.ui.chart;
 
 import app.startup.StringDecoder;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartValue {
     public final float min;
@@ -27,13 +27,13 @@ public final class ChartValue {
             return false;
         }
         final ChartValue chartValue = (ChartValue) o;
-        if (!lwb_2.wh(Float.valueOf(this.min), Float.valueOf(chartValue.min))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.min), Float.valueOf(chartValue.min))) {
             return false;
         }
-        if (!lwb_2.wh(Float.valueOf(this.max), Float.valueOf(chartValue.max))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.max), Float.valueOf(chartValue.max))) {
             return false;
         }
-        if (!lwb_2.wh(Float.valueOf(this.step), Float.valueOf(chartValue.step))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.step), Float.valueOf(chartValue.step))) {
             return false;
         }
         return this.color == chartValue.color;

@@ -1,9 +1,9 @@
 package app.ui.chart;
 
-import drabenex.bhluc.hu.wh.cuwcluwl.wh;
-import drabenex.bhluc.hu.wh.huwbwww.lhhh_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class LabelAxisFormatter extends lhhh_2 {
+public final class LabelAxisFormatter extends ValueFormatter {
     public final String[] labels;
 
     public LabelAxisFormatter(final String[] labels) {
@@ -13,7 +13,7 @@ public final class LabelAxisFormatter extends lhhh_2 {
 
 
     @Override
-    public String wh(float value, final wh axis) {
+    public String getAxisLabel(float value, final AxisBase axis) {
         final String s = this.labels[(int) value];
         if (s == null) {
             return "";

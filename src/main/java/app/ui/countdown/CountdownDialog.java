@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import hhwhwll.wh.wh.cuwcluwl_2;
+import cn.iwgang.countdownview.DynamicConfig;
 
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
@@ -74,17 +74,17 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
         View view = this.findViewById(ViewIds.viewId03);
         this.countdownView = (CountdownView) view;
 
-        cuwcluwl_2.cwh builder = new cuwcluwl_2.cwh();
+        DynamicConfig.BackgroundInfo builder = new DynamicConfig.BackgroundInfo();
         int colorRes = this.isLight
                 ? ColorIds.colorId01
                 : ColorIds.colorId02;
-        builder.cwh(
+        builder.setColor(
                 Integer.valueOf(ContextCompat.getColor(getContext(), colorRes))
         );
 
-        cuwcluwl_2.hu configBuilder = new cuwcluwl_2.hu();
-        configBuilder.wh(builder);
-        this.countdownView.wh(configBuilder.wh());
+        DynamicConfig.Builder configBuilder = new DynamicConfig.Builder();
+        configBuilder.setBackgroundInfo(builder);
+        this.countdownView.dynamicShow(configBuilder.build());
 
         this.countdownView.setOnCountdownEndListener(cv -> {
             Function0<Unit> finish = CountdownDialog.this.onFinish;
@@ -95,7 +95,7 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
             CountdownDialog.this.dismiss();
         });
 
-        this.countdownView.cwh(this.countdownMillis);
+        this.countdownView.start(this.countdownMillis);
 
         TextView btnClose = (TextView) this.findViewById(ViewIds.viewId24);
         btnClose.setOnClickListener(v -> {
@@ -108,7 +108,7 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
     public void dismiss() {
         super.dismiss();
         if (this.countdownView != null) {
-            this.countdownView.hu();
+            this.countdownView.stop();
         }
     }
 
@@ -117,6 +117,6 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
         if (this.countdownView == null) {
             return;
         }
-        this.countdownView.hu();
+        this.countdownView.stop();
     }
 }

@@ -117,7 +117,7 @@ public final class CountdownResultDialog extends BaseDialog implements DialogInt
         });
 
         CountdownView countdown = this.countdownView;
-        countdown.cwh(this.countdownMillis);
+        countdown.start(this.countdownMillis);
 
         this.closeIcon = (ImageView) this.findViewById(ViewIds.viewId10);
         if (this.closeIcon != null) {
@@ -141,7 +141,7 @@ public final class CountdownResultDialog extends BaseDialog implements DialogInt
         super.dismiss();
         CountdownView countdown = this.countdownView;
         if (countdown != null) {
-            countdown.hu();
+            countdown.stop();
         }
         ImageView closeIcon = this.closeIcon;
         if (closeIcon != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.startup.StringDecoder;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows the given view as its content.
@@ -23,8 +23,8 @@ public final class ContentDialog extends BaseDialog {
      */
     public ContentDialog(Context context, View view) {
         super(context);
-        lwb_2.hu(context, StringDecoder.decode(""));
-        lwb_2.hu(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         contentView = view;
     }
 

@@ -12,9 +12,9 @@ import app.log.ui.LayoutRes2;
 
 import widget.OptionPicker;
 
-import wwucccwub.hwhlcuw_2;
-import wwucccwub.whccl.cuwcluwl.lwb_2;
-import wwucccwub.whccl.hu.hcbb_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog with an option picker.
@@ -26,18 +26,18 @@ public final class OptionDialog extends ViewDialog {
 
     public String selected;
 
-    public final hcbb_2<String, hwhlcuw_2> onSelected;
+    public final Function1<String, Unit> onSelected;
 
     /**
      * @param context the [Context]
      * @param theme passed on to the parent dialog
      * @param onConfirm the callback that receives the selected option
      */
-    public OptionDialog(Context context, int theme, hcbb_2<? super String, hwhlcuw_2> onConfirm) {
+    public OptionDialog(Context context, int theme, Function1<? super String, Unit> onConfirm) {
         super(context, inflateContent(context), true, theme);
-        lwb_2.hu(context, StringDecoder.decode(""));
-        lwb_2.hu(onConfirm, StringDecoder.decode(""));
-        onSelected = (hcbb_2<String, hwhlcuw_2>) onConfirm;
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onConfirm, StringDecoder.decode(""));
+        onSelected = (Function1<String, Unit>) onConfirm;
         selected = "";
     }
 
@@ -46,7 +46,7 @@ public final class OptionDialog extends ViewDialog {
      */
     private static View inflateContent(Context context) {
         View view = View.inflate(context, LayoutRes2.dialogOption, new FrameLayout(context));
-        lwb_2.cwh(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         return view;
     }
 
@@ -55,7 +55,7 @@ public final class OptionDialog extends ViewDialog {
      * @param view confirm view
      */
     public static final void onConfirm(OptionDialog dialog, View view) {
-        lwb_2.hu(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
         dialog.onSelected.invoke(dialog.selected);
         dialog.dismiss();
     }
@@ -78,7 +78,7 @@ public final class OptionDialog extends ViewDialog {
         super.onCreate(savedInstanceState);
         OptionPicker option_picker = (OptionPicker)findViewById(IdRes.optionPicker);
         if (option_picker != null) {
-            option_picker.setDataItems(wwucccwub.bhl.lwb_2.wh(new String[]{StringDecoder.decode(""),
+            option_picker.setDataItems(kotlin.collections.CollectionsKt.listOf(new String[]{StringDecoder.decode(""),
                     StringDecoder.decode(""), StringDecoder.decode(""),
                     StringDecoder.decode(""), StringDecoder.decode("")}));
         }
@@ -87,8 +87,8 @@ public final class OptionDialog extends ViewDialog {
                     .OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(OptionPicker picker, Object entity, int position) {
-                    lwb_2.hu(picker, StringDecoder.decode(""));
-                    lwb_2.hu(entity, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(picker, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(entity, StringDecoder.decode(""));
                     String value = (entity instanceof String) ? (String) entity : null;
                     setSelected(OptionDialog.this, value == null ? "" : value);
                 }

@@ -16,7 +16,7 @@ import app.ui.widget.LargeImageView;
 
 import java.util.List;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each page is an ImageTile added straight to the container, and that same tile is the key object
@@ -28,8 +28,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
     public final List<ImageInfo> imageList;
 
     public ImagePagerAdapter(Context mContext, List<ImageInfo> imageList) {
-        lwb_2.cuwcluwl(mContext, "mContext");
-        lwb_2.cuwcluwl(imageList, "imageList");
+        Intrinsics.checkParameterIsNotNull(mContext, "mContext");
+        Intrinsics.checkParameterIsNotNull(imageList, "imageList");
         this.context = mContext;
         this.imageList = imageList;
         DisplayUtil instance = DisplayUtil.INSTANCE;
@@ -40,8 +40,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        lwb_2.cuwcluwl(container, "container");
-        lwb_2.cuwcluwl(object, "object");
+        Intrinsics.checkParameterIsNotNull(container, "container");
+        Intrinsics.checkParameterIsNotNull(object, "object");
         // The cast holds because the object is the ImageTile returned by instantiateItem. Only a
         // descendant tagged with this boxed position is recycled.
         View view = ((FrameLayout) object).findViewWithTag(position);
@@ -59,7 +59,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        lwb_2.cuwcluwl(container, "container");
+        Intrinsics.checkParameterIsNotNull(container, "container");
         ImageInfo imageInfo = this.imageList.get(position);
         ImageTile imageTile = new ImageTile(this.context, position, this.displaySize, imageInfo);
         // Kotlin default-arguments constructor: mask 30 lets the arguments at positions 1-4 take their defaults
@@ -71,8 +71,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        lwb_2.cuwcluwl(view, "view");
-        lwb_2.cuwcluwl(object, "object");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(object, "object");
         // Identity is enough because instantiateItem returns the page view itself.
         return (view == object);
     }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import app.startup.StringDecoder;
-import wwucccwub.whccl.cuwcluwl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @description 网络工具类
@@ -15,7 +15,7 @@ public final class NetworkUtils {
     public final static class NetworkUtilsCompanion {
 
         public boolean isNetworkConnected(Context context) {
-            Intrinsics.hu(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
 
             NetworkInfo networkInfo = getActiveNetworkInfo2(context);
             return networkInfo != null && networkInfo.isConnected();

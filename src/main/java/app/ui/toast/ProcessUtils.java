@@ -10,7 +10,7 @@ import java.io.FileReader;
 import java.lang.reflect.Method;
 
 import app.startup.StringDecoder;
-import wwucccwub.whccl.cuwcluwl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @description 进程工具类，获取当前进程名
@@ -30,7 +30,7 @@ public final class ProcessUtils {
                 BufferedReader reader = new BufferedReader(
                         new FileReader(new File(StringDecoder.decode("") + android.os.Process.myPid() + StringDecoder.decode(""))));
                 CharSequence line = reader.readLine();
-                Intrinsics.cwh(line, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(line, StringDecoder.decode(""));
 
                 // 去除首尾的空白字符
                 int startIndex = 0;
@@ -42,7 +42,7 @@ public final class ProcessUtils {
                             !startFound
                     ) ? startIndex : endIndex;
                     boolean match =
-                            (Intrinsics.wh(line.charAt(index), 32) <= 0);
+                            (Intrinsics.compare(line.charAt(index), 32) <= 0);
                     if (!startFound) {
                         if (!match) {
                             startFound = true;

@@ -34,7 +34,7 @@ public class ToastCompat {
                 new Handler(context.getMainLooper()).post(toastRunnable);
             }
         } else {
-            ShadowToast.wh(Toast.makeText(context, text, duration));
+            ShadowToast.show(Toast.makeText(context, text, duration));
         }
     }
 
@@ -83,7 +83,7 @@ public class ToastCompat {
                 }
                 hookToast(getCurrentToast());
                 getCurrentToast().setGravity(gravity, xOffset, yOffset);
-                ShadowToast.wh(getCurrentToast());
+                ShadowToast.show(getCurrentToast());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -3,14 +3,14 @@ package app.ui.toast;
 import android.content.Context;
 
 import app.startup.StringDecoder;
-import wwucccwub.whccl.cuwcluwl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastKt {
     public static final void showToast(Context context, String message, int duration) {
-        Intrinsics.hu(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
 
 
-        Intrinsics.hu(message, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
 
         ToastCompat.showToast(context, message, duration);
     }

@@ -3,7 +3,7 @@ package app.ui.toast;
 import android.content.Context;
 
 import app.startup.StringDecoder;
-import wwucccwub.whccl.cuwcluwl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastResources {
     public static final void showToastResource(Context context, int stringId, int duration) {
@@ -12,10 +12,10 @@ public final class ToastResources {
         }
 
         Context applicationContext = context.getApplicationContext();
-        Intrinsics.cwh(applicationContext, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(""));
 
         String string = context.getApplicationContext().getString(stringId);
-        Intrinsics.cwh(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         app.ui.toast.ToastKt.showToast(applicationContext, string, duration);
     }
 

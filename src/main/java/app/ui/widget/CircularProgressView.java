@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"ViewConstructor"})
 public final class CircularProgressView extends View {
@@ -51,7 +51,7 @@ public final class CircularProgressView extends View {
 
     @Override
     public void draw(Canvas canvas) {
-        lwb_2.cuwcluwl(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         super.draw(canvas);
         // Nothing more to draw once progress reaches 100%
         if (((int)(((float)this.progress / (float)this.maxProgress) * 100)) == 100) return;

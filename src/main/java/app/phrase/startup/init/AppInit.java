@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.startup.StringDecoder;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInit {
     public static final AppInit INSTANCE = new AppInit();
@@ -14,6 +14,6 @@ public final class AppInit {
     }
 
     public final void init(Application application) {
-        lwb_2.hu(application, StringDecoder.decode("DhMS"));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("DhMS"));
     }
 }

@@ -17,7 +17,7 @@ import app.log.ui.LayoutRes2;
 
 import java.util.List;
 
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoViewHolder> {
     public Context context;
@@ -35,7 +35,7 @@ public final class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoView
 
         public InfoViewHolder(View item) {
             super(item);
-            lwb_2.hu(item, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
             this.itemView = item;
             this.titleView = (TextView) item.findViewById(IdRes.infoTitle);
             this.subtitleView = (TextView) this.itemView.findViewById(IdRes.infoSubtitle);
@@ -72,8 +72,8 @@ public final class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoView
 
     public InfoAdapter(Context ctx, List<LogEntry> itemList) {
         super();
-        lwb_2.hu(ctx, StringDecoder.decode(""));
-        lwb_2.hu(itemList, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(itemList, StringDecoder.decode(""));
         this.context = ctx;
         this.items = itemList;
     }
@@ -89,18 +89,18 @@ public final class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoView
 
     @Override
     public InfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        lwb_2.hu(parent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
         View inflate = LayoutInflater.from(this.context).inflate(LayoutRes2.infoItem, parent, false);
-        lwb_2.cwh(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return new InfoViewHolder(inflate);
     }
 
     public final CharSequence trimPrefix5(String input) {
         Integer valueOf = input == null ? null : Integer.valueOf(input.length());
-        lwb_2.wh(valueOf);
+        Intrinsics.checkNotNullExpressionValue(valueOf);
         if (valueOf.intValue() > 4) {
             String substring = input.substring(5, input.length());
-            lwb_2.cwh(substring, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(substring, StringDecoder.decode(""));
             return substring;
         }
         return input;
@@ -115,7 +115,7 @@ public final class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoView
 
     @Override
     public void onBindViewHolder(InfoViewHolder holder, int position) {
-        lwb_2.hu(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         LogEntry logEntry = this.items.get(position);
         setTextIfVisible(logEntry.getChecked1(), holder.getSubtitleView(), logEntry.getTarget1());
         setTextIfVisible(logEntry.getChecked2(), holder.getDetailView(), logEntry.getTarget2());
@@ -141,7 +141,7 @@ public final class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoView
     }
 
     public final void setItems(List<LogEntry> localList) {
-        lwb_2.hu(localList, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(localList, StringDecoder.decode(""));
         this.items = localList;
     }
 

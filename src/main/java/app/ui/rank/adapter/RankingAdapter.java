@@ -22,9 +22,9 @@ import app.settings.launcher.TimeFormatter;
 
 import java.util.List;
 
-import wwucccwub.bu.wwucccwub_2;
-import wwucccwub.whccl.cuwcluwl.bhl_2;
-import wwucccwub.whccl.cuwcluwl.lwb_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.BaseViewHolder2> {
 
@@ -35,8 +35,8 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
 
     public RankingAdapter(Context ctx, List<WishEntry> itemList, boolean withHeader) {
         super();
-        lwb_2.hu(ctx, StringDecoder.decode(""));
-        lwb_2.hu(itemList, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(itemList, StringDecoder.decode(""));
         this.context = ctx;
         this.items = itemList;
         this.showHeader = withHeader;
@@ -45,7 +45,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
     public static class BaseViewHolder2 extends RecyclerView.ViewHolder {
         public BaseViewHolder2(View itemView) {
             super(itemView);
-            lwb_2.hu(itemView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(itemView, StringDecoder.decode(""));
         }
     }
 
@@ -54,9 +54,9 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
 
         public HeaderViewHolder(View root1) {
             super(root1);
-            lwb_2.hu(root1, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(root1, StringDecoder.decode(""));
             View findViewById = root1.findViewById(IdRes.headerRoot);
-            lwb_2.cwh(findViewById, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode(""));
             this.root = (ConstraintLayout) findViewById;
         }
 
@@ -73,18 +73,18 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
 
         public ItemViewHolder(View root1) {
             super(root1);
-            lwb_2.hu(root1, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(root1, StringDecoder.decode(""));
             View findViewById = root1.findViewById(IdRes.itemRoot);
-            lwb_2.cwh(findViewById, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode(""));
             this.root = (ConstraintLayout) findViewById;
             View findViewById2 = root1.findViewById(IdRes.itemTitle);
-            lwb_2.cwh(findViewById2, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById2, StringDecoder.decode(""));
             this.title = (TextView) findViewById2;
             View findViewById3 = root1.findViewById(IdRes.itemIcon);
-            lwb_2.cwh(findViewById3, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById3, StringDecoder.decode(""));
             this.icon = (ImageView) findViewById3;
             View findViewById4 = root1.findViewById(IdRes.itemSubtitle);
-            lwb_2.cwh(findViewById4, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById4, StringDecoder.decode(""));
             this.subtitle = (TextView) findViewById4;
         }
 
@@ -125,23 +125,23 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
 
     @Override
     public BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        lwb_2.hu(parent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
         if (viewType == 1) {
             View inflate = LayoutInflater.from(this.context).inflate(LayoutRes2.rankingHeader, parent, false);
-            lwb_2.cwh(inflate, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
             return new HeaderViewHolder(inflate);
         }
         View inflate2 = LayoutInflater.from(this.context).inflate(LayoutRes2.rankingItem, parent, false);
-        lwb_2.cwh(inflate2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate2, StringDecoder.decode(""));
         return new ItemViewHolder(inflate2);
     }
 
     public final CharSequence trimPrefix4(String input) {
         Integer valueOf = input == null ? null : Integer.valueOf(input.length());
-        lwb_2.wh(valueOf);
+        Intrinsics.checkNotNullExpressionValue(valueOf);
         if (valueOf.intValue() > 4) {
             String substring = input.substring(4, input.length());
-            lwb_2.cwh(substring, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(substring, StringDecoder.decode(""));
             return substring;
         }
         return input;
@@ -151,13 +151,13 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
     @Override
     public void onBindViewHolder(BaseViewHolder2 holder, int position) {
         View.OnClickListener onClickListener;
-        lwb_2.hu(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         Log.e(StringDecoder.decode(""), StringDecoder.decode("") + holder.getItemViewType());
         switch (holder.getItemViewType()) {
             case 0:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-                final bhl_2 i = new bhl_2<>();
-                i.cwh = this.showHeader ? this.items.get(position - 1) : this.items.get(position);
+                final Ref.ObjectRef i = new Ref.ObjectRef<>();
+                i.element = this.showHeader ? this.items.get(position - 1) : this.items.get(position);
                 ConstraintLayout root = itemViewHolder.getRoot();
                 if (this.showHeader) {
                     if (position % 2 == 0) {
@@ -178,10 +178,10 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
                     itemViewHolder.getTitle().setBackgroundResource(DrawableIds.titleBackground);
                     itemViewHolder.getTitle().setTextColor(ColorIds.defaultText);
                 }
-                itemViewHolder.getTitle().setText(trimPrefix4(((WishEntry) i.cwh).getDate()));
-                itemViewHolder.getSubtitle().setText(((WishEntry) i.cwh).getWish());
+                itemViewHolder.getTitle().setText(trimPrefix4(((WishEntry) i.element).getDate()));
+                itemViewHolder.getSubtitle().setText(((WishEntry) i.element).getWish());
                 // Only rows whose date matches the current time react to clicks
-                if (wwucccwub_2.cwh(((WishEntry) i.cwh).getDate(), TimeFormatter.instance.currentTime(), false, 2, null)) {
+                if (StringsKt.startsWith(((WishEntry) i.element).getDate(), TimeFormatter.instance.currentTime(), false)) {
                     root.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
@@ -209,7 +209,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
     }
 
     public static final void onHeaderClicked(RankingAdapter adapter, View view) {
-        lwb_2.hu(adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
         OnItemClickListener2 onItemClickListener2 = adapter.listener;
         if (onItemClickListener2 != null) {
             onItemClickListener2.onItemClick(null);
@@ -217,21 +217,21 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
     }
 
     public final void setListener(OnItemClickListener2 listener) {
-        lwb_2.hu(listener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
         this.listener = listener;
     }
 
-    public static final void onItemClicked(RankingAdapter adapter, bhl_2 entryRef, View view) {
-        lwb_2.hu(adapter, StringDecoder.decode(""));
-        lwb_2.hu(entryRef, StringDecoder.decode(""));
+    public static final void onItemClicked(RankingAdapter adapter, Ref.ObjectRef entryRef, View view) {
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(entryRef, StringDecoder.decode(""));
         OnItemClickListener2 onItemClickListener2 = adapter.listener;
         if (onItemClickListener2 != null) {
-            onItemClickListener2.onItemClick((WishEntry) entryRef.cwh);
+            onItemClickListener2.onItemClick((WishEntry) entryRef.element);
         }
     }
 
     public final void setItems(List<WishEntry> localList) {
-        lwb_2.hu(localList, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(localList, StringDecoder.decode(""));
         this.items = localList;
     }
 
