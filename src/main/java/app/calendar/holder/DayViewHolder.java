@@ -8,8 +8,8 @@ import org.joda.time.DateTime;
 public class DayViewHolder {
     public final TextView textView;
     public final TextView day;
-    public final cwh indicatorView;
-    public cwh selectedDay;
+    public final DateTime indicatorView;
+    public DateTime selectedDay;
 
     public DayViewHolder(TextView day, TextView textView, DateTime indicatorView, DateTime firstDay, DateTime selectedDay) {
         this.day = day;

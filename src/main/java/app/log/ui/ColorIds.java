@@ -1,5 +1,7 @@
 package app.log.ui;
 
+import app.R;
+
 /**
  * 本 App 使用的颜色资源 ID
  */
@@ -27,4 +29,19 @@ public final class ColorIds {
     public static final int color14 = 2131100458;
     public static final int color15 = 2131100463;
     public static final int color16 = 2131100466;
+
+    // g6: names the callers use
+    public static final int stripedText = R.color.stripedText;
+    public static final int defaultText = R.color.defaultText;
+    public static final int axis_label = R.color.axis_label;
+    public static final int COLOR_SEGMENT_1 = R.color.COLOR_SEGMENT_1;
+    public static final int COLOR_SEGMENT_2 = R.color.COLOR_SEGMENT_2;
+    public static final int COLOR_SEGMENT_3 = R.color.COLOR_SEGMENT_3;
+    public static final int COLOR_SEGMENT_4 = R.color.COLOR_SEGMENT_4;
+    public static final int COLOR_KNOB = R.color.COLOR_KNOB;
+    public static final int COLOR_SCALE_TEXT = R.color.COLOR_SCALE_TEXT;
+    public static final int COLOR_LABEL = R.color.COLOR_LABEL;
+    public static final int tab_text_normal = R.color.tab_text_normal;
+    public static final int tab_text_selected = R.color.tab_text_selected;
+    public static final int usedTextColor = R.color.usedTextColor;
 }

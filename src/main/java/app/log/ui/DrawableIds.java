@@ -1,5 +1,7 @@
 package app.log.ui;
 
+import app.R;
+
 /**
  * Drawable 资源 ID
  */
@@ -40,4 +42,37 @@ public final class DrawableIds {
     public static final int drawable23 = 2131231792;
     public static final int drawable24 = 2131231733;
     public static final int drawable25 = 2131231779;
+
+    // g6: names the callers use
+    public static final int moodIcon0 = R.drawable.moodIcon0;
+    public static final int moodIcon1 = R.drawable.moodIcon1;
+    public static final int moodIcon2 = R.drawable.moodIcon2;
+    public static final int iconBackgroundStriped = R.drawable.iconBackgroundStriped;
+    public static final int titleBackgroundStriped = R.drawable.titleBackgroundStriped;
+    public static final int iconBackground = R.drawable.iconBackground;
+    public static final int titleBackground = R.drawable.titleBackground;
+    public static final int chart_fill = R.drawable.chart_fill;
+    public static final int ic_page_first_normal = R.drawable.ic_page_first_normal;
+    public static final int ic_page_first_selected = R.drawable.ic_page_first_selected;
+    public static final int ic_page_second_normal = R.drawable.ic_page_second_normal;
+    public static final int ic_page_second_selected = R.drawable.ic_page_second_selected;
+    public static final int ic_page_third_normal = R.drawable.ic_page_third_normal;
+    public static final int ic_page_third_selected = R.drawable.ic_page_third_selected;
+    public static final int ic_page_fourth_normal = R.drawable.ic_page_fourth_normal;
+    public static final int ic_page_fourth_selected = R.drawable.ic_page_fourth_selected;
+    public static final int ic_tab_first_normal = R.drawable.ic_tab_first_normal;
+    public static final int ic_tab_second_normal = R.drawable.ic_tab_second_normal;
+    public static final int ic_tab_third_normal = R.drawable.ic_tab_third_normal;
+    public static final int ic_tab_fourth_normal = R.drawable.ic_tab_fourth_normal;
+    public static final int ic_tab_first_selected = R.drawable.ic_tab_first_selected;
+    public static final int ic_tab_second_selected = R.drawable.ic_tab_second_selected;
+    public static final int ic_tab_third_selected = R.drawable.ic_tab_third_selected;
+    public static final int ic_tab_fourth_selected = R.drawable.ic_tab_fourth_selected;
+    public static final int usedButtonBackground = R.drawable.usedButtonBackground;
+    public static final int usedIcon = R.drawable.usedIcon;
+    public static final int ic_first_mode_normal = R.drawable.ic_first_mode_normal;
+    public static final int ic_second_mode_normal = R.drawable.ic_second_mode_normal;
+    public static final int ic_first_mode_checked = R.drawable.ic_first_mode_checked;
+    public static final int ic_second_mode_checked = R.drawable.ic_second_mode_checked;
+    public static final int bg_day_selected = R.drawable.bg_day_selected;
 }

@@ -1,5 +1,7 @@
 package app.log.ui;
 
+import app.R;
+
 public final class IdRes2 {
     public static final int ID_1 = 2131755521;
     public static final int ID_2 = 2131755524;
@@ -34,4 +36,29 @@ public final class IdRes2 {
     public static final int ID_31 = 2131755553;
     public static final int ID_32 = 2131755515;
     public static final int ID_33 = 2131755544;
+
+    // g6: names the callers use
+    public static final int tab1Title = R.string.tab1Title;
+    public static final int tab2Title = R.string.tab2Title;
+    public static final int tab3Title = R.string.tab3Title;
+    public static final int tab4Title = R.string.tab4Title;
+    public static final int tab5Title = R.string.tab5Title;
+    public static final int primaryTitle = R.string.primaryTitle;
+    public static final int secondaryTitle = R.string.secondaryTitle;
+    public static final int userAgreement = R.string.userAgreement;
+    public static final int privacyPolicy = R.string.privacyPolicy;
+    public static final int dialog_title = R.string.dialog_title;
+    public static final int detail_title = R.string.detail_title;
+    public static final int tab_first = R.string.tab_first;
+    public static final int tab_second = R.string.tab_second;
+    public static final int tab_third = R.string.tab_third;
+    public static final int tab_fourth = R.string.tab_fourth;
+    public static final int kcal_title = R.string.kcal_title;
+    public static final int summary_label = R.string.summary_label;
+    public static final int max_label = R.string.max_label;
+    public static final int kcal_unit = R.string.kcal_unit;
+    public static final int detail_label = R.string.detail_label;
+    public static final int color_label = R.string.color_label;
+    public static final int step_label = R.string.step_label;
+    public static final int min_label = R.string.min_label;
 }

@@ -1,5 +1,7 @@
 package app.log.ui;
 
+import app.R;
+
 public final class LayoutRes2 {
     public static final int LAYOUT_1 = 2131494445;
     public static final int LAYOUT_2 = 2131494448;
@@ -38,4 +40,39 @@ public final class LayoutRes2 {
     public static final int LAYOUT_35 = 2131494464;
     public static final int LAYOUT_36 = 2131494433;
     public static final int LAYOUT_37 = 2131494453;
+
+    // g6: names the callers use
+    public static final int fragment_log = R.layout.fragment_log;
+    public static final int dialog_guide = R.layout.dialog_guide;
+    public static final int fragmentSettings = R.layout.fragmentSettings;
+    public static final int activityAbout = R.layout.activityAbout;
+    public static final int activity_rank = R.layout.activity_rank;
+    public static final int item_rank = R.layout.item_rank;
+    public static final int fragment_web_page = R.layout.fragment_web_page;
+    public static final int dialogOption = R.layout.dialogOption;
+    public static final int infoItem = R.layout.infoItem;
+    public static final int rankingHeader = R.layout.rankingHeader;
+    public static final int rankingItem = R.layout.rankingItem;
+    public static final int activityBarChart = R.layout.activityBarChart;
+    public static final int fragmentBmiGauge = R.layout.fragmentBmiGauge;
+    public static final int fragmentTimerSettings = R.layout.fragmentTimerSettings;
+    public static final int activity_web = R.layout.activity_web;
+    public static final int activity_wish = R.layout.activity_wish;
+    public static final int dialog_wish = R.layout.dialog_wish;
+    public static final int activity_sports = R.layout.activity_sports;
+    public static final int fragment_chart = R.layout.fragment_chart;
+    public static final int activity_gender = R.layout.activity_gender;
+    public static final int overlayLayout = R.layout.overlayLayout;
+    public static final int activity_health = R.layout.activity_health;
+    public static final int activity_calendar = R.layout.activity_calendar;
+    public static final int activity_daily_gallery_record = R.layout.activity_daily_gallery_record;
+    public static final int activity_welcome = R.layout.activity_welcome;
+    public static final int list_item = R.layout.list_item;
+    public static final int fragmentPicker = R.layout.fragmentPicker;
+    public static final int fragmentHome = R.layout.fragmentHome;
+    public static final int fragmentProgress = R.layout.fragmentProgress;
+    public static final int fragment_number_picker = R.layout.fragment_number_picker;
+    public static final int fragment_mode_tab = R.layout.fragment_mode_tab;
+    public static final int fragment_day_picker = R.layout.fragment_day_picker;
+    public static final int item_day = R.layout.item_day;
 }

@@ -1,5 +1,7 @@
 package app.phrase.ui;
 
+import app.R;
+
 public final class LayoutIds {
     public static final int layoutBlankItem;
     public static final int layoutLoading;
@@ -12,4 +14,7 @@ public final class LayoutIds {
         layoutUserItem = 2131493167;
         layoutBlankItem = 2131493168;
     }
+
+    // g6: names the callers use
+    public static final int fragmentPhrase = R.layout.fragmentPhrase;
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.nav.route.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.livedata.observe.LiveDataObserver;
 import cache.CacheManager;
 import app.ui.toast.ToastKt;
@@ -28,8 +28,8 @@ import app.phrase.core.callback.AdCallback;
 import app.phrase.core.coin.dialog.DialogMode;
 import app.util2.ItemKey;
 import result.Result;
-import bus.event.api.EventTracker;
-import bus.event.api.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldeza.bridge.coin.ICoinChannel;
@@ -155,7 +155,7 @@ public final class PhraseFragment extends LazyLoadFragment {
         // Items of type 1 open their route; any other item offers the coin dialog instead.
         if (item != null && item.getItemType() == 1) {
             EventLogger2.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-            Router.getInstance()
+            ARouter.getInstance()
                     .build(StringDecoder.decode(""))
                     .withInt(StringDecoder.decode(""), position).navigation();
         } else {
@@ -166,13 +166,13 @@ public final class PhraseFragment extends LazyLoadFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventTracker.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventTracker.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         Channels.get().release();
         clearViewCache();
     }
@@ -185,7 +185,7 @@ public final class PhraseFragment extends LazyLoadFragment {
     }
 
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPhraseResult(ItemKey result) {
         Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
         final FragmentActivity activity = getActivity();

@@ -1,5 +1,7 @@
 package app.phrase.ui;
 
+import app.R;
+
 public final class StringIds {
     public static final int emptyText;
     public static final int hintText;
@@ -14,4 +16,10 @@ public final class StringIds {
         hintText = 2131755293;
         emptyText = 2131755294;
     }
+
+    // g6: names the callers use
+    public static final int stringLabelB = R.string.stringLabelB;
+    public static final int stringLabelD = R.string.stringLabelD;
+    public static final int stringLabelA = R.string.stringLabelA;
+    public static final int stringLabelC = R.string.stringLabelC;
 }

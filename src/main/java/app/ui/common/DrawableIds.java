@@ -1,5 +1,7 @@
 package app.ui.common;
 
+import app.R;
+
 public final class DrawableIds {
     public static final int dividerDrawable;
     public static final int shadowDrawable;
@@ -9,4 +11,7 @@ public final class DrawableIds {
         shadowDrawable = 2131231502;
     }
 
+    // g6: names the callers use
+    public static final int label_focused = R.drawable.label_focused;
+    public static final int label_normal = R.drawable.label_normal;
 }

@@ -1,5 +1,7 @@
 package app.ui.common;
 
+import app.R;
+
 public final class LayoutIds {
     public static final int itemLayout;
     public static final int headerLayout;
@@ -13,4 +15,7 @@ public final class LayoutIds {
         emptyLayout = 2131492906;
     }
 
+    // g6: names the callers use
+    public static final int label_item = R.layout.label_item;
+    public static final int rotating_selector = R.layout.rotating_selector;
 }

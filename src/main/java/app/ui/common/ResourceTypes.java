@@ -1,5 +1,7 @@
 package app.ui.common;
 
+import app.R;
+
 public final class ResourceTypes {
     public static final int typeBanner;
     public static final int typeDivider;
@@ -48,4 +50,11 @@ public final class ResourceTypes {
         themeIds = new int[]{2130968825, 2130968826, 2130968827, 2130968828, 2130968829};
     }
 
+    // g6: names the callers use
+    public static final int[] RoundedImageView = R.styleable.RoundedImageView;
+    public static final int RoundedImageView_radius = R.styleable.RoundedImageView_radius;
+    public static final int RoundedImageView_leftTopRadius = R.styleable.RoundedImageView_leftTopRadius;
+    public static final int RoundedImageView_rightTopRadius = R.styleable.RoundedImageView_rightTopRadius;
+    public static final int RoundedImageView_leftBottomRadius = R.styleable.RoundedImageView_leftBottomRadius;
+    public static final int RoundedImageView_rightBottomRadius = R.styleable.RoundedImageView_rightBottomRadius;
 }

@@ -1,5 +1,7 @@
 package app.ui.common;
 
+import app.R;
+
 public final class ViewIds {
     public static final int loadingView;
     public static final int emptyView;
@@ -33,4 +35,16 @@ public final class ViewIds {
         viewPager = 2131297839;
     }
 
+    // g6: names the callers use
+    public static final int label_background = R.id.label_background;
+    public static final int label_text = R.id.label_text;
+    public static final int item_1 = R.id.item_1;
+    public static final int item_2 = R.id.item_2;
+    public static final int item_3 = R.id.item_3;
+    public static final int item_4 = R.id.item_4;
+    public static final int item_5 = R.id.item_5;
+    public static final int item_6 = R.id.item_6;
+    public static final int item_7 = R.id.item_7;
+    public static final int item_8 = R.id.item_8;
+    public static final int action_image = R.id.action_image;
 }
