@@ -3,15 +3,15 @@ package app.calendar.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import hw.hcbb.wh.cwh;
+import org.joda.time.DateTime;
 
 public class DayViewHolder {
     public final TextView textView;
     public final TextView day;
-    public final cwh indicatorView;
-    public cwh selectedDay;
+    public final DateTime indicatorView;
+    public DateTime selectedDay;
 
-    public DayViewHolder(TextView day, TextView textView, hw.hcbb.wh.cwh indicatorView, hw.hcbb.wh.cwh firstDay, hw.hcbb.wh.cwh selectedDay) {
+    public DayViewHolder(TextView day, TextView textView, DateTime indicatorView, DateTime firstDay, DateTime selectedDay) {
         this.day = day;
         this.textView = textView;
         this.indicatorView = indicatorView;
@@ -26,11 +26,11 @@ public class DayViewHolder {
         return textView;
     }
 
-    public hw.hcbb.wh.cwh getSelectedDay() {
+    public DateTime getSelectedDay() {
         return selectedDay;
     }
 
-    public hw.hcbb.wh.cwh getDay() {
+    public DateTime getDay() {
         return indicatorView;
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.nav.route.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.livedata.observe.LiveDataObserver;
 import cache.CacheManager;
 import app.ui.toast.ToastKt;
@@ -28,8 +28,8 @@ import app.phrase.core.callback.AdCallback;
 import app.phrase.core.coin.dialog.DialogMode;
 import app.util2.ItemKey;
 import result.Result;
-import bus.event.api.EventTracker;
-import bus.event.api.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldeza.bridge.coin.ICoinChannel;
@@ -55,12 +55,12 @@ public final class PhraseFragment extends LazyLoadFragment {
     public View loadingView;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.wh(PhraseViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), new Function0<ViewModelProvider.Factory>() {
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhraseViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), new Function0<ViewModelProvider.Factory>() {
         @Override
         public final ViewModelProvider.Factory invoke() {
             CacheManager cacheManager = CacheManager.INSTANCE;
             Context requireContext = requireContext();
-            Intrinsics.cwh(requireContext, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
             return cacheManager.createFactory(requireContext);
         }
     });
@@ -81,8 +81,8 @@ public final class PhraseFragment extends LazyLoadFragment {
     }
 
     public static final void scrollToResultOf(PhraseFragment fragment, Result state) {
-        Intrinsics.hu(fragment, StringDecoder.decode(""));
-        Intrinsics.hu(state, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
         Result.Data2 data = (Result.Data2) state;
         fragment.scrollToPosition(data.getPosition(), data.isSmooth());
     }
@@ -104,7 +104,7 @@ public final class PhraseFragment extends LazyLoadFragment {
     }
 
     public static final void onRetryClick(PhraseFragment fragment, View view) {
-        Intrinsics.hu(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Function0<Unit> onRetryListener = fragment.onRetryListener;
         if (onRetryListener != null) {
             onRetryListener.invoke();
@@ -112,9 +112,9 @@ public final class PhraseFragment extends LazyLoadFragment {
     }
 
     public static final void onAdapterItemClick(PhraseFragment fragment, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.hu(fragment, StringDecoder.decode(""));
-        Intrinsics.hu(adapter, StringDecoder.decode(""));
-        Intrinsics.hu(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         fragment.onPhraseClick(position);
     }
 
@@ -155,7 +155,7 @@ public final class PhraseFragment extends LazyLoadFragment {
         // Items of type 1 open their route; any other item offers the coin dialog instead.
         if (item != null && item.getItemType() == 1) {
             EventLogger2.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-            Router.getInstance()
+            ARouter.getInstance()
                     .build(StringDecoder.decode(""))
                     .withInt(StringDecoder.decode(""), position).navigation();
         } else {
@@ -166,13 +166,13 @@ public final class PhraseFragment extends LazyLoadFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventTracker.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventTracker.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         Channels.get().release();
         clearViewCache();
     }
@@ -185,9 +185,9 @@ public final class PhraseFragment extends LazyLoadFragment {
     }
 
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPhraseResult(ItemKey result) {
-        Intrinsics.hu(result, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
         final FragmentActivity activity = getActivity();
         if (activity != null) {
             Channels.get().showInterstitialAd(activity, new AdCallback() {
@@ -246,7 +246,7 @@ public final class PhraseFragment extends LazyLoadFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.hu(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
         final RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.footerView);
         FrameLayout frameLayout = (FrameLayout) findCachedView(ViewIds.rootLayout);
@@ -262,10 +262,10 @@ public final class PhraseFragment extends LazyLoadFragment {
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view2, RecyclerView parent, RecyclerView.State state) {
-                    Intrinsics.hu(outRect, StringDecoder.decode(""));
-                    Intrinsics.hu(view2, StringDecoder.decode(""));
-                    Intrinsics.hu(parent, StringDecoder.decode(""));
-                    Intrinsics.hu(state, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(outRect, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(view2, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
                     super.getItemOffsets(outRect, view2, parent, state);
                     int childAdapterPosition = parent.getChildAdapterPosition(view2);
                     PhraseAdapter adapter = getAdapterOf(PhraseFragment.this);
@@ -295,7 +295,7 @@ public final class PhraseFragment extends LazyLoadFragment {
 
             public final void onState(Result result) {
                 PhraseFragment phraseFragment = PhraseFragment.this;
-                Intrinsics.cwh(result, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(""));
                 handleStateOf(phraseFragment, result);
             }
         });
