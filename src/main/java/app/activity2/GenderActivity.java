@@ -68,7 +68,7 @@ public final class GenderActivity extends SecureActivity {
 
    public final void launchNextActivity() {
       Intent intent = new Intent();
-      Class<?> activityClass = Channels.quariVia().getActivityClass();
+      Class<?> activityClass = Channels.quariVia().getWpActivityClass();
       intent.setComponent(new ComponentName(this.getPackageName(), activityClass.getName()));
       if (intent.resolveActivity(this.getPackageManager()) != null) {
          this.startActivity(intent);

@@ -26,13 +26,13 @@ public final class TabFragmentFactory extends Lambda implements Function1 {
             return new SignTaskFragment();
         }
         if (position == 1) {
-            return Channels.makeMoneyChannel().getFragment();
+            return Channels.makeMoneyChannel().getMakeMoneyFragment();
         }
         if (position == 2) {
-            return Channels.phraseChannel().getFragment();
+            return Channels.phraseChannel().getPhraseFragment();
         }
         if (position == 3) {
-            return Channels.mineChannel().getFragment();
+            return Channels.mineChannel().getMineFragment();
         }
         return new ViewCacheFragment();
     }

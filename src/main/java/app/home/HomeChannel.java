@@ -12,7 +12,7 @@ import app.model.WithdrawState;
 import app.main.common.model.mode.DialogMode;
 import app.network.result.ApiResult;
 import cache.CacheManager;
-import app.main.module.base.context.provider.ContextHolder;
+import app.sdk.AppSdk;
 import drabenex.ccwwbh.drabenex.cache.KvStore;
 import app.coin.sign.DailyStamp;
 import app.coin.sign.StyleIds;
@@ -43,7 +43,7 @@ public final class HomeChannel implements IHomeChannel {
     @Override
     public boolean checkTaskPermission(Context context) {
         // 检查任务权限
-        double weekProgressPercent = WithdrawState.INSTANCE.getPercent();
+        double weekProgressPercent = WithdrawState.instance.getPercent();
         if (weekProgressPercent <= 0) {
             ToastResources.showToastResource(context, StyleIds.toastStyle, 0, 2, null);
             return false;
@@ -53,7 +53,7 @@ public final class HomeChannel implements IHomeChannel {
     
     @Override
     public boolean isLoggedIn() {
-        return !DailyStamp.INSTANCE.isStampedToday();
+        return !DailyStamp.instance.isStampedToday();
     }
     
     @Override
@@ -64,7 +64,7 @@ public final class HomeChannel implements IHomeChannel {
 
     @Override
     public void requestTaskInfo(final Function1<? super TaskInfoEntity, Unit> callback) {
-        Context context = ContextHolder.INSTANCE.getContext();
+        Context context = AppSdk.getContext();
         if (context == null) return;
         CacheManager.INSTANCE.createManager(context).execute(new PromotionApiImpl(), new ResultCallback<ApiResult<TaskInfoEntity>>() {
             @Override
@@ -93,30 +93,30 @@ public final class HomeChannel implements IHomeChannel {
     public void showRewardDialog(Context context, Function0<Unit> onComplete) {
         // 显示奖励弹窗
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        if (!DailyStamp.INSTANCE.isCoinAvailable()) {
+        if (!DailyStamp.instance.isCoinAvailable()) {
             TaskDialogHelper.INSTANCE.showDialog(context, onComplete);
         }
     }
 
     @Override
     public boolean isTaskAvailable() {
-        int remaining = DailyStamp.INSTANCE.getCoinLimit() - WithdrawState.INSTANCE.getPercent();
+        int remaining = DailyStamp.instance.getCoinLimit() - WithdrawState.instance.getPercent();
         return remaining >= 5;
     }
 
     @Override
     public boolean isTaskEnabled() {
-        return !DailyStamp.INSTANCE.getDateKey();
+        return !DailyStamp.instance.checkDailyFlag();
     }
 
     @Override
     public boolean canRequestCoins() {
-        return !DailyStamp.INSTANCE.hasReachedLimit();
+        return !DailyStamp.instance.hasReachedLimit();
     }
 
     @Override
     public void setCoinCount(int count) {
-        DailyStamp.INSTANCE.setCount(count);
+        DailyStamp.instance.setCount(count);
     }
 
     @Override
@@ -127,6 +127,21 @@ public final class HomeChannel implements IHomeChannel {
     @Override
     public long getCoinTimestamp() {
         return KvStore.Companion.getLong(StringDecoder.decode(""), 0L);
+    }
+
+    @Override
+    public boolean isSignedIn() {
+        return DailyStamp.instance.checkDailyFlag();
+    }
+
+    @Override
+    public boolean isVerified() {
+        return WithdrawState.instance.isWithdrawing();
+    }
+
+    @Override
+    public boolean canWithdraw() {
+        return WithdrawState.instance.getCoinCount() >= WithdrawState.instance.getMaxAmount();
     }
 
 

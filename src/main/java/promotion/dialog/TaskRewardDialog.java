@@ -69,14 +69,14 @@ public final class TaskRewardDialog extends BaseDialog implements DialogInterfac
     }
 
     public final void drawPrize() {
-        long lastTimestamp = Channels.homeChannel().getLastTimestamp();
+        long lastTimestamp = Channels.homeChannel().getCoinTimestamp();
         boolean notToday = !(lastTimestamp != 0 && DateUtils.isToday(lastTimestamp));
         double parseDouble = Double.parseDouble(WithdrawState.instance.getAmount());
 
         Random random = new Random();
 
         // target 5 only for a high amount with the task open and no record today; otherwise 2 or 6 at random
-        if ((parseDouble >= 3000.0 && Channels.homeChannel().isTaskOpen()) && notToday) {
+        if ((parseDouble >= 3000.0 && Channels.homeChannel().isTaskAvailable()) && notToday) {
             RotatingSelectorView rotatingSelectorView = this.prizeWheel;
             if (rotatingSelectorView != null) {
                 rotatingSelectorView.startSpinning(5);
@@ -151,9 +151,9 @@ public final class TaskRewardDialog extends BaseDialog implements DialogInterfac
                 public void onSelected(int i) {
                     TaskRewardDialog.this.dismiss();
                     if (i == 5) {
-                        Channels.coinChannel().openWithdraw(TaskRewardDialog.this.getHostContext(), TaskRewardDialog.getOnDismissCallback(TaskRewardDialog.this));
+                        Channels.coinChannel().showAlert(TaskRewardDialog.this.getHostContext(), TaskRewardDialog.getOnDismissCallback(TaskRewardDialog.this));
                     } else {
-                        Channels.coinChannel().openTask(TaskRewardDialog.this.getHostContext(), TaskRewardDialog.getOnDismissCallback(TaskRewardDialog.this));
+                        Channels.coinChannel().showPrompt(TaskRewardDialog.this.getHostContext(), TaskRewardDialog.getOnDismissCallback(TaskRewardDialog.this));
                     }
                 }
             });

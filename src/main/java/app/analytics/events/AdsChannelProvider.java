@@ -1,9 +1,9 @@
 package app.analytics.events;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.weldeza.bridge.ads.IAdsChannel;
 
-import app.startup.StringDecoder;
+import app.ads.channel.AdsChannelImpl;
+import app.sdk.AppSdk;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,10 +18,9 @@ public final class AdsChannelProvider extends Lambda<IAdsChannel> implements Fun
 
     @Override
     public final IAdsChannel invoke() {
-        Object o = ARouter.getInstance().build(StringDecoder.decode("")).navigation();
-        if (o == null) {
-            throw new NullPointerException(StringDecoder.decode(""));
-        }
-        return (IAdsChannel) o;
+        // its @Route path is hidden (empty): ARouter has no route for it, so it is made by its class
+        IAdsChannel channel = new AdsChannelImpl();
+        channel.init(AppSdk.getContext());
+        return channel;
     }
 }

@@ -18,7 +18,7 @@ public final class CoinChannelProvider extends Lambda<ICoinChannel> implements F
 
     @Override
     public final ICoinChannel invoke() {
-        Object o = ARouter.getInstance().build(StringDecoder.decode("")).navigation();
+        Object o = ARouter.getInstance().navigation(ICoinChannel.class);
         if (o == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }

@@ -18,7 +18,7 @@ public final class ExternalChannelProvider extends Lambda<IExternalChannel> impl
 
     @Override
     public final IExternalChannel invoke() {
-        Object o = ARouter.getInstance().build(StringDecoder.decode("")).navigation();
+        Object o = ARouter.getInstance().navigation(IExternalChannel.class);
         if (o == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }

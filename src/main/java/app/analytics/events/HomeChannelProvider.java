@@ -18,7 +18,7 @@ public final class HomeChannelProvider extends Lambda<IHomeChannel> implements F
 
     @Override
     public final IHomeChannel invoke() {
-        Object o = ARouter.getInstance().build(StringDecoder.decode("")).navigation();
+        Object o = ARouter.getInstance().navigation(IHomeChannel.class);
         if (o == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }

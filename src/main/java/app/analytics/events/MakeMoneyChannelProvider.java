@@ -18,7 +18,7 @@ public final class MakeMoneyChannelProvider extends Lambda<IMakeMoneyChannel> im
 
     @Override
     public final IMakeMoneyChannel invoke() {
-        Object o = ARouter.getInstance().build(StringDecoder.decode("")).navigation();
+        Object o = ARouter.getInstance().navigation(IMakeMoneyChannel.class);
         if (o == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }

@@ -18,7 +18,7 @@ public final class MineChannelProvider extends Lambda<IMineChannel> implements F
 
     @Override
     public final IMineChannel invoke() {
-        Object o = ARouter.getInstance().build(StringDecoder.decode("")).navigation();
+        Object o = ARouter.getInstance().navigation(IMineChannel.class);
         if (o == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }

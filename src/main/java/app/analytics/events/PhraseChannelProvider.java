@@ -18,7 +18,7 @@ public final class PhraseChannelProvider extends Lambda<IPhraseChannel> implemen
 
     @Override
     public final IPhraseChannel invoke() {
-        Object o = ARouter.getInstance().build(StringDecoder.decode("")).navigation();
+        Object o = ARouter.getInstance().navigation(IPhraseChannel.class);
         if (o == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }

@@ -1,9 +1,9 @@
 package app.analytics.events;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.weldeza.bridge.wp.IWPChannel;
 
-import app.startup.StringDecoder;
+import app.quarivia.QuariVia;
+import app.sdk.AppSdk;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,10 +18,9 @@ public final class QuariViaProvider extends Lambda<IWPChannel> implements Functi
 
     @Override
     public final IWPChannel invoke() {
-        Object o = ARouter.getInstance().build(StringDecoder.decode("")).navigation();
-        if (o == null) {
-            throw new NullPointerException(StringDecoder.decode(""));
-        }
-        return (IWPChannel) o;
+        // its @Route path is hidden (empty): ARouter has no route for it, so it is made by its class
+        IWPChannel channel = new QuariVia();
+        channel.init(AppSdk.getContext());
+        return channel;
     }
 }

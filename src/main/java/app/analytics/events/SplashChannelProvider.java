@@ -18,7 +18,7 @@ public final class SplashChannelProvider extends Lambda<ISplashChannel> implemen
 
     @Override
     public final ISplashChannel invoke() {
-        Object o = ARouter.getInstance().build(StringDecoder.decode("")).navigation();
+        Object o = ARouter.getInstance().navigation(ISplashChannel.class);
         if (o == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }

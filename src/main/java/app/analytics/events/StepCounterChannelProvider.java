@@ -18,7 +18,7 @@ public final class StepCounterChannelProvider extends Lambda<IStepCounterChannel
 
     @Override
     public final IStepCounterChannel invoke() {
-        Object o = ARouter.getInstance().build(StringDecoder.decode("")).navigation();
+        Object o = ARouter.getInstance().navigation(IStepCounterChannel.class);
         if (o == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }

@@ -173,7 +173,7 @@ abstract class BaseApi<T> : RequestCall<T> {
         }
         val encodedQuery = queryString.removeSuffix(StringDecoder.decode(""))
         val context = ApplicationContextProvider.getContext()!!
-        val enc = Channels.mineChannel().sign(context, encodedQuery.toString())
+        val enc = Channels.mineChannel().getEncryptedValue(context, encodedQuery.toString())
         if (enc == null || enc.isEmpty()) return
         urlParams[StringDecoder.decode("")] = enc
     }

@@ -27,7 +27,7 @@ public final class CoinRewardAction extends Lambda implements Function0 {
 
     public final void doAction() {
         RewardDialog.closeDialog(dialog);
-        Channels.coinChannel().submitReward(
+        Channels.coinChannel().requestRelationTask(
                 StringDecoder.decode(""),
                 amount != null ? Double.parseDouble(amount) : 0.0d,
                 type == null ? "" : type,

@@ -109,7 +109,7 @@ public final class DoubleRewardDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         bindClickListeners();
-        Channels.homeChannel().record(WithdrawState.instance.getPercent());
+        Channels.homeChannel().setCoinCount(WithdrawState.instance.getPercent());
         EventLogger.logEventWithValues(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
 
@@ -138,13 +138,13 @@ public final class DoubleRewardDialog extends BaseDialog {
 
             public final void onResult(boolean result) {
                 if (result) {
-                    Channels.homeChannel().record(System.currentTimeMillis());
+                    Channels.homeChannel().setCoinTimestamp(System.currentTimeMillis());
                 }
                 isLoading = false;
                 dismissDialog(DoubleRewardDialog.this);
             }
         }
-        Channels.mineChannel().claimReward(context, requestLevel, resultCode, coinAmount, reason, StringDecoder.decode(""), new ResultCallback());
+        Channels.mineChannel().submitWithdraw(context, requestLevel, resultCode, coinAmount, reason, StringDecoder.decode(""), new ResultCallback());
     }
 
     public final void closeDialog() {
@@ -229,7 +229,7 @@ public final class DoubleRewardDialog extends BaseDialog {
                 requestCoinReward(DoubleRewardDialog.this, level, code, coinAmount, reason);
             }
         }
-        Channels.mineChannel().fetchRewardInfo(StringDecoder.decode(""), new CoinRequestCallback());
+        Channels.mineChannel().reportDeviceInfo(StringDecoder.decode(""), new CoinRequestCallback());
     }
 
     public final void showRewardPopup() {

@@ -110,7 +110,7 @@ public final class RewardDialog extends BaseDialog {
         setCancelable(false);
         bindClickListeners();
         EventLogger.logEventWithValues(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
-        Channels.homeChannel().record(WithdrawState.instance.getPercent());
+        Channels.homeChannel().setCoinCount(WithdrawState.instance.getPercent());
     }
 
     public final void loadRewardAd(final boolean showDialog, boolean interstitial) {

@@ -41,6 +41,6 @@ public final class RewardTaskHandler extends Lambda implements Function1 {
                 }
             }
         }
-        Channels.coinChannel().updateIncentValue(incentValue);
+        Channels.coinChannel().setPopupProgress(incentValue);
     }
 }

@@ -131,6 +131,6 @@ public final class DialogHelper {
             Function0<Unit> onAccept,
             Function0<Unit> onReject,
             Function0<Unit> onDismiss) {
-        Channels.coinChannel().showDialog(context, mode, onAccept, onReject, onDismiss);
+        Channels.coinChannel().showPopup(context, mode, onAccept, onReject, onDismiss);
     }
 }

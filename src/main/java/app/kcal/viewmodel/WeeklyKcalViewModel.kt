@@ -19,7 +19,7 @@ class WeeklyKcalViewModel : BaseViewModel() {
 
     fun loadWeeklyData(weekDays: Array<String>) {
         viewModelScope.launch {
-            val stepCountMap: Map<String, Int> = stepCounterChannel().stepCounts()
+            val stepCountMap: Map<String, Int> = stepCounterChannel().getStepHistory()
             val list = ArrayList<BarEntry>()
             val (dates, labels) = buildWeekLabels(weekDays)
             var step1 = 0

@@ -27,6 +27,6 @@ public final class CoinSendAction extends Lambda<Unit> implements Function0<Unit
 
     public final void send() {
         ICoinChannel channel = Channels.coinChannel();
-        channel.addCoin(StringDecoder.decode(""), this.amount != null ? Double.parseDouble(this.amount) : 0.0d, this.note == null ? "" : this.note, IncentValueCallback.INSTANCE);
+        channel.requestRelationTask(StringDecoder.decode(""), this.amount != null ? Double.parseDouble(this.amount) : 0.0d, this.note == null ? "" : this.note, IncentValueCallback.INSTANCE);
     }
 }

@@ -40,6 +40,6 @@ public final class IncentValueCallback extends Lambda<Unit> implements Function1
                 }
             }
         }
-        Channels.coinChannel().setIncentValue(value);
+        Channels.coinChannel().setPopupProgress(value);
     }
 }

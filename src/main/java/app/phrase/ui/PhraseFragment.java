@@ -25,7 +25,7 @@ import app.analytics.events.AppUtils;
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
 import app.phrase.core.callback.AdCallback;
-import app.phrase.core.coin.dialog.DialogMode;
+import app.main.common.model.mode.DialogMode;
 import app.util2.ItemKey;
 import result.Result;
 import org.greenrobot.eventbus.EventBus;
@@ -490,7 +490,7 @@ public final class PhraseFragment extends LazyLoadFragment {
                 }
                 ICoinChannel channel = Channels.coinChannel();
                 DialogMode mode = DialogMode.REWARD;
-                ICoinChannel.DefaultImpls.showCoinDialog$default(channel, activity, mode, new RefreshAction(PhraseFragment.this), new CoinSendAction(str, str2), null, 16, null);
+                ICoinChannel.DefaultImpls.showResultDialog$default(channel, activity, mode, new RefreshAction(PhraseFragment.this), new CoinSendAction(str, str2), null, 16, null);
                 showRewardDialog();
             }
         });

@@ -100,7 +100,7 @@ class HomeStepsFragment : LazyLoadFragment() {
         }
 
         bindClicks()
-        stepGoal = Channels.quariVia().targetSteps()
+        stepGoal = Channels.quariVia().getWpCode()
         updateProgressPercent()
         updateHeader()
     }
@@ -108,7 +108,7 @@ class HomeStepsFragment : LazyLoadFragment() {
 
     }
     private fun updateProgressPercent() {
-        val calculateProgress = Channels.stepCounterChannel().todaySteps() * 100 / stepGoal
+        val calculateProgress = Channels.stepCounterChannel().getStepCount() * 100 / stepGoal
         if (calculateProgress != lastProgress) {
             lastProgress = calculateProgress
             animateProgress(calculateProgress)
@@ -159,7 +159,7 @@ class HomeStepsFragment : LazyLoadFragment() {
     }
 
     private fun updateHeader() {
-        val steps = Channels.stepCounterChannel().todaySteps()
+        val steps = Channels.stepCounterChannel().getStepCount()
         val text = StringDecoder.decode("") + steps + StringDecoder.decode("") + stepGoal
         val spannable = SpannableString(text)
 
@@ -231,7 +231,7 @@ class HomeStepsFragment : LazyLoadFragment() {
     }
 
     private fun refreshChart() {
-        val steps = Channels.stepCounterChannel().todaySteps()
+        val steps = Channels.stepCounterChannel().getStepCount()
         onProgressChanged(steps)
         showStats(steps)
         chartValues[6] = steps.toFloat()

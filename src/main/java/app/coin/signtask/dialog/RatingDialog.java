@@ -290,7 +290,7 @@ public final class RatingDialog extends BaseDialog implements View.OnClickListen
         }
 
         if (matched) {
-            if (!Channels.homeChannel().canProceed(context)) {
+            if (!Channels.homeChannel().checkTaskPermission(context)) {
                 return;
             }
 

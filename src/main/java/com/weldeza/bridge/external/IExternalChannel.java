@@ -6,4 +6,8 @@ public interface IExternalChannel extends IProvider {
     boolean isSupported(String fromId);
     int getChannelId();
     void close();
+
+    int getPendingTab();
+
+    void clearPendingTab();
 }

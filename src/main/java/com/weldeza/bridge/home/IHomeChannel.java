@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.weldeza.bridge.coin.TaskInfoEntity;
 import app.startup.StringDecoder;
-import com.weldeza.ui.base.dialog.TaskDialogHost;
+import app.main.common.model.mode.DialogMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public interface IHomeChannel extends IProvider {
 
     void openTaskDialog(
             Context context,
-            TaskDialogHost owner,
+            DialogMode owner,
             Function0<Unit> onDismiss,
             Function2<? super Double, ? super String, Unit> onSuccess,
             Function0<Unit> onShow,
@@ -48,11 +48,33 @@ public interface IHomeChannel extends IProvider {
 
     boolean checkTaskPermission(Context context);
 
+    boolean isSignedIn();
+
+    boolean isVerified();
+
+    boolean canWithdraw();
+
+    default boolean isEnabled() { return isTaskEnabled(); }
+
+    default boolean isAvailable(Context context) { return checkTaskPermission(context); }
+
+    default boolean canShow(Context context) { return checkTaskPermission(context); }
+
+    default boolean canShowAd(Context context) { return checkTaskPermission(context); }
+
     // Kotlin 默认参数的 Java 兼容调用
     final class DefaultImpls {
+        public static boolean checkTaskPermission(IHomeChannel channel, Context context, int mask, Object handler) {
+            if (handler != null) {
+                throw new UnsupportedOperationException(
+                        StringDecoder.decode(""));
+            }
+            return channel.checkTaskPermission(((mask & 1) != 0) ? null : context);
+        }
+
         public static void openTaskDialog(IHomeChannel channel,
                                           Context context,
-                                          TaskDialogHost owner,
+                                          DialogMode owner,
                                           Function0 onDismiss,
                                           Function2 onSuccess,
                                           Function0 onShow,

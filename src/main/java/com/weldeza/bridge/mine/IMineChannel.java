@@ -1,6 +1,7 @@
 package com.weldeza.bridge.mine;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -33,4 +34,10 @@ public interface IMineChannel extends IProvider {
     void checkPrivacyPolicy(Activity ctx, Function1<? super Boolean, Unit> listener);
 
     Fragment getMineFragment();
+
+    void observe(Application application, Function1<? super Boolean, Unit> foregroundListener);
+
+    default void prepare() { refreshAccount(); }
+
+    default void fetchAccountInfo(boolean isReason, Function1<? super AccountInfo, Unit> callback) { loadAccountInfo(isReason, callback); }
 }

@@ -1,0 +1,166 @@
+package app.home.ui;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.weldeza.bridge.coin.PanelsItemBean;
+import com.weldeza.bridge.mine.IMineChannel;
+import com.weldeza.bridge.mine.bean.AccountInfo;
+import com.weldeza.stepcount.mine.bean.WithdrawEntity;
+
+import java.util.List;
+
+import app.api.base.BaseRequest;
+import app.network.result.ApiResult;
+import app.util.DigestUtil;
+import app.withdraw.request.BasicInfoRequest;
+import app.withdraw.request.RelationStatusRequest;
+import app.withdraw.request.TaskRelationRequest;
+import cache.CacheManager;
+import net.jalvovia.client.request.ResultCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * 个人中心模块: hands out the mine page (HomeFragment) and runs the account and withdraw requests
+ * (/promotion/basic, /promotion/task/relation_status) against the app's server.
+ */
+@Route(path = "/zbgbm/IMineChannel")
+public final class MineChannel implements IMineChannel {
+    private Context context;
+    private AccountInfo account;
+
+    @Override
+    public void init(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public boolean isVipVisible() {
+        return account != null && !account.isCheat();
+    }
+
+    @Override
+    public void refreshAccount() {
+        loadAccountInfo(false, null);
+    }
+
+    @Override
+    public String getEncryptedValue(Context context, String key) {
+        try {
+            return DigestUtil.digestString(key);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void loadAccountInfo(boolean isReason, final Function1<? super AccountInfo, Unit> callback) {
+        run(new BasicInfoRequest(), new Function1<AccountInfo, Unit>() {
+            @Override
+            public Unit invoke(AccountInfo info) {
+                if (info != null) account = info;
+                if (callback != null) callback.invoke(info);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public void reportDeviceInfo(String from, final Function2<? super Integer, ? super Integer, Unit> listener) {
+        run(new RelationStatusRequest(), new Function1<WithdrawEntity, Unit>() {
+            @Override
+            public Unit invoke(WithdrawEntity entity) {
+                if (entity == null || listener == null) return Unit.INSTANCE;
+                int level = 0;
+                int code = 0;
+                List<PanelsItemBean> panels = entity.getPanels();
+                for (PanelsItemBean panel : panels) {
+                    if (panel.getType() == 0) level = parse(panel.getValue());
+                    if (panel.getType() == 1) code = parse(panel.getValue());
+                }
+                listener.invoke(level, code);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public void queryAccountStatus(Context context, Function1<? super Boolean, Unit> jumpCallback) {
+        loadAccountInfo(false, info -> {
+            if (jumpCallback != null) jumpCallback.invoke(info != null);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void submitOrder(Context context, int cashId, int level, double amount, String productName, Function1<? super Boolean, Unit> jumpCallback) {
+        submitWithdraw(context, cashId, level, amount, productName, "", jumpCallback);
+    }
+
+    @Override
+    public void submitWithdraw(Context c, int cashId, int id, double cashAmount, String cashName, String cashImage, final Function1<? super Boolean, Unit> jumpCallback) {
+        run(new TaskRelationRequest(String.valueOf(cashId)), entity -> {
+            if (jumpCallback != null) jumpCallback.invoke(entity != null);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void checkPrivacyPolicy(Activity ctx, Function1<? super Boolean, Unit> listener) {
+        queryAccountStatus(ctx, listener);
+    }
+
+    @Override
+    public Fragment getMineFragment() {
+        return new HomeFragment();
+    }
+
+    @Override
+    public void observe(Application application, final Function1<? super Boolean, Unit> foregroundListener) {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(LifecycleOwner owner) {
+                foregroundListener.invoke(true);
+            }
+
+            @Override
+            public void onStop(LifecycleOwner owner) {
+                foregroundListener.invoke(false);
+            }
+        });
+    }
+
+    private <T> void run(BaseRequest<T> request, final Function1<T, Unit> onData) {
+        Context ctx = context;
+        if (ctx == null) return;
+        CacheManager.INSTANCE.createManager(ctx).execute(request, new ResultCallback<ApiResult<T>>() {
+            @Override
+            public void onResult(ApiResult<T> result) {
+                onData.invoke(result != null ? result.getData() : null);
+            }
+
+            @Override
+            public void onError(ApiResult<T> result, int code, String message) {
+                onData.invoke(null);
+            }
+        });
+    }
+
+    private static int parse(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
