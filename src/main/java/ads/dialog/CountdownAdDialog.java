@@ -133,7 +133,7 @@ public final class CountdownAdDialog extends BaseDialog{
 
     public final void showAdView(){
         if (context instanceof Activity) {
-            Channels.adsChannel().showNativeAd(((Activity) context),adView);
+            Channels.adsChannel().detachAdView(((Activity) context),adView);
         }
     }
 
@@ -154,8 +154,8 @@ public final class CountdownAdDialog extends BaseDialog{
 
     public final void attachAdView() {
         if (context instanceof Activity) {
-            adView = Channels.adsChannel().createNativeAdView(context);
-            Channels.adsChannel().loadNativeAd(context,(Activity) context,adView);
+            adView = Channels.adsChannel().createAdView(context);
+            Channels.adsChannel().showAdView(context,(Activity) context,adView);
         }
     }
 

@@ -13,7 +13,6 @@ import app.ads.LayoutIds;
 import app.core.main.ads.view.check.AdViewChecker;
 import app.main.core.ad.AdCallback;
 import app.core.main.ads.manager.AdManager;
-import app.core.main.ads.sdk.AdSdkManager;
 import app.startup.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,245 +24,238 @@ public final class AdsChannelImpl implements IAdsChannel {
     public void init(Context context) {
     }
 
-    @Override
     public void uwww() {
-        AdSdkManager.applyUserInfo();
+        app.ads.AdManager.instance.applyUserInfo();
     }
 
     @Override
-    public void wh(Class<?> bridgeClass) {
+    public void register(Class<?> bridgeClass) {
         Intrinsics.checkNotNullParameter(bridgeClass, StringDecoder.decode(""));
-        AdSdkManager.init();
+        app.ads.AdManager.instance.init();
         AdManager.INSTANCE.setBridgeClass(bridgeClass);
     }
 
     @Override
-    public void wu() {
-        AdSdkManager.updatePrivacy();
+    public void refresh() {
+        app.ads.AdManager.instance.updatePrivacy();
     }
 
     @Override
-    public void whhwl() {
-        AdManager.loadAd(AdManager.INSTANCE, StringDecoder.decode(""), null, 1, 2, null);
+    public void showAd() {
+        AdManager.loadAd$default(AdManager.INSTANCE, StringDecoder.decode(""), null, 1, 2, null);
     }
 
     @Override
-    public boolean www() {
+    public boolean isAdReady() {
         return AdManager.INSTANCE.isAdReady(StringDecoder.decode(""));
     }
 
     @Override
-    public void wh(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+    public void showRewardAd(Activity activity, AdCallback callback) {
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
     @Override
-    public void lhhh(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+    public void showInterstitialAd(Activity activity, AdCallback callback) {
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
     @Override
-    public void cuwcluwl(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+    public void showSplashAd(Activity activity, AdCallback callback) {
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
     @Override
-    public void wwbhcch() {
+    public void release() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void wwubhcll() {
+    public void releaseAds() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void whwwcwwcu(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+    public void loadRewardVideo(Activity activity, AdCallback callback) {
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
     @Override
-    public void wwh() {
+    public void closeAlpha() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void whlbwww() {
+    public void closeBeta() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void huwbwww(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+    public void showAd(Activity activity, AdCallback callback) {
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
     @Override
-    public void huwbwww(ViewGroup container, AdCallback callback) {
+    public void showBannerAd(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
     @Override
-    public void wh(ViewGroup container, AdCallback callback) {
+    public void loadBanner(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
-    @Override
     public void cuwcluwl(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 true, 0, callback, 32, null);
     }
 
     @Override
-    public void uuhhuuhbw(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+    public void showRewardVideo(Activity activity, AdCallback callback) {
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
     @Override
-    public void uuhhuuhbw() {
+    public void closeGamma() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
-    @Override
     public void clc() {
-        AdManager.loadAd(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
+        AdManager.loadAd$default(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void wwbwbcc() {
+    public void closeEpsilon() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void uhllcclw() {
+    public void closeZeta() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void cw() {
+    public void closeEta() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void hw() {
+    public void closeTheta() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void cwbwhwh() {
+    public void closeIota() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void whwwcwwcu() {
+    public void closeKappa() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void hu(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+    public void show(Activity activity, AdCallback callback) {
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
-    @Override
     public void hbl() {
-        AdManager.loadAd(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
+        AdManager.loadAd$default(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void wwlccl() {
+    public void cancelAd() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
-    @Override
     public void lhlcuwub() {
-        AdManager.loadAd(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
+        AdManager.loadAd$default(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void cbw() {
+    public void preload() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
-    @Override
     public void hu(int errorCode) {
-        AdManager.loadAd(AdManager.INSTANCE, StringDecoder.decode(""), null, errorCode, 2, null);
+        AdManager.loadAd$default(AdManager.INSTANCE, StringDecoder.decode(""), null, errorCode, 2, null);
     }
 
     @Override
-    public void wlu() {
+    public void reloadAd() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void drabenex() {
+    public void onAdFinished() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void wlhhwu() {
+    public void removeListener() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void lwb() {
+    public void destroyAd() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void cwlwch() {
+    public void pauseAd() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void uuhhuuhbw(ViewGroup container, AdCallback callback) {
+    public void attach(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
     @Override
-    public void hhblcwwww() {
+    public void resumeAd() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public boolean wh(Activity activity, View adView) {
+    public boolean detachAdView(Activity activity, View adView) {
         return AdViewChecker.Companion.getInstance().checkView(activity, adView);
     }
 
     @Override
-    public boolean wh(Context context, Activity activity, View adView) {
+    public boolean showAdView(Context context, Activity activity, View adView) {
         return AdViewChecker.Companion.getInstance().checkViewInContext(context, activity, adView);
     }
 
     @Override
-    public boolean lclhwbbw() {
+    public boolean hasAd() {
         return AdManager.INSTANCE.isAdReady(StringDecoder.decode(""));
     }
 
-    @Override
     public void wh(int scene, boolean mustAd, ViewGroup container, int errorCode, AdCallback callback) {
         // Scenes 0, 2 and 3 each have their own ad id; any other scene uses a shared one.
         String adUnitId = StringDecoder.decode(scene != 0
@@ -271,12 +263,12 @@ public final class AdsChannelImpl implements IAdsChannel {
                 : "");
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 adUnitId, container, false, mustAd, errorCode, callback, 8, null);
     }
 
     @Override
-    public View cwh(Context context) {
+    public View createAdView(Context context) {
         if (context == null) {
             return null;
         }
@@ -285,325 +277,301 @@ public final class AdsChannelImpl implements IAdsChannel {
     }
 
     @Override
-    public void cwh(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+    public void showOnTab(Activity activity, AdCallback callback) {
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
     @Override
-    public void cwh(ViewGroup container, AdCallback callback) {
+    public void showAd(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
     @Override
-    public void hu(ViewGroup container, AdCallback callback) {
+    public void renderAdView(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
     @Override
-    public void hwc() {
+    public void onHostDestroyed() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void lhw() {
+    public void releaseResources() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void hhwhwll() {
+    public void clearListeners() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void lhwcuwuhl() {
+    public void clearCache() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void whuhhww() {
+    public void clearAd() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
-    @Override
     public void wlchlhb() {
-        AdManager.loadAd(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
+        AdManager.loadAd$default(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void whuhh() {
+    public void close() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void cbhlub() {
+    public void markReward() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void hcbb() {
+    public void markClosed() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void ccwwbh() {
+    public void destroyRewardAd() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void ccwwbh(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+    public void closeAd(Activity activity, AdCallback callback) {
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
     @Override
-    public void ccwwwbl() {
+    public void destroyNativeAd() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void cuwcuu() {
+    public void destroyBannerAd() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
-    @Override
     public void hhwhwll(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
-    @Override
     public void bchbwh() {
-        AdManager.loadAd(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
+        AdManager.loadAd$default(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void bcuwwwwl() {
+    public void onRewardAdClosed() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
-    @Override
     public void bhhulhhu(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
-    @Override
     public void bhluc() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
-    @Override
     public void bhluc(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
     @Override
-    public void bhluc(ViewGroup container, AdCallback callback) {
+    public void renderAdViewSecondary(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
     @Override
-    public void hhwhwll(ViewGroup container, AdCallback callback) {
+    public void showAlpha(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
-    @Override
     public void wlu(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
     @Override
-    public void wlu(ViewGroup container, AdCallback callback) {
+    public void showBeta(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
     @Override
-    public void drabenex(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+    public void showCachedInterstitialAd(Activity activity, AdCallback callback) {
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 true, 0, callback, 36, null);
     }
 
     @Override
-    public void drabenex(ViewGroup container, AdCallback callback) {
+    public void showGamma(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
     @Override
-    public void whwwcwwcu(ViewGroup container, AdCallback callback) {
+    public void showEpsilon(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
-    @Override
     public void lwb(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 true, 0, callback, 36, null);
     }
 
-    @Override
     public void lwb(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 true, 0, callback, 32, null);
     }
 
-    @Override
     public void uwbcuw() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
-    @Override
     public void uwbcuw(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
     @Override
-    public void uwbcuw(ViewGroup container, AdCallback callback) {
+    public void showZeta(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
-    @Override
     public void wwucccwub(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
     @Override
-    public void wwucccwub(ViewGroup container, AdCallback callback) {
+    public void showEta(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
-    @Override
     public void uwww(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
-    @Override
     public void bu() {
-        AdManager.loadAd(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
+        AdManager.loadAd$default(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
-    @Override
     public void lu() {
-        AdManager.loadAd(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
+        AdManager.loadAd$default(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
-    @Override
     public void lulhlw() {
-        AdManager.loadAd(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
+        AdManager.loadAd$default(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
-    @Override
     public void lbwuwwbh() {
-        AdManager.loadAd(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
+        AdManager.loadAd$default(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
-    @Override
     public void hcbb(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 true, 0, callback, 36, null);
     }
 
-    @Override
     public void uwwuc() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
     @Override
-    public void hcbb(ViewGroup container, AdCallback callback) {
+    public void showTheta(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
-    @Override
     public void uwbuuubh() {
-        AdManager.loadAd(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
+        AdManager.loadAd$default(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
-    @Override
     public void wccllulh() {
-        AdManager.loadAd(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
+        AdManager.loadAd$default(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
-    @Override
     public void hw(Activity activity, AdCallback callback) {
-        AdManager.showAd(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
+        AdManager.showAd$default(AdManager.INSTANCE, activity, StringDecoder.decode(""), null, true,
                 false, 0, callback, 52, null);
     }
 
     @Override
-    public void hw(ViewGroup container, AdCallback callback) {
+    public void showIota(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
     @Override
-    public void lhhh(ViewGroup container, AdCallback callback) {
+    public void showKappa(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 false, 0, callback, 48, null);
     }
 
-    @Override
     public void uwww(ViewGroup container, AdCallback callback) {
         AdManager mgr = AdManager.INSTANCE;
         Context context = container != null ? container.getContext() : null;
-        AdManager.showAd(mgr, context instanceof Activity ? (Activity) context : null,
+        AdManager.showAd$default(mgr, context instanceof Activity ? (Activity) context : null,
                 StringDecoder.decode(""), container, true,
                 true, 0, callback, 32, null);
     }
 
-    @Override
     public void wh(int scene, ViewGroup container, int errorCode) {
         // Scenes 0, 2 and 3 each have their own ad id; any other scene uses a shared one.
         String adUnitId = StringDecoder.decode(scene != 0
@@ -612,13 +580,11 @@ public final class AdsChannelImpl implements IAdsChannel {
         AdManager.INSTANCE.loadAd(adUnitId, container, errorCode);
     }
 
-    @Override
     public void wwhcwub() {
         AdManager.INSTANCE.preloadAd(StringDecoder.decode(""));
     }
 
-    @Override
     public void wwucccwub() {
-        AdManager.loadAd(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
+        AdManager.loadAd$default(AdManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 }

@@ -97,7 +97,7 @@ public final class CountdownDialog extends BaseDialog {
 
     public final void showAd() {
         if (this.context instanceof Activity) {
-            Channels.adsChannel().showAd((Activity) this.context, this.adView);
+            Channels.adsChannel().detachAdView((Activity) this.context, this.adView);
         }
     }
     
@@ -119,9 +119,9 @@ public final class CountdownDialog extends BaseDialog {
     
     public final void attachAdView() {
         if (this.context instanceof Activity) {
-            this.adView = Channels.adsChannel().getAdView(this.context);
+            this.adView = Channels.adsChannel().createAdView(this.context);
             final Context context = this.context;
-            Channels.adsChannel().AdsChannelInit(context, (Activity) context, this.adView);
+            Channels.adsChannel().showAdView(context, (Activity) context, this.adView);
         }
     }
     

@@ -1,0 +1,128 @@
+// Stand-in for the GroMore SDK's reward video (the SDK is not served and has no network here).
+// A load succeeds at once; a show covers the activity with a plain full-screen placeholder view and then
+// reports, in order on the main thread: shown, video complete, reward verified, closed (the placeholder
+// is removed before "closed").
+package com.bytedance.msdk.api.v2.ad.reward;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class GMRewardAd {
+    private final String adUnitId;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private GMAdSlotRewardVideo slot;
+    private GMRewardedAdListener listener;
+    private boolean ready;
+    private boolean destroyed;
+
+    public GMRewardAd(Activity activity, String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(GMAdSlotRewardVideo slot, GMRewardedAdLoadCallback callback) {
+        this.slot = slot;
+        this.ready = !destroyed;
+        if (callback == null) return;
+        if (!ready) {
+            callback.onRewardVideoLoadFail(new AdError(-1, "destroyed"));
+            return;
+        }
+        callback.onRewardVideoAdLoad();
+        callback.onRewardVideoCached();
+    }
+
+    public boolean isReady() {
+        return ready && !destroyed;
+    }
+
+    public void setRewardAdListener(GMRewardedAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void showRewardAd(Activity activity) {
+        final GMRewardedAdListener l = listener;
+        if (!isReady() || activity == null || activity.isFinishing()) {
+            if (l != null) l.onRewardedAdShowFail(new AdError(-2, "not ready"));
+            return;
+        }
+        ready = false; // one show per load
+        final ViewGroup root = activity.findViewById(android.R.id.content);
+        final View placeholder = new FrameLayout(activity);
+        placeholder.setBackgroundColor(Color.rgb(40, 40, 60));
+        placeholder.setClickable(true);
+        if (root != null) {
+            root.addView(placeholder, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        final GMAdSlotRewardVideo s = slot;
+        handler.post(() -> {
+            if (l != null) l.onRewardedAdShow();
+            handler.post(() -> {
+                if (l != null) {
+                    l.onVideoComplete();
+                    l.onRewardVerify(new Reward(s));
+                }
+                handler.post(() -> {
+                    if (root != null) root.removeView(placeholder);
+                    if (l != null) l.onRewardedAdClosed();
+                });
+            });
+        });
+    }
+
+    public void destroy() {
+        destroyed = true;
+        ready = false;
+        listener = null;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    /** The reward of one play: the slot's name and amount, and a transaction id of its own. */
+    private static final class Reward implements RewardItem {
+        private final String name;
+        private final float amount;
+        private final Map<String, Object> data = new HashMap<>();
+
+        Reward(GMAdSlotRewardVideo slot) {
+            this.name = slot == null ? "" : slot.rewardName;
+            this.amount = slot == null ? 0 : slot.rewardAmount;
+            data.put("transId", UUID.randomUUID().toString());
+        }
+
+        @Override
+        public boolean rewardVerify() {
+            return true;
+        }
+
+        @Override
+        public float getAmount() {
+            return amount;
+        }
+
+        @Override
+        public String getRewardName() {
+            return name;
+        }
+
+        @Override
+        public Map<String, Object> getCustomData() {
+            return data;
+        }
+    }
+}
