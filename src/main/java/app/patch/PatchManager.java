@@ -26,6 +26,10 @@ public class PatchManager {
         manager.triggerWorker();
     }
     
+    public static void setApplicationLike(ApplicationLike applicationLike) {
+        app.patch.report.PatchManager.getInstance().applicationLike = applicationLike;
+    }
+
     public static boolean isStarted() {
         return started.get();
     }
@@ -56,7 +60,7 @@ public class PatchManager {
                 new PatchReportListener(context),
                 new com.tencent.tinker.lib.listener.DefaultPatchListener(context),
                 AppTinkerResult.class, new com.tencent.tinker.lib.patch.UpgradePatch());
-        app.sdk.AppSdkCore.register(new app.patch.report.PatchManager.LogForwarder(manager));
+        app.sdk.AppSdkCore.register(new app.patch.report.LogForwarder(manager));
         ForegroundReceiver.registerReceivers();
         manager.handler.sendEmptyMessage(1);
         ReporterHolder.setReporter(app.patch.report.PatchManager.getInstance());

@@ -1,8 +1,8 @@
 package app.resources;
 
-import app.base.SdkModule;
+import app.phrase.module.base.ModuleBase;
 
-public final class AdSdkBase extends SdkModule {
+public final class AdSdkBase extends ModuleBase {
 
     @Override
     public void onInit() {

@@ -5,7 +5,7 @@ import app.phrase.module.base.ModuleBase;
 public final class NoOpTask extends ModuleBase {
 
     @Override
-    public void init() {
+    public void onInit() {
         // Intentionally empty
     }
 }

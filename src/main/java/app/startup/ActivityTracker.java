@@ -72,7 +72,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // First visible activity: the app came to the foreground
         if (count == 1) {
             LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent().setAction(StringDecoder.decode("")));
-            ActivityStack.holder.get().setVisible(true);
+            ActivityStack.holder.getInstance().setVisible(true);
         }
     }
 
@@ -92,7 +92,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // No visible activity left: the app went to the background
         if (clamped == 0) {
             LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent().setAction(StringDecoder.decode("")));
-            ActivityStack.holder.get().setVisible(false);
+            ActivityStack.holder.getInstance().setVisible(false);
         }
     }
 

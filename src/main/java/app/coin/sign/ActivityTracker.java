@@ -14,7 +14,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
-        ActivityStack.holder.get().pushActivity(activity);
+        ActivityStack.holder.getInstance().pushActivity(activity);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
-        ActivityStack.holder.get().removeActivity(activity);
+        ActivityStack.holder.getInstance().removeActivity(activity);
     }
 }

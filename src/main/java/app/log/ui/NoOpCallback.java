@@ -4,6 +4,6 @@ import app.phrase.module.base.ModuleBase;
 
 public final class NoOpCallback extends ModuleBase {
     @Override
-    public void init() {
+    public void onInit() {
     }
 }

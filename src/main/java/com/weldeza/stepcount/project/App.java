@@ -32,7 +32,7 @@ import app.core.service.setup.ServiceInitializer;
 
 import lib.accounts.core.AccountsSdk;
 import lib.config.provider.AppConfigManager;
-import lib.crash.core.CrashHandler;
+import app.prefs.CrashHandler;
 import lib.log.core.LogSwitch;
 import app.patch.PatchManager;
 
@@ -90,7 +90,7 @@ public final class App extends ApplicationLike {
             return;
         }
         if (PatchSwitch.INSTANCE.isEnabled()) {
-            PatchManager.init();
+            PatchManager.init(this);
         }
         ApplicationHolder.Companion holderCompanion = ApplicationHolder.Companion;
         Application context4 = getApplication();

@@ -12,6 +12,6 @@ public class AppTinkerApplication extends TinkerApplication {
     }
 
     public AppTinkerApplication() {
-        super(15, "com.weldeza.stepcount.project.App", "com.tencent.tinker.loader.TinkerLoader", false, false);
+        super(15, "com.weldeza.stepcount.project.App", "com.tencent.tinker.loader.TinkerLoader", false);
     }
 }

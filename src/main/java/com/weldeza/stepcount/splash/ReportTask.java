@@ -5,6 +5,6 @@ import app.phrase.module.base.ModuleBase;
 public final class ReportTask extends ModuleBase {
     // This module needs no setup.
     @Override
-    public void initialize() {
+    public void onInit() {
     }
 }
