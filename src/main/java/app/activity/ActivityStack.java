@@ -22,6 +22,19 @@ public final class ActivityStack {
     public boolean throttled;
     public boolean visible;
     public static final Holder holder = new Holder(null);
+    public static final Holder Companion = holder;
+
+    public static ActivityStack getInstance() {
+        return holder.getInstance();
+    }
+
+    public final boolean isVisible() {
+        return getVisible();
+    }
+
+    public final Activity getTopActivity() {
+        return topActivity();
+    }
 
     public final boolean getVisible() {
         return this.visible;
@@ -120,6 +133,10 @@ public final class ActivityStack {
         activityStack.runThrottled(delay, action);
     }
 
+    public static void runThrottled(ActivityStack activityStack, long delay, Function0 action, int mask, Object obj) {
+        runThrottled$default(activityStack, delay, action, mask, obj);
+    }
+
     /**
      * Runs the action on the first call; a second call before the delay
      * has passed finishes all activities instead.
@@ -162,6 +179,10 @@ public final class ActivityStack {
                 }
             }
             return activityStack;
+        }
+
+        public final ActivityStack get() {
+            return getInstance();
         }
     }
 

@@ -34,7 +34,7 @@ import app.coin.sign.StyleIds;
 import app.coin.task.PopupShower;
 import app.coin.task.TaskEventHub;
 import app.analytics.events.Channels;
-import com.app.common.EventLogger;
+import app.analytics.events.EventLogger2;
 import app.activity.ActivityStack;
 import com.app.common.user.UserDataChangedEvent;
 import app.model.WithdrawState;
@@ -66,7 +66,7 @@ public final class HomeActivity extends SecureActivity implements TabBar.OnTabSe
                 return;
             }
             if (action.equals(StringDecoder.decode(""))) {
-                EventLogger.logEventWithValues(StringDecoder.decode(""), null, null, null, null, null, null, null,
+                EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null,
                         null, null, null, 2046, null);
                 EventBus.getDefault().post(new LoginStateEvent(true));
                 messageHandler.removeCallbacksAndMessages(null);
@@ -75,7 +75,7 @@ public final class HomeActivity extends SecureActivity implements TabBar.OnTabSe
                     messageHandler.sendEmptyMessageDelayed(65539, 100L);
                 }
             } else if (action.equals(StringDecoder.decode(""))) {
-                EventLogger.logEventWithValues(StringDecoder.decode(""), null, null, null, null, null, null,
+                EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null,
                         null, null, null, null, 2046, null);
                 EventBus.getDefault().post(new LoginStateEvent(false));
                 lastPauseTime = System.currentTimeMillis();
@@ -94,7 +94,7 @@ public final class HomeActivity extends SecureActivity implements TabBar.OnTabSe
                 if (signFragment == null) {
                     return;
                 }
-                signFragment.refresh();
+                signFragment.refreshCoinTexts();
             }
         }
     };
@@ -232,11 +232,11 @@ public final class HomeActivity extends SecureActivity implements TabBar.OnTabSe
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.home);
         setupTabs();
-        DailyStamp.instance.setEnabled(false);
+        DailyStamp.instance.setFlagValue(false);
         EventBus.getDefault().register(this);
         registerActions();
         TaskEventHub.INSTANCE.attach(this);
-        EventLogger.logEventWithValues(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
                 null, null, 2046, null);
     }
 
@@ -323,7 +323,7 @@ public final class HomeActivity extends SecureActivity implements TabBar.OnTabSe
                 }
                 pendingRefresh = true;
                 ActivityStack.holder.get().setFinished(true);
-                EventLogger.logEventWithValues(StringDecoder.decode(""), null, null, null, null, null, null, null,
+                EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null,
                         null, null, null, 2046, null);
                 ARouter.getInstance().build(StringDecoder.decode(""))
                         .withBoolean(StringDecoder.decode(""), true).withTransition(0, 0).navigation();

@@ -16,7 +16,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import analytics.report.event.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
@@ -109,7 +109,7 @@ public final class TaskStateMapper {
             progress = i;
         }
         WithdrawState.instance.setCoinCount(progress);
-        EventTracker.getInstance().track(WithdrawState.instance);
+        EventBus.getDefault().post(WithdrawState.instance);
         return WithdrawState.instance;
     }
 

@@ -19,7 +19,7 @@ import app.startup.StringDecoder;
 import app.ui.common.decoration.base.BaseDialog;
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
-import app.core.services.events.DialogClosedEvent;
+import com.app.common.event.DialogClosedEvent;
 import app.main.common.model.mode.DialogMode;
 
 import java.util.Arrays;

@@ -35,7 +35,7 @@ public final class SignTask extends BaseRequest<SignRelationTaskBean> {
     public void fillParams(ArrayMap<String, Object> arrayMap) {
         Intrinsics.checkNotNullParameter(arrayMap, StringDecoder.decode(""));
         super.fillParams(arrayMap);
-        SignTaskParamsContentBean sdkParams = new SignTaskParamsContentBean(this.amount, this.taskId, encodeAmount(this.amount), null, null, 24, null);
+        SignTaskParamsContentBean sdkParams = new SignTaskParamsContentBean(this.amount, this.taskId, encodeAmount(this.amount), null, app.sdk.AppSdk.getSdkVersion() != null ? app.sdk.AppSdk.getSdkVersion() : "");
         arrayMap.put(StringDecoder.decode(""), this.sessionKey);
         arrayMap.put(StringDecoder.decode(""), RandomStrings.INSTANCE.randomString(5));
         arrayMap.put(StringDecoder.decode(""), new Gson().toJson(sdkParams).toString());

@@ -68,7 +68,7 @@ public final class WithdrawSignTask extends BaseRequest<SignRelationTaskBean> {
         Intrinsics.checkNotNullParameter(arrayMap, StringDecoder.decode(""));
         super.fillParams(arrayMap);
         WithDrawParamsBean sdk = new WithDrawParamsBean(this.sessionKey, this.deviceId, this.quantity, this.channel, this.account, this.withdrawType, this.version);
-        SignTaskParamsContentBean sdkParams = new SignTaskParamsContentBean(this.amount, this.taskId, encodeAmount(this.amount), sdk, null, 16, null);
+        SignTaskParamsContentBean sdkParams = new SignTaskParamsContentBean(this.amount, this.taskId, encodeAmount(this.amount), sdk, app.sdk.AppSdk.getSdkVersion() != null ? app.sdk.AppSdk.getSdkVersion() : "");
         arrayMap.put(StringDecoder.decode(""), this.appKey);
         arrayMap.put(StringDecoder.decode(""), RandomStrings.INSTANCE.randomString(5));
         arrayMap.put(StringDecoder.decode(""), new Gson().toJson(sdkParams).toString());

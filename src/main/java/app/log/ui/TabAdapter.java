@@ -10,7 +10,7 @@ import app.ui.web.WebPageFragment;
 
 import org.trade.template.tools.ToolsBoxManage;
 
-import widget.TabBar;
+import app.activity2.TabBar;
 
 /**
  * 主页 Tab 配置，实现 {@link TabProvider}。

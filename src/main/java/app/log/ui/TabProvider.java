@@ -2,7 +2,7 @@ package app.log.ui;
 
 import androidx.fragment.app.Fragment;
 
-import widget.TabBar;
+import app.activity2.TabBar;
 
 /**
  * 主页 TabBar 提供接口：Tab 数量、各 Tab 配置、内容 Fragment、背景色设置。

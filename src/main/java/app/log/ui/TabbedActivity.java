@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.activity.ActivityStack;
-import app.activity2.TabStrip;
+import app.activity2.TabBar;
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
 import app.base.SecureActivity;
 import app.sdk2.AppConfig;
 import app.startup.StringDecoder;
-import app.ui.common.decoration.pager.TabPagerAdapter;
+import com.app.base.ui.pager.adapter.TabPagerAdapter;
 import app.ui.toast.ToastHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.core.identity.SdkHelper;
 
-public abstract class TabbedActivity extends SecureActivity implements TabStrip.OnTabSelectedListener {
+public abstract class TabbedActivity extends SecureActivity implements TabBar.OnTabSelectedListener {
     public TabProvider tabProvider;
     public TabPagerAdapter tabAdapter;
-    public TabStrip tabLayout;
+    public TabBar tabLayout;
 
     public TabbedActivity() {
         super();
@@ -89,8 +89,8 @@ public abstract class TabbedActivity extends SecureActivity implements TabStrip.
         adapter.setFragmentFactory(new TabFragmentFactory(tabProvider3));
         adapter.setCurrentItem(0);
         this.tabAdapter = adapter;
-        TabStrip tabStrip = (TabStrip) findViewById(R.id.tab_layout);
-        TabStrip it = tabStrip;
+        TabBar tabStrip = (TabBar) findViewById(R.id.tab_layout);
+        TabBar it = tabStrip;
         if (tabStrip != null) {
             it.setItems(tabProvider3.getTabColors());
             it.setSelectedTabListener(this);
@@ -137,11 +137,11 @@ public abstract class TabbedActivity extends SecureActivity implements TabStrip.
                 break;
         }
         if (targetIndex != -1) {
-            TabStrip tabStrip = this.tabLayout;
+            TabBar tabStrip = this.tabLayout;
             if (!(tabStrip != null && tabStrip.getCurrentItem() == targetIndex)) {
                 TabPagerAdapter tabPagerAdapter = this.tabAdapter;
                 tabPagerAdapter.setCurrentItem(targetIndex);
-                TabStrip tabStrip2 = this.tabLayout;
+                TabBar tabStrip2 = this.tabLayout;
                 if (tabStrip2 != null) {
                     tabStrip2.setCurrentItem(targetIndex);
                 }

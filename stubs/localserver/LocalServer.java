@@ -1,0 +1,373 @@
+package localserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * Stand-in for the app's server (GUIDE item 8): one plain-Java HTTP server on 127.0.0.1, on the port of the
+ * app's base-URL setting (System property "api.base.url", default http://127.0.0.1:8866/). It keeps the
+ * user's books in memory — coin balance, daily check-ins, the hourly coin tasks finished — and answers the
+ * app's POST calls in the JSON shapes of its beans (ApiResult{code,data} around com.weldeza.bridge.coin.*,
+ * mine.bean.AccountInfo, stepcount.mine.bean.WithdrawEntity):
+ *   /promotion/home                  TaskInfoEntity: userInfo (panels with the balance) + the task list
+ *   /promotion/basic                 AccountInfo: currencies (type 1 coins, type 3 cash)
+ *   /promotion/relation_task         finishes a task (check-in or an hourly task), credits its amount
+ *   /promotion/task/relation_status  WithdrawEntity: panels + withdraw levels
+ * The app names its tasks with hidden strings (empty in this copy); the check-in task carries the same empty
+ * name the app compares with, the hourly tasks are named "hour_H". Start: {@link #start()} or main().
+ */
+public final class LocalServer {
+    public static final String CHECK_IN_TASK = "";
+    static final int CHECK_IN_ID = 1;
+    static final int MAX_AMOUNT_RATE = 100;      // status.rate: the app's max amount = rate * 100 coins
+    static final int FREE_TASKS_PER_DAY = 50;    // status.leftCount at the start of a day
+    static final int FIRST_WITHDRAW_LEVEL = 30;  // withdrawInfo.daily[0].level, in cents
+
+    private static LocalServer running;
+
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+
+    // the books
+    private int coins;
+    private int earnedAll;
+    private final Map<LocalDate, Integer> earnedByDay = new LinkedHashMap<>();
+    private final TreeSet<LocalDate> signedDays = new TreeSet<>();
+    private final Set<String> finishedHourly = new HashSet<>();
+
+    private LocalServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts the server on the port of the app's base URL, once per process; returns the running one. */
+    public static synchronized LocalServer start() throws IOException {
+        if (running == null) {
+            String base = System.getProperty("api.base.url", "http://127.0.0.1:8866/");
+            int port = URI.create(base).getPort();
+            running = new LocalServer(port < 0 ? 80 : port);
+        }
+        return running;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        start();
+        System.out.println("local server on " + System.getProperty("api.base.url", "http://127.0.0.1:8866/"));
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JsonObject body = readBody(exchange.getRequestBody());
+        Object answer;
+        synchronized (this) {
+            switch (path) {
+                case "/promotion/home": answer = ok(home()); break;
+                case "/promotion/basic": answer = ok(account()); break;
+                case "/promotion/relation_task": answer = relationTask(body); break;
+                case "/promotion/task/relation_status": answer = ok(withdrawEntity()); break;
+                default: answer = null;
+            }
+        }
+        byte[] bytes = answer == null ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : bytes.length);
+        if (answer != null) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+
+    private static JsonObject readBody(InputStream in) throws IOException {
+        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) return new JsonObject();
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        return result(1, data);
+    }
+
+    private static Map<String, Object> result(int code, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("data", data);
+        return m;
+    }
+
+    // ---- books -------------------------------------------------------------------------------
+
+    private static LocalDate today() {
+        return LocalDate.now();
+    }
+
+    private void credit(int amount) {
+        coins += amount;
+        earnedAll += amount;
+        earnedByDay.merge(today(), amount, Integer::sum);
+    }
+
+    /** Days signed in a row up to today (or up to yesterday when today is not signed yet), 0..7 per week. */
+    int streak() {
+        LocalDate day = signedDays.contains(today()) ? today() : today().minusDays(1);
+        int n = 0;
+        while (signedDays.contains(day)) {
+            n++;
+            day = day.minusDays(1);
+        }
+        return n == 0 ? 0 : ((n - 1) % 7) + 1;
+    }
+
+    private int tasksFinishedToday() {
+        int n = signedDays.contains(today()) ? 1 : 0;
+        String prefix = today() + "/";
+        for (String key : finishedHourly) if (key.startsWith(prefix)) n++;
+        return n;
+    }
+
+    /** POST /promotion/relation_task: the task parameters travel as the JSON of SignTaskParamsContentBean. */
+    private Map<String, Object> relationTask(JsonObject body) {
+        JsonObject params = null;
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            JsonElement v = e.getValue();
+            if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
+                try {
+                    JsonElement inner = JsonParser.parseString(v.getAsString());
+                    if (inner.isJsonObject() && inner.getAsJsonObject().has("codeId")) params = inner.getAsJsonObject();
+                } catch (RuntimeException ignored) {
+                }
+            }
+        }
+        if (params == null) return result(0, null);
+        String codeId = params.get("codeId").getAsString();
+        int amount = params.has("ecpm") ? (int) Math.round(params.get("ecpm").getAsDouble()) : 0;
+        boolean done;
+        if (CHECK_IN_TASK.equals(codeId) || String.valueOf(CHECK_IN_ID).equals(codeId)) {
+            done = signedDays.add(today());
+        } else {
+            int hour = hourOf(codeId);
+            done = hour >= 0 && waitSeconds(hour) == 0 && finishedHourly.add(today() + "/" + codeId);
+        }
+        if (done) credit(amount);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("submitTaskCode", done ? "1" : "0");
+        data.put("submitTaskMessage", "");
+        data.put("promotion", promotion());
+        data.put("userInfo", userInfo());
+        return result(done ? 1 : 0, data);
+    }
+
+    private static int hourOf(String taskName) {
+        if (!taskName.startsWith("hour_")) return -1;
+        try {
+            int h = Integer.parseInt(taskName.substring(5));
+            return h >= 0 && h < 24 ? h : -1;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** 0: open now; > 0: seconds until it opens; -1: gone by or already finished. */
+    private int waitSeconds(int hour) {
+        LocalTime now = LocalTime.now();
+        if (hour > now.getHour()) return hour * 3600 - now.toSecondOfDay();
+        if (hour < now.getHour() || finishedHourly.contains(today() + "/hour_" + hour)) return -1;
+        return 0;
+    }
+
+    // ---- the beans ---------------------------------------------------------------------------
+
+    private Map<String, Object> home() {
+        List<Object> tasks = new ArrayList<>();
+        boolean signedToday = signedDays.contains(today());
+        tasks.add(task(CHECK_IN_ID, CHECK_IN_TASK, status(streak(), 7, signedToday ? 1 : 0, "", 0)));
+        for (int h = 0; h < 24; h++) {
+            boolean finished = finishedHourly.contains(today() + "/hour_" + h);
+            tasks.add(task(100 + h, "hour_" + h, status(finished ? 1 : 0, 1, finished ? 1 : 0, String.valueOf(h), waitSeconds(h))));
+        }
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("id", 1);
+        group.put("tasks", tasks);
+        group.put("desc", "");
+        List<Object> taskInfo = new ArrayList<>();
+        taskInfo.add(group);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userInfo", userInfo());
+        m.put("taskInfo", taskInfo);
+        return m;
+    }
+
+    private Map<String, Object> task(int id, String name, Map<String, Object> status) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("icon", "");
+        t.put("id", id);
+        t.put("title", name);
+        t.put("url", "");
+        t.put("open", true);
+        t.put("desc", "");
+        t.put("taskName", name);
+        t.put("status", status);
+        return t;
+    }
+
+    private Map<String, Object> status(int done, int quota, int completed, String startHour, int waitSeconds) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("button", "");
+        s.put("count", done);
+        s.put("quota", quota);
+        s.put("rate", MAX_AMOUNT_RATE);
+        s.put("leftCount", Math.max(0, FREE_TASKS_PER_DAY - tasksFinishedToday()));
+        s.put("total", quota);
+        s.put("tip", "");
+        s.put("completed", completed);
+        s.put("done", done);
+        s.put("now_time", System.currentTimeMillis());
+        s.put("double_flag", false);
+        s.put("start_hour", startHour);
+        s.put("wait_seconds", waitSeconds);
+        Map<String, Object> rewards = new LinkedHashMap<>();
+        rewards.put("expire", 0);
+        rewards.put("type", "");
+        s.put("rewards", rewards);
+        s.put("withdrawInfo", withdrawInfo());
+        s.put("withdrawn", new LinkedHashMap<>());
+        return s;
+    }
+
+    private Map<String, Object> withdrawInfo() {
+        Map<String, Object> level = new LinkedHashMap<>();
+        level.put("desc", "");
+        level.put("level_id", 1);
+        level.put("level", FIRST_WITHDRAW_LEVEL);
+        List<Object> daily = new ArrayList<>();
+        daily.add(level);
+        Map<String, Object> w = new LinkedHashMap<>();
+        w.put("daily", daily);
+        return w;
+    }
+
+    private List<Object> panels() {
+        Map<String, Object> coinPanel = new LinkedHashMap<>();
+        coinPanel.put("name", "");
+        coinPanel.put("type", 1);
+        coinPanel.put("value", String.valueOf(coins));
+        List<Object> panels = new ArrayList<>();
+        panels.add(coinPanel);
+        return panels;
+    }
+
+    private Map<String, Object> userInfo() {
+        Map<String, Object> level = new LinkedHashMap<>();
+        int levelId = 1 + earnedAll / 1000;   // one level per 1000 coins earned
+        level.put("id", levelId);
+        level.put("name", "Lv" + levelId);
+        level.put("desc", "");
+        level.put("url", "");
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("ctime", System.currentTimeMillis() / 1000);
+        u.put("intraDayCoinEarnings", earnedByDay.getOrDefault(today(), 0));
+        u.put("level", level);
+        u.put("isWthdrawed", false);
+        u.put("panels", panels());
+        return u;
+    }
+
+    private Map<String, Object> promotion() {
+        boolean signedToday = signedDays.contains(today());
+        int streak = streak();
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("total", 7);
+        p.put("today", today().toString());
+        p.put("quota", 1);
+        p.put("count", streak);
+        p.put("completed", streak == 7 ? 1 : 0);
+        p.put("incentContents", new ArrayList<>());
+        p.put("done", signedToday ? 1 : 0);
+        p.put("nextDate", 0);
+        p.put("hvcMultiple", 1);
+        p.put("type", !signedToday ? (streak == 0 ? 1 : 2) : (streak == 7 ? 3 : 2));
+        p.put("title", "");
+        p.put("url", "");
+        p.put("doubleRewards", 1.0);
+        p.put("showInterval", 0);
+        p.put("doubleContent", "");
+        p.put("interval", 0);
+        p.put("showRewards", true);
+        p.put("location", 1);
+        p.put("serverTime", System.currentTimeMillis() / 1000);
+        p.put("id", CHECK_IN_ID);
+        return p;
+    }
+
+    private Map<String, Object> account() {
+        List<Object> currencies = new ArrayList<>();
+        currencies.add(currency(1, coins, earnedAll));
+        int cents = coins * 100 / (MAX_AMOUNT_RATE * 100);
+        currencies.add(currency(3, cents, earnedAll * 100 / (MAX_AMOUNT_RATE * 100)));
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("uid", "local-user");
+        a.put("supaNo", "");
+        a.put("nickName", "");
+        a.put("mobile", "");
+        a.put("openId", "");
+        a.put("upic", "");
+        a.put("isCheat", false);
+        a.put("currencies", currencies);
+        return a;
+    }
+
+    private static Map<String, Object> currency(int type, int total, int grandTotal) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("type", type);
+        c.put("total", total);
+        c.put("grandTotal", grandTotal);
+        c.put("useful", total);
+        c.put("frozen", 0);
+        return c;
+    }
+
+    private Map<String, Object> withdrawEntity() {
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("rate", MAX_AMOUNT_RATE);
+        status.put("withdrawInfo", withdrawInfo());
+        status.put("withdrawn", new LinkedHashMap<>());
+        Map<String, Object> w = new LinkedHashMap<>();
+        w.put("panels", panels());
+        w.put("status", status);
+        return w;
+    }
+}
