@@ -34,7 +34,9 @@ public final class LoggingInterceptor implements Interceptor {
     static {
         StringDecoder.decode("");
         new Companion(null);
-        CHARSET = Charset.forName(StringDecoder.decode(""));
+        // the charset's name is a hidden string (empty in this copy): Charset.forName("") throws
+        String charsetName = StringDecoder.decode("");
+        CHARSET = charsetName.isEmpty() ? Charset.defaultCharset() : Charset.forName(charsetName);
     }
 
     @Override // okhttp3.Interceptor
