@@ -1,12 +1,10 @@
 package activities;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.analytics.events.Channels;
 import app.resources2.SettingsHolder;
 
 import drabenex.ccwwbh.drabenex.cache.KvStore;
@@ -36,7 +34,5 @@ public final class FirstPageActivity extends AppCompatActivity {
 
     private void openMain() {
         findViewById(StringIds.ID_055D).setVisibility(View.GONE);
-        startActivity(new Intent(this, Channels.homeChannel().getTaskPageClass()));
-        finish();
     }
 }
