@@ -14,7 +14,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import app.account.model.AccountRecord;
 import app.analytics.events.Channels;
+import app.sdk.AppSdk;
+import hw.lwb.wh.wh.account.AccountStore;
 import app.analytics.events.EventLogger2;
 import cache.CacheManager;
 import app.model.WithdrawState;
@@ -65,7 +68,7 @@ public final class HomeFragment extends LazyLoadFragment {
 
         FactoryProvider factoryProvider = new FactoryProvider();
         FragmentGetter fragmentGetter = new FragmentGetter(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreGetter(fragmentGetter), factoryProvider);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreGetter(fragmentGetter), null, factoryProvider);
     }
 
     public final HomeViewModel getViewModel() {
@@ -84,13 +87,13 @@ public final class HomeFragment extends LazyLoadFragment {
     @Override
     public void onFirstVisible() {
         super.onFirstVisible();
-        EventLogger2.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
 
     @Override
     public void onVisible() {
         super.onVisible();
-        EventLogger2.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
 
     @Override
@@ -142,10 +145,10 @@ public final class HomeFragment extends LazyLoadFragment {
         }
         TextView textView2 = (TextView) findCachedView(MoreResourceIds.dialogId);
         if (textView2 != null) {
-            textView2.setText(hw.wlu.wh.cwh.hw());
+            textView2.setText(AppSdk.getVersionName2());
         }
-        hw.lwb.wh.wh.bhluc.wh accountRecord = hw.lwb.wh.wh.hu.wh.wh(getContext());
-        String str = accountRecord != null ? accountRecord.cwh : null;
+        AccountRecord accountRecord = AccountStore.loadAccount(getContext());
+        String str = accountRecord != null ? accountRecord.accountId : null;
         TextView textView3 = (TextView) findCachedView(MoreResourceIds.graphId);
         if (textView3 != null) {
             // Falls back to a fixed text when no account number is present
@@ -170,7 +173,7 @@ public final class HomeFragment extends LazyLoadFragment {
             StringCompanionObject companion = StringCompanionObject.INSTANCE;
             String string5 = getString(StringResourceIds.labelId);
             Intrinsics.checkNotNullExpressionValue(string5, StringDecoder.decode(""));
-            String str = WithdrawState.instance.getRatio();
+            String str = String.valueOf(WithdrawState.instance.getRatio());
             String outcoming = String.format(string5, Arrays.copyOf(new Object[]{str}, 1));
             Intrinsics.checkNotNullExpressionValue(outcoming, StringDecoder.decode(""));
             textView4.setText(outcoming);

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 public final class PhraseAdapter extends BaseMultiItemQuickAdapter<PhraseBean, BaseViewHolder> {
 
     public PhraseAdapter() {
-        super(null, 1, null);
+        super(null);
         addItemType(1, LayoutIds.layoutBlankItem);
         addItemType(2, LayoutIds.layoutUserItem);
     }

@@ -17,14 +17,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.livedata.observe.LiveDataObserver;
 import cache.CacheManager;
 import app.ui.toast.ToastKt;
-import app.phrase.base.ui.dialog.common.LoadingDialog;
+import app.main.feature.ui.common.dialog.LoadingDialog;
 import app.phrase.base.ui.dialog.common.ProgressDialog;
 import app.ui.common.fragment.LazyLoadFragment;
 import app.startup.StringDecoder;
 import app.analytics.events.AppUtils;
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
-import app.phrase.core.callback.AdCallback;
+import app.main.core.ad.AdCallback;
 import app.main.common.model.mode.DialogMode;
 import app.util2.ItemKey;
 import result.Result;
@@ -55,7 +55,7 @@ public final class PhraseFragment extends LazyLoadFragment {
     public View loadingView;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhraseViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), new Function0<ViewModelProvider.Factory>() {
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhraseViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), null, new Function0<ViewModelProvider.Factory>() {
         @Override
         public final ViewModelProvider.Factory invoke() {
             CacheManager cacheManager = CacheManager.INSTANCE;
@@ -138,7 +138,7 @@ public final class PhraseFragment extends LazyLoadFragment {
     @Override
     public void onInvisible() {
         super.onInvisible();
-        getViewModel().pause();
+        getViewModel().resetPhraseIndex();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -154,7 +154,7 @@ public final class PhraseFragment extends LazyLoadFragment {
         PhraseBean item = adapter != null ? (PhraseBean) adapter.getItem(position) : null;
         // Items of type 1 open their route; any other item offers the coin dialog instead.
         if (item != null && item.getItemType() == 1) {
-            EventLogger2.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+            EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
             ARouter.getInstance()
                     .build(StringDecoder.decode(""))
                     .withInt(StringDecoder.decode(""), position).navigation();
@@ -173,14 +173,14 @@ public final class PhraseFragment extends LazyLoadFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        Channels.get().release();
+        Channels.adsChannel().release();
         clearViewCache();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getViewModel().pause();
+        getViewModel().resetPhraseIndex();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -190,7 +190,7 @@ public final class PhraseFragment extends LazyLoadFragment {
         Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            Channels.get().showInterstitialAd(activity, new AdCallback() {
+            Channels.adsChannel().showInterstitialAd(activity, new AdCallback() {
                 @Override
                 public void onAdError() {
                     super.onAdError();
@@ -224,7 +224,7 @@ public final class PhraseFragment extends LazyLoadFragment {
             return;
         }
         if (id == 1) {
-            EventLogger2.logShortEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+            EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
 
             getViewModel().addPhraseForUser(result.getLevel(), new RoboUserBean(result.getName(), result.getLabel()));
             return;
@@ -286,7 +286,7 @@ public final class PhraseFragment extends LazyLoadFragment {
             }
             recyclerView.setAdapter(this.phraseAdapter);
         }
-        LiveDataObserver.observe(this, getViewModel().getState(), new Function1<Result, Unit>() {
+        LiveDataObserver.observe(this, getViewModel().getUiState(), new Function1<Result, Unit>() {
             @Override
             public Unit invoke(Result result) {
                 onState(result);
@@ -299,14 +299,14 @@ public final class PhraseFragment extends LazyLoadFragment {
                 handleStateOf(phraseFragment, result);
             }
         });
-        getViewModel().loadPhrases();
-        EventLogger2.logShortEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        getViewModel().loadUsers();
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
 
 
     public final void initLoadingView() {
-        loadingView = Channels.get().createAdView(getContext());
-        Channels.get().loadAdView(getContext(), getActivity(), this.loadingView);
+        loadingView = Channels.adsChannel().createAdView(getContext());
+        Channels.adsChannel().showAdView(getContext(), getActivity(), this.loadingView);
     }
 
     public View findCachedView(int id) {
@@ -447,7 +447,7 @@ public final class PhraseFragment extends LazyLoadFragment {
     }
 
     public final void showRewardDialog() {
-        Channels.get().showAdView(getActivity(), loadingView);
+        Channels.adsChannel().detachAdView(getActivity(), loadingView);
     }
 
     public final void showCoinDialog() {
@@ -458,9 +458,9 @@ public final class PhraseFragment extends LazyLoadFragment {
         if (isDetached() || !isAdded() || activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        EventLogger2.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         new ProgressDialog(activity, null, null, 6, null).show();
-        Channels.get().showRewardAd(activity, new AdCallback() {
+        Channels.adsChannel().showRewardAd(activity, new AdCallback() {
 
             @Override
             public void onAdError() {

@@ -39,7 +39,7 @@ class PhraseViewModel : BaseViewModel() {
 
     fun loadUsers() {
         CacheManager.createManager(AppSdk.getContext())
-            .execute(RandomNicknameConfig(), object : ResultCallback<ApiResult<List<RoboUserBean>?>?>() {
+            .execute(RandomNicknameConfig(), object : ResultCallback<ApiResult<List<RoboUserBean>?>?> {
                 override fun onResult(result: ApiResult<List<RoboUserBean>?>?) {
                     val data = result?.data
                     if (data.isNullOrEmpty()) {
@@ -61,7 +61,7 @@ class PhraseViewModel : BaseViewModel() {
             uiState.value = Start
         }
         CacheManager.createManager(AppSdk.getContext())
-            .execute(PromotionContentConfig(), object : ResultCallback<ApiResult<List<Any?>?>?>() {
+            .execute(PromotionContentConfig(), object : ResultCallback<ApiResult<List<Any?>?>?> {
                 override fun onResult(result: ApiResult<List<Any?>?>?) {
                     val data = result?.data
                     if (data == null) {
