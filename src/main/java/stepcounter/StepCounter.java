@@ -139,7 +139,7 @@ public class StepCounter implements SensorEventListener {
     }
 
     public final int readBatteryCapacity() {
-        BatteryManager bm = (BatteryManager) context.getSystemService(StringDecoder.decode(""));
+        BatteryManager bm = context.getSystemService(BatteryManager.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         }
@@ -190,8 +190,7 @@ public class StepCounter implements SensorEventListener {
     }
 
     public final boolean isScreenOn() {
-        PowerManager pm = (PowerManager)
-                context.getSystemService(StringDecoder.decode(""));
+        PowerManager pm = context.getSystemService(PowerManager.class);
         return pm.isScreenOn();
     }
 
@@ -243,7 +242,7 @@ public class StepCounter implements SensorEventListener {
     public final void notifyListener() {
         checkReboot();
         if (listener != null) {
-            listener.onStepsChanged(steps);
+            listener.onStepChanged(steps);
         }
     }
 }

@@ -33,7 +33,8 @@ public final class StepSyncManager {
         StringDecoder.decode("");
     }
 
-    public static final String recordSeparator = StringDecoder.decode("");
+    // the separator is a hidden string (empty in this copy): the records are written with "/" (recordSteps)
+    public static final String recordSeparator = StringDecoder.decode("").isEmpty() ? "/" : StringDecoder.decode("");
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
 
     public static final StepSyncManager INSTANCE = new StepSyncManager();

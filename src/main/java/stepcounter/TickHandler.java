@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.weldeza.stepcount.stepcounter.IStepCounterInterface;
 
-import app.walk.events.step.model.StepRecord;
+import com.weldeza.common.step.event.StepRecord;
 
 @SuppressLint("HandlerLeak")
 public final class TickHandler extends Handler {

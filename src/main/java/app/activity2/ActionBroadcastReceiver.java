@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.startup.StringDecoder;
-import stepcounter.StringRes;
+import stepcounter.ScreenHelper;
 
 public class ActionBroadcastReceiver extends BroadcastReceiver {
 
@@ -13,7 +13,7 @@ public class ActionBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         if (action.equals(StringDecoder.decode(""))) {
-            StringRes.setEnabled(true);
+            ScreenHelper.setEnabled(true);
         }
     }
 }

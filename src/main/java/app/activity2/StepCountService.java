@@ -105,7 +105,7 @@ public class StepCountService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        sensorManager = (SensorManager) getSystemService(StringDecoder.decode(""));
+        sensorManager = getSystemService(SensorManager.class);
     }
 
     @Override

@@ -1,0 +1,8 @@
+package stepcounter;
+
+/** Told by the step counters (StepCounter, DeviceIdHelper) when the count changes or starts over. */
+public interface StepListener {
+    void onReset();
+
+    void onStepChanged(int count);
+}

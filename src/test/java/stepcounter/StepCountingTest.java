@@ -1,0 +1,153 @@
+package stepcounter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.weldeza.bridge.stepcounter.IStepCounterChannel;
+import com.weldeza.common.step.event.StepRecord;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.activity2.StepCountService;
+import app.analytics.events.StepCounterChannelProvider;
+import drabenex.ccwwbh.drabenex.cache.KvStore;
+
+/** Steps from the phone's sensors, through StepCountService and StepSyncManager, to the step-counter bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class StepCountingTest {
+    private final List<StepRecord> records = new ArrayList<>();
+
+    @Subscribe
+    public void onStepRecord(StepRecord record) {
+        records.add(record);
+    }
+
+    @After
+    public void reset() {
+        try {
+            ARouter.openDebug();
+            ARouter.getInstance().destroy();
+        } catch (InitException notInitialized) {
+            // not started
+        }
+    }
+
+    private static Application startApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        // App's part while the manifest's Application is not in this build yet: the KV store and ARouter
+        if (KvStore.getStore() == null) KvStore.Companion.init(app);
+        ARouter.init(app);
+        return app;
+    }
+
+    private static void steps(SensorManager sm, int type, float... values) {
+        shadowOf(sm).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(type)).setValues(values).build());
+    }
+
+    @Test
+    public void hardwareStepsReachTheBridgesTodaysSteps() throws Exception {
+        Application app = startApp();
+        // the system's part: the service StepSyncManager starts and binds, on a phone with a step counter
+        Intent intent = new Intent(app, StepCountService.class);
+        ServiceController<StepCountService> controller = Robolectric.buildService(StepCountService.class, intent).create();
+        StepCountService service = controller.get();
+        shadowOf(service.sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, StepCountService.class), service.onBind(intent));
+        EventBus.getDefault().register(this);
+
+        // Channels.stepCounterChannel() resolves through this provider
+        IStepCounterChannel bridge = StepCounterChannelProvider.INSTANCE.invoke();
+        bridge.startStepCounting();
+        assertEquals(StepCountService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        controller.startCommand(0, 1);
+
+        steps(service.sensorManager, Sensor.TYPE_STEP_COUNTER, 5000f);
+        steps(service.sensorManager, Sensor.TYPE_STEP_COUNTER, 5012f);
+        assertEquals(12, StepCountService.getStepCount());
+
+        bridge.setStepBaseline(30000L);   // the check-in tab is visible: read at once, then every 30 s
+        shadowOf(Looper.getMainLooper()).idle();
+        int first = bridge.getStepCount();
+        assertTrue(first >= 12);
+        assertTrue(records.size() > 0);
+
+        steps(service.sensorManager, Sensor.TYPE_STEP_COUNTER, 5020f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(first + 8, bridge.getStepCount());
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void afterARestartTheSensorsNewCountGoesOnFromTheStoredSteps() {
+        Application app = RuntimeEnvironment.getApplication();
+        int[] last = {-1};
+        StepListener listener = new StepListener() {
+            @Override public void onReset() { last[0] = 0; }
+            @Override public void onStepChanged(int count) { last[0] = count; }
+        };
+        StepCounter before = new StepCounter(app, listener, false, false);
+        before.onSensorChanged(SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER), new float[]{7000f}).build());
+        before.onSensorChanged(SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER), new float[]{7030f}).build());
+        assertEquals(30, last[0]);
+
+        // rebooted: the hardware counter starts again near 0
+        StepCounter after = new StepCounter(app, listener, false, true);
+        after.onSensorChanged(SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER), new float[]{4f}).build());
+        after.onSensorChanged(SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER), new float[]{9f}).build());
+        assertEquals(35, last[0]);
+    }
+
+    @Test
+    public void withoutAStepCounterTheAccelerometerCountsWalkingNotStillness() {
+        ServiceController<StepCountService> controller = Robolectric.buildService(StepCountService.class).create();
+        StepCountService service = controller.get();
+        shadowOf(service.sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        controller.startCommand(0, 1);
+        int start = StepCountService.getStepCount();
+
+        long t = 0;
+        for (int i = 0; i < 200; i++, t += 20_000_000L) {   // lying still: gravity and a little noise, 4 s
+            accel(service, t, 9.81f + ((i % 3) - 1) * 0.2f);
+        }
+        assertEquals(start, StepCountService.getStepCount());
+        for (int i = 0; i < 250; i++, t += 20_000_000L) {   // walking: two steps a second for 5 s
+            accel(service, t, 9.81f + 3f * (float) Math.sin(2 * Math.PI * i / 25.0));
+        }
+        assertEquals(start + 10, StepCountService.getStepCount());
+    }
+
+    private static void accel(StepCountService service, long time, float magnitude) {
+        shadowOf(service.sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[]{0f, 0f, magnitude}).setTimestamp(time).build());
+    }
+}
