@@ -58,7 +58,7 @@ public final class StepperActivity extends TabbedActivity implements TabBar.OnTa
          icon.setImageResource(DrawableIds.ic_tab_first_selected);
       }
 
-      activity.selectTab(0);
+      activity.selectTab(0, -1, 16);
    }
 
    public static final void onSecondTabClicked(StepperActivity activity, View it) {
@@ -69,7 +69,7 @@ public final class StepperActivity extends TabbedActivity implements TabBar.OnTa
          icon.setImageResource(DrawableIds.ic_tab_second_selected);
       }
 
-      activity.selectTab(1);
+      activity.selectTab(1, -1, 16);
    }
 
    public static final void onThirdTabClicked(StepperActivity activity, View it) {
@@ -80,7 +80,7 @@ public final class StepperActivity extends TabbedActivity implements TabBar.OnTa
          icon.setImageResource(DrawableIds.ic_tab_third_selected);
       }
 
-      activity.selectTab(2);
+      activity.selectTab(2, -1, 16);
    }
 
    public static final void onFourthTabClicked(StepperActivity activity, View it) {
@@ -91,7 +91,7 @@ public final class StepperActivity extends TabbedActivity implements TabBar.OnTa
          icon.setImageResource(DrawableIds.ic_tab_fourth_selected);
       }
 
-      activity.selectTab(3);
+      activity.selectTab(3, -1, 16);
    }
 
    @Override

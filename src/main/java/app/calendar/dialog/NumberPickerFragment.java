@@ -70,8 +70,8 @@ public final class NumberPickerFragment extends LazyLoadFragment {
 
     public final void saveValues() {
         KvStore.Companion companion = KvStore.Companion;
-        companion.store(StringDecoder.decode(""), this.otherValue);
-        companion.store(StringDecoder.decode(""), this.pickerValue);
+        companion.putFloat(StringDecoder.decode(""), this.otherValue);
+        companion.putFloat(StringDecoder.decode(""), this.pickerValue);
     }
 
 

@@ -149,11 +149,11 @@ public final class TabFragment extends LazyLoadFragment implements View.OnClickL
             if (valueOf == null || valueOf.intValue() != IdRes.iv_second_mode) {
                 if (valueOf != null && valueOf.intValue() == IdRes.tv_confirm) {
                     if (this.selectedMode == -1) {
-                        Context context = hw.wlu.wh.cwh.getContext();
-                        ToastKt.showToast$default(context, StringDecoder.decode(""), 0, 4, null);
+                        Context context = app.sdk.AppSdk.getContext();
+                        ToastKt.showToast(context, StringDecoder.decode(""), 0, 4, null);
                         return;
                     }
-                    KvStore.Companion.store(StringDecoder.decode(""), this.selectedMode);
+                    KvStore.Companion.putInt(StringDecoder.decode(""), this.selectedMode);
                     Function1<? super Integer, Unit> function1 = this.onModeChanged;
                     if (function1 != null) {
                         function1.invoke(Integer.valueOf(this.selectedMode));

@@ -13,7 +13,9 @@ import app.base.SecureActivity;
 import app.sdk2.AppConfig;
 import app.startup.StringDecoder;
 import com.app.base.ui.pager.adapter.TabPagerAdapter;
-import app.ui.toast.ToastHelper;
+import app.ui.toast.ToastResources;
+import app.R;
+import app.coin.sign.DailyStamp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +53,7 @@ public abstract class TabbedActivity extends SecureActivity implements TabBar.On
             }
 
             public final void run() {
-                ToastHelper.show(TabbedActivity.this, IdRes2.ID_6, 0);
+                ToastResources.showToastResource(TabbedActivity.this, IdRes2.ID_6, 0);
             }
         }
         ActivityStack defaultStack = ActivityStack.Companion.getInstance();
@@ -63,9 +65,9 @@ public abstract class TabbedActivity extends SecureActivity implements TabBar.On
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes2.LAYOUT_32);
         setupTabs();
-        ScreenState.INSTANCE.setEnabled(false);
+        DailyStamp.instance.setFlagValue(false);
         String splashPathElement = StringDecoder.decode(Channels.splashChannel().isEnabled() ? ""
-                : AppConfig.isDisabled() ? ""
+                : AppConfig.INSTANCE.isDisabled() ? ""
                 : !Channels.splashChannel().isAvailable() ? "" : "");
         String pagePathElement;
         if (Channels.splashChannel().isVisible()) {
@@ -75,7 +77,7 @@ public abstract class TabbedActivity extends SecureActivity implements TabBar.On
         } else {
             pagePathElement = StringDecoder.decode("");
         }
-        EventLogger2.logEventDetails$default(StringDecoder.decode(""), splashPathElement, null, pagePathElement, null, null, null, null, null, null, null, 2036, null);
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), splashPathElement, null, pagePathElement, null, null, null, null, null, null, null, 2036, null);
     }
 
     public final void setupTabs() {
@@ -208,7 +210,7 @@ public abstract class TabbedActivity extends SecureActivity implements TabBar.On
         }
 
         public final Fragment createFragment(int position) {
-            return provider.getFragment(position);
+            return provider.createFragment(position);
         }
     }
 }
