@@ -42,7 +42,7 @@ public final class AdManager {
     public final void applyUserInfo() {
         // Always log; include default/empty if no value stored
         String stored = UserTagManager.readPref(ByteDecoder.decode(KeyHolder.getKey()), "");
-        EventLogger2.logEvent(StringDecoder.decode(""), null, stored, null, null, null, null, null, null, null, null, 2042, null);
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, stored, null, null, null, null, null, null, null, null, 2042, null);
 
         GMConfigUserInfoForSegment segment = new GMConfigUserInfoForSegment();
         if (stored.length() > 0 && !stored.equals(StringDecoder.decode(""))) {

@@ -2,6 +2,7 @@ package app.analytics.events;
 
 import android.os.Bundle;
 
+import app.prefs.EventReporter;
 import app.startup.StringDecoder;
 
 import kotlin.text.StringsKt;
@@ -13,7 +14,7 @@ public final class EventLogger2 {
     }
 
     public static final void logBundle(int i, Bundle bundle) {
-        EventBridge.INSTANCE.logEvent(i, bundle);
+        EventReporter.reportEvent(i, bundle);
     }
 
     public static final void logEvent(String event, String extra1) {

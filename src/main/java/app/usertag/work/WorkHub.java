@@ -1,0 +1,46 @@
+package app.usertag.work;
+
+import androidx.work.Data;
+
+import app.usertag.UserTagInfo;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * The user-tag work's hub: the tag info to upload (the last one submitted), the executor the upload
+ * runs on, and the queued work requests, one per unique work name (a newer request replaces an
+ * older one of the same name) until the user-tag worker takes them.
+ */
+public final class WorkHub {
+
+    private static final WorkHub INSTANCE = new WorkHub();
+
+    private volatile UserTagInfo current;
+    private volatile ExecutorService executor;
+    private final Map<String, Data> queued = new LinkedHashMap<>();
+
+    private WorkHub() {
+    }
+
+    public static WorkHub instance() {
+        return INSTANCE;
+    }
+
+    public void setExecutor(ExecutorService executor) {
+        this.executor = executor;
+    }
+
+    public void submit(UserTagInfo info) {
+        if (info != null) current = info;
+    }
+
+    public UserTagInfo currentTag() {
+        return current;
+    }
+
+    public synchronized void enqueue(String name, Data data) {
+        queued.put(name, data);
+    }
+}
