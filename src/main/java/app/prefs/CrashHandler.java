@@ -1,5 +1,7 @@
 package app.prefs;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,10 +31,11 @@ import bolts.Task;
 import bolts.Continuation;
 import crash.core.CrashPlugin;
 import crash.core.CrashPlugin.PluginResult;
+import crash.core.CrashSdk;
 import crash.core.FallbackIdSource;
+import app.crash.CrashChannel;
 
 import org.crashrecovery.service.CrashRecoveryService;
-import org.crashrecovery.service.CrashUploadActivity;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static long startUptimeSeconds = -1L;
@@ -47,6 +50,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public Thread.UncaughtExceptionHandler previousHandler;
     public static boolean hasRecentCrash;
     @VisibleForTesting public int crashCount = 0;
+
+    /** The crash screen a crash opens; the app hands it to {@link #init}. */
+    public static Class<? extends Activity> crashScreen;
+
+    public static void init(Application app, Class<? extends Activity> crashScreen) {
+        CrashHandler.crashScreen = crashScreen;
+        CrashSdk.init(app, new CrashChannel());
+    }
 
     public CrashHandler(Context context, AppInfo config) {
         this.context = context;
@@ -81,7 +92,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             @Override
             public void run() {
                 int versionCode = config.getVersionCode();
-                hasRecentCrash = SharedPrefs.rotateEntry(context, config.getDeviceInfo(), versionCode);
+                hasRecentCrash = SharedPrefs.rotateEntry(context, config.getUserId(), versionCode);
                 if (!hasRecentCrash) {
                     notifier.scheduleCheckDelayed(5000L);
                 } else {
@@ -118,7 +129,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         for (CrashPlugin listener : listeners) {
             PluginResult result = PluginResult.SLOW_KILL;
             try {
-                result = listener.onUncaught(thread, throwable);
+                result = listener.classify(thread, throwable);
             } catch (Throwable ignored) {
             }
 
@@ -145,7 +156,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final void notifyCrashFinished() {
         for (CrashPlugin listener : listeners) {
             try {
-                listener.onFinished();
+                listener.dismiss();
             } catch (Throwable ignored) {
             }
         }
@@ -194,7 +205,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public PluginResult handleUncaught(Thread thread, Throwable throwable) {
         long now = System.currentTimeMillis();
         long lastCrashTime = SharedPrefs.readLong(context,
-            StringDecoder.decode(""), 0L);
+            SharedPrefs.KEY_LAST_CRASH, 0L);
         SharedPrefs.writeLongSync(context, now);
 
         long delta = now - lastCrashTime;
@@ -286,7 +297,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         ZipCache report = CrashReportFactory.createCrashReport(context, throwable);
         for (CrashPlugin listener : listeners) {
             try {
-                listener.onCrash(report, thread, throwable);
+                listener.collectCrashInfo(report, thread, throwable);
+                listener.handle(report, thread, throwable);
             } catch (Throwable ignored) {
             }
         }
@@ -301,14 +313,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             if (!filesDir.exists() && !filesDir.mkdir()) return;
 
             try {
-                byte[] dump = report.getEntryBuffer().getBytes(
+                byte[] dump = report.entries().getBytes(
                     StringDecoder.decode(""));
                 if (dump != null) IoUtils.writeBytes(dump,
                     new File(filesDir, StringDecoder.decode("")));
             } catch (Throwable ignored) {
             }
 
-            byte[] props = ((ZipCache.EntryBuffer) report.getEntryBuffer())
+            byte[] props = ((ZipCache.EntryBuffer) report.entries())
                 .toPropertiesBytes();
             IoUtils.writeBytes(props,
                 new File(filesDir, StringDecoder.decode("")));
@@ -345,8 +357,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             attachReport(intent, dialogType, report, config);
             try { context.startService(intent); } catch (Throwable ignored) { return; }
         } else {
-            Intent intent = new Intent(context,
-                CrashUploadActivity.class);
+            Intent intent = new Intent(context, crashScreen);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             attachReport(intent, dialogType, report, config);
             try { context.startActivity(intent); } catch (Throwable ignored) { return; }
@@ -370,7 +381,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         data.details = config.getAppName();
         data.stackTrace = IoUtils.buildStackTrace(
             config.getAppPackageName(), dialogType);
-        data.deviceInfo = config.getDeviceInfo();
+        data.deviceInfo = config.getUserId();
         data.threadName = String.valueOf(config.getVersionCode());
         data.osVersion = FallbackIdSource.getOsVersion(config);
         data.appVersion = FallbackIdSource.getAppVersion(config);

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import app.crash.action.IoUtils;
-import crash.common.io.util.IoCloser;
 import crash.core.CrashContext;
 import app.crash.report.LogTrimmer;
 import app.crash.report.MemoryInfoCollector;
@@ -58,7 +57,7 @@ public class ZipCache implements Parcelable, CrashContext {
             } catch (IOException | ClassNotFoundException e) {
                 e.printStackTrace();
             } finally {
-                IoCloser.closeQuietly(ois);
+                IoUtils.closeQuietly(ois);
             }
             return cache;
         }
@@ -199,7 +198,7 @@ public class ZipCache implements Parcelable, CrashContext {
                 for (File file : files) {
                     if (file.length() > 0) {
                         final String name = file.getName();
-                        if (MemoryInfoCollector.isEmptyString(name)) {
+                        if (MemoryInfoCollector.isExpectedValue(name)) {
                             nullFound = true;
                         }
                         if (LogTrimmer.startsWithMarker(name)) {
@@ -307,7 +306,7 @@ public class ZipCache implements Parcelable, CrashContext {
         } catch (IOException e) {
             Log.e(StringDecoder.decode(""), StringDecoder.decode(""), e);
         } finally {
-            IoCloser.closeQuietly(oos);
+            IoUtils.closeQuietly(oos);
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Build;
 
 import org.hera.crash.ndk.ANRCapture;
 
+import app.crash.config.CrashConfig;
 import app.prefs.CrashHandler;
 
 public final class CrashSdk {
@@ -13,7 +14,7 @@ public final class CrashSdk {
     }
 
     public static void init(Application app, FallbackIdSource fallback) {
-        CrashHandler.getConfig(fallback);
+        CrashHandler.install(new CrashConfig(app, fallback));
         // The native ANR capture is only set up on API 23 and below
         if (Build.VERSION.SDK_INT <= 23) {
             ANRCapture.nativeInit();

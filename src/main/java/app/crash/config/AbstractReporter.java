@@ -2,7 +2,7 @@ package app.crash.config;
 
 import android.util.Log;
 
-import core.base.io.util.IoCloser;
+import app.crash.action.IoUtils;
 import app.config.Cache;
 
 import app.startup.StringDecoder;
@@ -25,7 +25,7 @@ public abstract class AbstractReporter implements AppInfo {
         // Reload the stored filter data whenever the cache reports an update
         Cache.subscribe(new Cache.Listener2() {
             @Override
-            public void onUpdate(final String token) {
+            public void onChanged(final String token) {
                 flushTo(StringDecoder.decode(""));
             }
         }, StringDecoder.decode(""));
@@ -46,7 +46,7 @@ public abstract class AbstractReporter implements AppInfo {
         } catch (final IOException e) {
             throw new RuntimeException(e);
         } finally {
-            IoCloser.closeQuietly(inputStream);
+            IoUtils.closeQuietly(inputStream);
         }
     }
 

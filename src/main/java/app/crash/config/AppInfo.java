@@ -16,7 +16,6 @@ public interface AppInfo extends CrashInfoCollector.AppInfoProvider {
 
     String getAppVersionName();
 
-    @Override
     String getAppName();
 
     int getVersionCode();

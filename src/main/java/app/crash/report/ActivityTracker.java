@@ -115,7 +115,7 @@ public class ActivityTracker extends CrashPlugin implements Application.Activity
                 }
             } catch (Throwable ex) {
             }
-            context.getReport().appendText(logTag, sb.toString());
+            context.entries().putString(logTag, sb.toString());
         }
     }
 

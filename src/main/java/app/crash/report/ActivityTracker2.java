@@ -66,7 +66,7 @@ public class ActivityTracker2 extends CrashPlugin implements Application.Activit
                 String token = msg.substring(startIndex, endIndex);
                 String activityName = recentActivities.get(token);
                 Log.e(StringDecoder.decode(""), StringDecoder.decode("") + activityName);
-                crashContext.getLogger().putValue(StringDecoder.decode(""), activityName);
+                crashContext.entries().putText(StringDecoder.decode(""), activityName);
             }
         }
     }

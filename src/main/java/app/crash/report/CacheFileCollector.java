@@ -30,8 +30,8 @@ public class CacheFileCollector extends CrashPlugin {
                         if (!name.startsWith(StringDecoder.decode(""))) {
                             name = StringDecoder.decode("") + name;
                         }
-                        context.getAttachments().attachFile(name, file);
-                        context.setStage(StringDecoder.decode(""), CrashContext.ReportStage.COLLECTED);
+                        context.files().put(name, file);
+                        context.setPolicy(StringDecoder.decode(""), CrashContext.ReportStage.COLLECTED);
                     } catch (Throwable ignore) {
                     }
                 }

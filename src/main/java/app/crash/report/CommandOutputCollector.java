@@ -23,7 +23,7 @@ public class CommandOutputCollector extends CrashPlugin {
         try {
             process = Runtime.getRuntime().exec(command.toArray(new String[command.size()]));
             os = process.getInputStream();
-            context.getReport().addStream(StringDecoder.decode(""), os);
+            context.entries().putStream(StringDecoder.decode(""), os);
         } catch (Throwable ignored) {}
     }
 }

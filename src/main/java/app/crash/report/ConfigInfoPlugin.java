@@ -34,7 +34,7 @@ public class ConfigInfoPlugin extends CrashPlugin {
     public void handle(CrashContext crashContext, Thread thread, Throwable e) {
         String configInfo = dumpConfiguration(context);
         if (null != configInfo) {
-            crashContext.getLogger().appendLog(StringDecoder.decode(""), configInfo);
+            crashContext.entries().putString(StringDecoder.decode(""), configInfo);
         }
     }
     

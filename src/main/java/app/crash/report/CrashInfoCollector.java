@@ -42,11 +42,11 @@ public class CrashInfoCollector extends CrashPlugin {
     public final void collectDeviceInfo(CrashContext crashContext) {
 
         try {
-            CrashContext.ReportBuilder builder = crashContext.getReport();
-            builder.put(StringDecoder.decode(""), String.valueOf(Build.VERSION.SDK_INT));
-            builder.put(StringDecoder.decode(""), Build.MODEL);
-            builder.put(StringDecoder.decode(""), String.valueOf(Build.MANUFACTURER));
-            builder.put(StringDecoder.decode(""), Build.CPU_ABI);
+            CrashContext.Entries builder = crashContext.entries();
+            builder.putText(StringDecoder.decode(""), String.valueOf(Build.VERSION.SDK_INT));
+            builder.putText(StringDecoder.decode(""), Build.MODEL);
+            builder.putText(StringDecoder.decode(""), String.valueOf(Build.MANUFACTURER));
+            builder.putText(StringDecoder.decode(""), Build.CPU_ABI);
         } catch (Throwable ignored) {
         }
     }
@@ -65,31 +65,31 @@ public class CrashInfoCollector extends CrashPlugin {
         }
     }
 
-    public final void addVersionInfo(CrashContext.ReportBuilder builder) {
+    public final void addVersionInfo(CrashContext.Entries builder) {
         try {
             PackageManager pm = context.getPackageManager();
             try {
                 PackageInfo pi = pm.getPackageInfo(StringDecoder.decode(""), 0);
                 String version = pi.versionName + StringDecoder.decode("") + pi.versionCode;
-                builder.put(StringDecoder.decode(""), version);
+                builder.putText(StringDecoder.decode(""), version);
             } catch (Throwable ignored) {
             }
             PackageInfo pi = pm.getPackageInfo(StringDecoder.decode(""), 0);
             String version = pi.versionName + StringDecoder.decode("") + pi.versionCode;
-            builder.put(StringDecoder.decode(""), version);
+            builder.putText(StringDecoder.decode(""), version);
         } catch (Throwable ignored) {
         }
     }
 
     public final void collectRuntimeInfo(CrashContext crashContext) {
         try {
-            CrashContext.ReportBuilder builder = crashContext.getReport();
+            CrashContext.Entries builder = crashContext.entries();
             final String dateString = infoProvider.getStartTime();
-            builder.put(StringDecoder.decode(""), dateString);
-            builder.put(StringDecoder.decode(""), String.valueOf(CrashHandler.startWallSeconds));
-            builder.put(StringDecoder.decode(""), String.valueOf(CrashHandler.startUptimeSeconds));
-            builder.put(StringDecoder.decode(""), String.valueOf(StringDecoder.decode(CrashHandler.hasRecentCrash ? "" : "")));
-            builder.put(StringDecoder.decode(""), String.valueOf(SharedPrefs.readDefaultLong(context) / 1000L));
+            builder.putText(StringDecoder.decode(""), dateString);
+            builder.putText(StringDecoder.decode(""), String.valueOf(CrashHandler.startWallSeconds));
+            builder.putText(StringDecoder.decode(""), String.valueOf(CrashHandler.startUptimeSeconds));
+            builder.putText(StringDecoder.decode(""), String.valueOf(StringDecoder.decode(CrashHandler.hasRecentCrash ? "" : "")));
+            builder.putText(StringDecoder.decode(""), String.valueOf(SharedPrefs.readDefaultLong(context) / 1000L));
             // -2: start time is not a number, -1: one of the start times is missing
             long runtime = -2;
             try {
@@ -97,33 +97,33 @@ public class CrashInfoCollector extends CrashPlugin {
                         Long.parseLong(dateString) - CrashHandler.startWallSeconds : -1;
             } catch (NumberFormatException ignored) {
             }
-            builder.put(StringDecoder.decode(""), String.valueOf(runtime));
+            builder.putText(StringDecoder.decode(""), String.valueOf(runtime));
         } catch (Throwable ignored) {
         }
     }
 
     @Override
     public void collectCrashInfo(CrashContext crashContext, Thread thread, Throwable ex) {
-        CrashContext.ReportBuilder builder = crashContext.getReport();
+        CrashContext.Entries builder = crashContext.entries();
 
         StringBuilder logStr = new StringBuilder(400);
         String packageName = context.getPackageName();
-        builder.put(StringDecoder.decode(""), packageName);
-        builder.put(StringDecoder.decode(""), FallbackIdSource.getPrimaryId(infoProvider));
-        builder.put(StringDecoder.decode(""), context.getApplicationInfo().dataDir);
+        builder.putText(StringDecoder.decode(""), packageName);
+        builder.putText(StringDecoder.decode(""), FallbackIdSource.getPrimaryId(infoProvider));
+        builder.putText(StringDecoder.decode(""), context.getApplicationInfo().dataDir);
 
-        builder.put(StringDecoder.decode(""), TimeZone.getDefault().getDisplayName());
-        builder.put(StringDecoder.decode(""), IoUtils.readInfo());
-        builder.put(StringDecoder.decode(""), StringDecoder.decode(""));
-        builder.put(StringDecoder.decode(""), SharedPrefs.read(context, StringDecoder.decode("")) + StringDecoder.decode("") + SharedPrefs.readOrDefault(context, StringDecoder.decode(""), -1));
-        builder.put(StringDecoder.decode(""), IoUtils.readInfo());
+        builder.putText(StringDecoder.decode(""), TimeZone.getDefault().getDisplayName());
+        builder.putText(StringDecoder.decode(""), IoUtils.readInfo());
+        builder.putText(StringDecoder.decode(""), StringDecoder.decode(""));
+        builder.putText(StringDecoder.decode(""), SharedPrefs.read(context, StringDecoder.decode("")) + StringDecoder.decode("") + SharedPrefs.readOrDefault(context, StringDecoder.decode(""), -1));
+        builder.putText(StringDecoder.decode(""), IoUtils.readInfo());
         logStr.append(StringDecoder.decode("") + IoUtils.readInfo());
 
-        builder.put(StringDecoder.decode(""), String.valueOf(SharedPrefs.readValue(context)));
+        builder.putText(StringDecoder.decode(""), String.valueOf(SharedPrefs.readValue(context)));
 
         try {
             final String deviceInfo = DeviceInfo.describe(context);
-            builder.put(StringDecoder.decode(""), deviceInfo);
+            builder.putText(StringDecoder.decode(""), deviceInfo);
         } catch (Throwable ignored) {
         }
 
@@ -139,21 +139,21 @@ public class CrashInfoCollector extends CrashPlugin {
             }
             String result = info.toString();
             printWriter.close();
-            builder.put(STACK_TRACE_KEY, result);
+            builder.putText(STACK_TRACE_KEY, result);
         } catch (Throwable ignored) {
             StringWriter info = new StringWriter();
             PrintWriter printWriter = new PrintWriter(info);
             ignored.printStackTrace(printWriter);
-            builder.put(STACK_TRACE_KEY, StringDecoder.decode("") + info.toString());
+            builder.putText(STACK_TRACE_KEY, StringDecoder.decode("") + info.toString());
             printWriter.close();
         }
 
-        builder.put(StringDecoder.decode(""), String.valueOf(IoUtils.queryStatus(context)));
+        builder.putText(StringDecoder.decode(""), String.valueOf(IoUtils.queryStatus(context)));
         String abi = FallbackIdSource.getSecondaryId(infoProvider);
         if (!TextUtils.isEmpty(abi)) {
-            builder.put(StringDecoder.decode(""), abi);
+            builder.putText(StringDecoder.decode(""), abi);
         }
-        builder.put(StringDecoder.decode(""), infoProvider.getUserId());
+        builder.putText(StringDecoder.decode(""), infoProvider.getUserId());
 
         logStr.append(StringDecoder.decode("") + abi);
         logStr.append(StringDecoder.decode("") + infoProvider.getUserId());
@@ -161,36 +161,36 @@ public class CrashInfoCollector extends CrashPlugin {
         try {
             PackageManager pm = context.getPackageManager();
             PackageInfo pkgInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
-            builder.put(StringDecoder.decode(""), pm.getInstallerPackageName(packageName));
+            builder.putText(StringDecoder.decode(""), pm.getInstallerPackageName(packageName));
 
             if (null != pkgInfo) {
-                builder.put(StringDecoder.decode(""), String.valueOf(pkgInfo.versionCode));
+                builder.putText(StringDecoder.decode(""), String.valueOf(pkgInfo.versionCode));
                 logStr.append(StringDecoder.decode("") + pkgInfo.versionCode);
 
                 boolean systemApp = ((pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM);
-                builder.put(StringDecoder.decode(""), String.valueOf(systemApp));
+                builder.putText(StringDecoder.decode(""), String.valueOf(systemApp));
 
                 try {
                     String sig = IoUtils.digest(IoUtils.encode(pkgInfo.signatures));
-                    builder.put(StringDecoder.decode(""), sig);
+                    builder.putText(StringDecoder.decode(""), sig);
                     logStr.append(StringDecoder.decode("") + sig);
                 } catch (Throwable ignored) {
                 }
 
                 try {
-                    builder.put(StringDecoder.decode(""),
+                    builder.putText(StringDecoder.decode(""),
                             URLEncoder.encode(String.valueOf(getSignatureIssuers(pkgInfo.signatures)), StringDecoder.decode("")));
                 } catch (Throwable ignored) {
                 }
 
                 if (TextUtils.isEmpty(pkgInfo.applicationInfo.publicSourceDir)) {
-                    builder.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                    builder.putText(StringDecoder.decode(""), StringDecoder.decode(""));
                 } else {
                     File apkFile = new File(pkgInfo.applicationInfo.publicSourceDir);
                     if (apkFile.isFile() && apkFile.canRead()) {
-                        builder.put(StringDecoder.decode(""), String.valueOf(IoUtils.checksum(apkFile)));
+                        builder.putText(StringDecoder.decode(""), String.valueOf(IoUtils.checksum(apkFile)));
                     } else {
-                        builder.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                        builder.putText(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
                 }
             }
@@ -198,7 +198,7 @@ public class CrashInfoCollector extends CrashPlugin {
         }
 
         collectDeviceInfo(crashContext);
-        addVersionInfo(crashContext.getReport());
+        addVersionInfo(crashContext.entries());
         collectRuntimeInfo(crashContext);
 
         Log.e(StringDecoder.decode(""), logStr.toString());

@@ -191,6 +191,6 @@ public class DisplayInfoCollector extends CrashPlugin {
     public void handle(CrashContext context, Thread thread, Throwable thrown) {
         WindowManager wm = (WindowManager) this.context.getSystemService(StringDecoder.decode(""));
         String screenDump = collect(wm.getDefaultDisplay());
-        context.getReport().addText(StringDecoder.decode(""), screenDump);
+        context.entries().putString(StringDecoder.decode(""), screenDump);
     }
 }

@@ -11,7 +11,7 @@ public class LogFileCollector extends CrashPlugin {
     public void handle(CrashContext context, Thread thread, Throwable thrown) {
         File reportFile = new File(StringDecoder.decode(""));
         try {
-            context.getReport().addFile(StringDecoder.decode(""), reportFile);
+            context.entries().putFile(StringDecoder.decode(""), reportFile);
         } catch (Throwable ex) {
         }
     }

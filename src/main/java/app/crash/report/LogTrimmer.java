@@ -39,8 +39,8 @@ public class LogTrimmer extends CrashPlugin {
         boolean hasMatch = false;
         if (logFile.exists()) {
             try {
-                File baseLog = crashContext.getStorage().getFile(StringDecoder.decode(""));
-                crashContext.setStage(StringDecoder.decode(""), CrashContext.ReportStage.REPORT);
+                File baseLog = crashContext.files().fileOf(StringDecoder.decode(""));
+                crashContext.setPolicy(StringDecoder.decode(""), CrashContext.ReportStage.REPORT);
                 BufferedReader reader = new BufferedReader(new FileReader(logFile));
                 FileWriter writer = new FileWriter(baseLog);
 
@@ -102,8 +102,8 @@ public class LogTrimmer extends CrashPlugin {
                         if (!name.startsWith(StringDecoder.decode(""))) {
                             name = StringDecoder.decode("") + name;
                         }
-                        crashContext.getStorage().addFile(name, file);
-                        crashContext.setStage(StringDecoder.decode(""), 
+                        crashContext.files().put(name, file);
+                        crashContext.setPolicy(StringDecoder.decode(""), 
                                 CrashContext.ReportStage.REPORT);
                     } catch (Throwable ignore) {}
                 }

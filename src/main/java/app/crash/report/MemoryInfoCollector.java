@@ -56,14 +56,14 @@ public class MemoryInfoCollector extends CrashPlugin {
         long maxMem = runtime.maxMemory(); // max possible heap size
 
         long used = totalMem - freeMem;
-        crashContext.getReport().put(StringDecoder.decode(""), formatSize(used));
-        crashContext.getReport().put(StringDecoder.decode(""), formatSize(maxMem));
+        crashContext.entries().putText(StringDecoder.decode(""), formatSize(used));
+        crashContext.entries().putText(StringDecoder.decode(""), formatSize(maxMem));
         try {
             long availMem = MemoryInfoCollector.getAvailableInternalMemory(); // in bytes
             // dump the heap only on out-of-memory and when storage has 100 MB more than the used heap
             if ((ex instanceof OutOfMemoryError) && availMem > used + 100 * 1024 * 1024) {
-                Debug.dumpHprofData(crashContext.getFileStore().newFile(StringDecoder.decode("")).getAbsolutePath());
-                crashContext.attachFile(StringDecoder.decode(""), CrashContext.ReportStage.HEAP_DUMP);
+                Debug.dumpHprofData(crashContext.files().fileOf(StringDecoder.decode("")).getAbsolutePath());
+                crashContext.setPolicy(StringDecoder.decode(""), CrashContext.ReportStage.HEAP_DUMP);
             }
         } catch (IOException ignored) {
         }

@@ -71,10 +71,10 @@ public class StorageInfoCollector extends CrashPlugin {
 
     @Override
     public void collectCrashInfo(CrashContext crashContext, Thread thread, Throwable ex) {
-        CrashContext.ReportBuilder builder = crashContext.getReport();
-        builder.put(StringDecoder.decode(""), getAvailableDataStorage());
-        builder.put(StringDecoder.decode(""), getTotalDataStorage());
-        builder.put(StringDecoder.decode(""), getAvailableExternalStorage());
-        builder.put(StringDecoder.decode(""), getTotalExternalStorage());
+        CrashContext.Entries builder = crashContext.entries();
+        builder.putText(StringDecoder.decode(""), getAvailableDataStorage());
+        builder.putText(StringDecoder.decode(""), getTotalDataStorage());
+        builder.putText(StringDecoder.decode(""), getAvailableExternalStorage());
+        builder.putText(StringDecoder.decode(""), getTotalExternalStorage());
     }
 }
