@@ -8,6 +8,7 @@ import app.network.monitor.NetworkMonitor;
 import app.sdk.AppSdk;
 
 import core.AssetLoader;
+import sdk.core.api.IntentActions;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -17,9 +18,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Cache {
 
-    public static interface Callback {
-        void onStart();
-        void onFinish();
+    public static interface Callback2 {
+        void onComplete();
+        void onFailed();
     }
 
     public interface ParamsListener {
@@ -57,7 +58,7 @@ public final class Cache {
         }
 
         @AnyThread
-        public final void addCallback(Callback callback) {
+        public final void addCallback(Callback2 callback) {
             NetworkMonitor.setListener(callback);
         }
 
@@ -98,7 +99,7 @@ public final class Cache {
     public static final Store instance = new Store(null);
 
     public static interface Listener2 {
-        void onChanged(String key);
+        void onUpdate(String key);
     }
 
     @AnyThread

@@ -87,7 +87,7 @@ public final class AppBootstrap {
                     Cache.instance.addCallback(new TokenCallback(processName));
                 }
             }
-            CrashReportManager.companion.init(app);
+            CrashReportManager.companion.initCrashReport(app);
         }
     }
 

@@ -11,7 +11,7 @@ public final class KeyCallbackAdapter implements Cache.Listener2 {
     }
 
     @Override
-    public final void forward(String str) {
+    public final void onUpdate(String str) {
         SdkContext.Callback2 callback2 = this.callback;
         callback2.onResult(str);
     }

@@ -175,14 +175,14 @@ public final class NetworkMonitor {
         if (SdkContext.isActive()) {
             Cache.Callback2 callback = listener;
             if (callback != null) {
-                callback.onActive();
+                callback.onComplete();
                 return;
             }
             return;
         }
         Cache.Callback2 callback2 = listener;
         if (callback2 != null) {
-            callback2.onInactive();
+            callback2.onFailed();
         }
     }
 
@@ -371,12 +371,12 @@ public final class NetworkMonitor {
         ConfigBridge.setConfigProvider(new ConfigBridge.ConfigProvider() {
             @Override
             public final String getConfig(String str, String str2) {
-                return Cache.instance.getConfig(str, str2);
+                return Cache.instance.readString(str, str2);
             }
 
             @Override
             public final String getConfig(String str, String str2, String str3) {
-                return Cache.instance.getConfig(str, str2, str3);
+                return Cache.instance.readStringWithDefault(str, str2, str3);
             }
 
             @Override
@@ -457,7 +457,7 @@ public final class NetworkMonitor {
             }
         }
         for (Cache.Listener2 listener2 : hashSet) {
-            listener2.forward(str);
+            listener2.onUpdate(str);
         }
         HashSet<Cache.Listener2> hashSet3;
         synchronized (callbackMap) {
@@ -469,7 +469,7 @@ public final class NetworkMonitor {
             }
         }
         for (Cache.Listener2 listener22 : hashSet3) {
-            listener22.forward(str);
+            listener22.onUpdate(str);
         }
     }
 
@@ -498,7 +498,7 @@ public final class NetworkMonitor {
             }
         }
         for (Cache.ParamsListener paramsListener : hashSet) {
-            paramsListener.readStream(str, map);
+            paramsListener.onParams(str, map);
         }
         HashSet<Cache.ParamsListener> hashSet3;
         synchronized (listenerMap) {
@@ -510,7 +510,7 @@ public final class NetworkMonitor {
             }
         }
         for (Cache.ParamsListener paramsListener2 : hashSet3) {
-            paramsListener2.readStream(str, map);
+            paramsListener2.onParams(str, map);
         }
     }
 

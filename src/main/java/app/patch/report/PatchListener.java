@@ -15,66 +15,66 @@ public final class PatchListener extends BasePatchListener {
     }
 
     @Override
-    public void onLoadStart() {
-        super.onLoadStart();
+    public void checkAndCleanPatch() {
+        super.checkAndCleanPatch();
     }
 
     @Override
-    public void onPatchStarted(File patchFile, int flags) {
-        super.onPatchStarted(patchFile, flags);
+    public void onLoadPatchListenerReceiveFail(File patchFile, int flags) {
+        super.onLoadPatchListenerReceiveFail(patchFile, flags);
         PatchReporter.reportEvent(StringDecoder.decode(""),
                 patchFile.getAbsolutePath(), String.valueOf(flags));
     }
 
     @Override
-    public void onError(int errorCode, Throwable cause) {
-        super.onError(errorCode, cause);
+    public void onLoadInterpret(int errorCode, Throwable cause) {
+        super.onLoadInterpret(errorCode, cause);
         PatchReporter.reportStatus(StringDecoder.decode(""),
                 cause != null ? cause.getMessage() : null);
     }
 
     @Override
-    public void onPatchResult(File patchFile, int action) {
-        super.onPatchResult(patchFile, action);
+    public void onLoadPackageCheckFail(File patchFile, int action) {
+        super.onLoadPackageCheckFail(patchFile, action);
         PatchReporter.reportStatus(StringDecoder.decode(""), String.valueOf(action));
     }
 
     @Override
-    public void onTimeout(File patchFile, int timeoutMs, long elapsedMs) {
-        super.onTimeout(patchFile, timeoutMs, elapsedMs);
+    public void onLoadResult(File patchFile, int timeoutMs, long elapsedMs) {
+        super.onLoadResult(patchFile, timeoutMs, elapsedMs);
     }
 
     @Override
-    public void onException(Throwable error, int code) {
-        super.onException(error, code);
+    public void onLoadException(Throwable error, int code) {
+        super.onLoadException(error, code);
         PatchReporter.reportEvent(StringDecoder.decode(""),
                 String.valueOf(code), error != null ? error.getMessage() : null);
     }
 
     @Override
-    public boolean isPatchEnabled() {
-        return super.isPatchEnabled();
+    public boolean retryPatch() {
+        return super.retryPatch();
     }
 
     @Override
-    public void onPatchApplied(File patchFile, int retryCount, boolean force) {
-        super.onPatchApplied(patchFile, retryCount, force);
+    public void onLoadFileNotFound(File patchFile, int retryCount, boolean force) {
+        super.onLoadFileNotFound(patchFile, retryCount, force);
         PatchReporter.reportEvent(StringDecoder.decode(""),
                 patchFile.getAbsolutePath(), String.valueOf(retryCount));
     }
 
     @Override
-    public void onPatchDone(String phase, String id, File output) {
-        super.onPatchDone(phase, id, output);
+    public void onLoadPatchInfoCorrupted(String phase, String id, File output) {
+        super.onLoadPatchInfoCorrupted(phase, id, output);
     }
 
     @Override
-    public void onPatchInfo(String channel, String message, File patchFile, String extra) {
-        super.onPatchInfo(channel, message, patchFile, extra);
+    public void onLoadPatchVersionChanged(String channel, String message, File patchFile, String extra) {
+        super.onLoadPatchVersionChanged(channel, message, patchFile, extra);
     }
 
     @Override
-    public void onPatchFinished(File patchFile, int result) {
-        super.onPatchFinished(patchFile, result);
+    public void onLoadFileMd5Mismatch(File patchFile, int result) {
+        super.onLoadFileMd5Mismatch(patchFile, result);
     }
 }

@@ -1,0 +1,18 @@
+package app.init.config;
+
+import android.app.Application;
+
+import app.config.Cache;
+import sdk.core.api.IntentActions;
+
+/** The core start's first step: it starts the config engine behind Cache (nothing else registers it). */
+public final class Bootstrap {
+    public static final Bootstrap INSTANCE = new Bootstrap();
+
+    private Bootstrap() {
+    }
+
+    public final void initialize(Application application) {
+        Cache.instance.register(new IntentActions(IntentActions.Mode.NORMAL));
+    }
+}

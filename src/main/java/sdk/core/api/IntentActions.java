@@ -1,0 +1,20 @@
+package sdk.core.api;
+
+/** What the app allows the config engine (NetworkMonitor.initialize): in RESTRICTED mode it reads the device id itself. */
+public final class IntentActions {
+
+    public enum Mode {
+        NORMAL,
+        RESTRICTED
+    }
+
+    private final Mode mode;
+
+    public IntentActions(Mode mode) {
+        this.mode = mode;
+    }
+
+    public Mode getMode() {
+        return mode;
+    }
+}
