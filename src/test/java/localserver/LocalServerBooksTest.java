@@ -58,7 +58,7 @@ public class LocalServerBooksTest {
         LocalServer.stop();
     }
 
-    static <T> ApiResult<T> call(BaseRequest<T> request) {
+    public static <T> ApiResult<T> call(BaseRequest<T> request) {
         final Object[] box = new Object[2];
         CacheManager.createManager(RuntimeEnvironment.getApplication()).request(request, new ResultCallback<ApiResult<T>>() {
             @Override public void onResult(ApiResult<T> r) { box[0] = r; box[1] = true; }

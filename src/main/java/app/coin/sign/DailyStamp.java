@@ -117,6 +117,54 @@ public final class DailyStamp {
             KvStore.Companion.putBoolean(StringDecoder.decode(""), true);
         }
 
+        // Flags of the check-in tab, each under its own (hidden) key.
+
+        /** Keeps the free-task percent of the withdraw state. */
+        public final void onPercentChanged(int percent) {
+            KvStore.Companion.putInt(StringDecoder.decode(""), percent);
+        }
+
+        /** Whether the withdraw prize dialog was shown after the coin dialog. */
+        public final boolean isWithdrawShown() {
+            return KvStore.Companion.getBoolean(StringDecoder.decode(""), false);
+        }
+
+        /** Whether the reward ad of the first show may use the countdown dialog (else the interstitial). */
+        public final boolean isAvailable() {
+            return KvStore.Companion.getBoolean(StringDecoder.decode(""), false);
+        }
+
+        public final void reset() {
+            KvStore.Companion.putBoolean(StringDecoder.decode(""), false);
+        }
+
+        public final void destroyAds() {
+            KvStore.Companion.putBoolean(StringDecoder.decode(""), true);
+        }
+
+        /** Guide tooltip of the coin bubble: shown already (isShowing) / mark it shown (markClosed). */
+        public final boolean isShowing() {
+            return KvStore.Companion.getBoolean(StringDecoder.decode(""), false);
+        }
+
+        public final void markClosed() {
+            KvStore.Companion.putBoolean(StringDecoder.decode(""), true);
+        }
+
+        /** Guide tooltip of the entry lottie: shown already (isLoading) / mark it shown (markCompleted). */
+        public final boolean isLoading() {
+            return KvStore.Companion.getBoolean(StringDecoder.decode(""), false);
+        }
+
+        public final void markCompleted() {
+            KvStore.Companion.putBoolean(StringDecoder.decode(""), true);
+        }
+
+        /** A check-in was submitted: today's pending check-in state is cleared. */
+        public final void clearState() {
+            KvStore.Companion.putBoolean(StringDecoder.decode(""), false);
+        }
+
         public Prefs() {
         }
 

@@ -41,12 +41,11 @@ import com.weldeza.common.lifecycle.FrontEvent;
 import app.model.WithdrawState;
 import app.main.common.model.mode.DialogMode;
 import com.weldeza.common.step.event.StepRecord;
-import com.weldeza.module.sign.ad.AdDialogHelper;
+import ads.dialog.AdDialogHelper;
 import app.coin.signtask.dialog.CoinDialogHelper;
 import app.coin.dialog2.DialogHelper;
 import drabenex.ccwwbh.drabenex.whwwcwwcu.animation.ShakePage;
 import drabenex.ccwwbh.drabenex.whwwcwwcu.animation.SlidePage;
-import com.weldeza.module.sign.reward.countdown.CountdownRewardHelper;
 import app.coin.task.TaskStats;
 import promotion.timer.DefaultCountdownTimer;
 import promotion.dialog.TaskDialogHelper;
@@ -122,9 +121,9 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
 
     }
 
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy$default(this,
             Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-            new SignTaskFragment$StoreProducer(new SignTaskFragment$OwnerProducer(this)),
+            new StoreProducer(new OwnerProducer(this)), null,
             new Function0<ViewModelProvider.Factory>() {
         @Override
         public final ViewModelProvider.Factory invoke() {
@@ -132,7 +131,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
             Context requireContext = SignTaskFragment.this.requireContext();
             return tracker.createManager(requireContext);
         }
-    });
+    }, 4, null);
 
     @Override
     public void onFirstVisible() {
@@ -191,10 +190,10 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
         if (countdownView != null) {
             countdownView.stop();
         }
-        CountdownRewardHelper.instance.destroy();
-        AdDialogHelper.instance.markAdClosed();
-        DialogHelper.instance.dismiss();
-        CoinDialogHelper.instance.destroyChannel();
+        app.ads.countdown.AdDialogHelper.INSTANCE.destroy2();
+        AdDialogHelper.instance.destroyAds();
+        DialogHelper.INSTANCE.dismiss();
+        CoinDialogHelper.INSTANCE.destroyChannel();
         AnimatorSet animatorSet = this.animatorA;
         if (animatorSet != null) {
             animatorSet.cancel();
@@ -357,7 +356,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
             public final Unit invoke() {
                 SignTaskFragment.this.reportTaskState();
                 SignTaskFragment signTaskFragment = SignTaskFragment.this;
-                signTaskFragment.showRewardAd(finalI, finalTaskMode, new SignTaskFragment$TaskRewardCallback(signTaskFragment));
+                signTaskFragment.showRewardAd(finalI, finalTaskMode, new TaskRewardCallback(signTaskFragment));
                 return Unit.INSTANCE;
             }
         });
@@ -366,27 +365,27 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
     public final void reportTaskState() {
         String taskState = StringDecoder.decode(Channels.homeChannel().isSignedIn() ? ""
                 : Channels.homeChannel().isVerified() ? "" : "");
-        EventLogger2.log(StringDecoder.decode(""), taskState, null, null, null, null, null, null, null, null, null, 2044, null);
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), taskState, null, null, null, null, null, null, null, null, null, 2044, null);
     }
 
     // ── Coin task dialog ───────────────────────────────────────────────────
 
     public final void showCoinTaskDialog() {
-        EventLogger2.logDetailed(StringDecoder.decode(""), null, null, null, null,
+        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         kotlin.jvm.internal.Ref.DoubleRef valueRef = new kotlin.jvm.internal.Ref.DoubleRef();
         Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
         objectRef.element = "";
-        DialogHelper.instance.reset();
-        DialogHelper.show2(DialogHelper.instance, getHostActivity(), DialogMode.SIGN_TASK, new Function0<Unit>() {
+        DialogHelper.INSTANCE.reset();
+        DialogHelper.showDialog$default(DialogHelper.INSTANCE, getHostActivity(), DialogMode.SIGN_TASK, new Function0<Unit>() {
             @Override
             public final Unit invoke() {
                 if (Channels.homeChannel().canWithdraw() && !DailyStamp.instance.isWithdrawShown()) {
-                    TaskDialogHelper.showWithDefaults(TaskDialogHelper.INSTANCE, accessHostActivity(SignTaskFragment.this), null, 2, null);
+                    TaskDialogHelper.showDialog$default(TaskDialogHelper.INSTANCE, accessHostActivity(SignTaskFragment.this), null, 2, null);
                 }
                 return Unit.INSTANCE;
             }
-        }, new SignTaskFragment$OnCoinClaimed(valueRef, objectRef), new SignTaskFragment$OnCoinFail(valueRef, objectRef), new Function0<Unit>() {
+        }, new OnCoinClaimed(valueRef, objectRef), new OnCoinFail(valueRef, objectRef), new Function0<Unit>() {
             @Override
             public final Unit invoke() {
                 accessComputePositions(SignTaskFragment.this, (LottieAnimationView) SignTaskFragment.this.findView(StringIds.lottie_coin_source), (TextView) SignTaskFragment.this.findView(StringIds.tv_coin_amount), (ConstraintLayout) SignTaskFragment.this.findView(StringIds.layout_fly_root));
@@ -413,10 +412,10 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
         Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
         objectRef.element = "";
         if (!DailyStamp.instance.isAvailable()) {
-            AdDialogHelper.instance.showInterstitialDialog(getHostActivity(), i2, new SignTaskFragment$AdShowListener(valueRef, objectRef), new Function0<Unit>() {
+            AdDialogHelper.instance.showInterstitialDialog(getHostActivity(), i2, new AdShowListener(valueRef, objectRef), new Function0<Unit>() {
                 @Override
                 public final Unit invoke() {
-                    EventLogger2.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+                    EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                     int[] taskFlags = null;
                     if (accessTaskInfoEntity(SignTaskFragment.this) != null) {
                         TaskStats taskStats = TaskStats.INSTANCE;
@@ -426,9 +425,9 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                     Integer flag = taskFlags != null ? ArraysKt.getOrNull(taskFlags, 1) : null;
                     int rewardFlag = flag != null ? flag : 0;
                     if (rewardFlag == 1) {
-                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new SignTaskFragment$AdCallbackA(SignTaskFragment.this));
+                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new AdCallbackA(SignTaskFragment.this));
                     } else {
-                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new SignTaskFragment$AdCallbackB(SignTaskFragment.this));
+                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new AdCallbackB(SignTaskFragment.this));
                     }
                     return Unit.INSTANCE;
                 }
@@ -445,10 +444,10 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                 }
             });
         } else {
-            AdDialogHelper.instance.showCountdownDialog(getHostActivity(), i2, new SignTaskFragment$AdShowCallback(valueRef, objectRef), new Function0<Unit>() {
+            AdDialogHelper.instance.showCountdownDialog(getHostActivity(), i2, new AdShowCallback(valueRef, objectRef), new Function0<Unit>() {
                 @Override
                 public final Unit invoke() {
-                    EventLogger2.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+                    EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                     int[] taskFlags = null;
                     if (accessTaskInfoEntity(SignTaskFragment.this) != null) {
                         TaskStats taskStats = TaskStats.INSTANCE;
@@ -458,9 +457,9 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                     Integer flag = taskFlags != null ? ArraysKt.getOrNull(taskFlags, 1) : null;
                     int rewardFlag = flag != null ? flag : 0;
                     if (rewardFlag == 1) {
-                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new SignTaskFragment$AdCallbackC(SignTaskFragment.this));
+                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new AdCallbackC(SignTaskFragment.this));
                     } else {
-                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new SignTaskFragment$AdCallbackD(SignTaskFragment.this));
+                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new AdCallbackD(SignTaskFragment.this));
                     }
                     return Unit.INSTANCE;
                 }
@@ -491,10 +490,10 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
         kotlin.jvm.internal.Ref.DoubleRef valueRef = new kotlin.jvm.internal.Ref.DoubleRef();
         Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
         objectRef.element = "";
-        CountdownRewardHelper.instance.show(getHostActivity(), new SignTaskFragment$AdShowCallbackB(valueRef, objectRef), new Function0<Unit>() {
+        app.ads.countdown.AdDialogHelper.INSTANCE.showCountdownDialog(getHostActivity(), new AdShowCallbackB(valueRef, objectRef), new Function0<Unit>() {
             @Override
             public final Unit invoke() {
-                EventLogger2.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+                EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                 int[] taskFlags = null;
                 if (accessTaskInfoEntity(SignTaskFragment.this) != null) {
                     TaskStats taskStats = TaskStats.INSTANCE;
@@ -509,19 +508,19 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                     }
                 }
                 if (firstFlag == 0) {
-                    Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new SignTaskFragment$CountdownRewardCallbackA(SignTaskFragment.this));
+                    Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new CountdownRewardCallbackA(SignTaskFragment.this));
                 } else {
-                    Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new SignTaskFragment$CountdownRewardCallbackB(SignTaskFragment.this));
+                    Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new CountdownRewardCallbackB(SignTaskFragment.this));
                 }
                 return Unit.INSTANCE;
             }
-        }, new SignTaskFragment$CountdownRewardCloseCallback(function0));
+        }, new CountdownRewardCloseCallback(function0));
     }
 
     // ── Progress bar ───────────────────────────────────────────────────────
 
     public final void updateProgressBar() {
-        int progress = WithdrawState.instance.getProgress();
+        int progress = WithdrawState.instance.getCoinCount();
         ProgressBar progressBarView = (ProgressBar) findView(StringIds.progress_withdraw);
         if (progressBarView != null) {
             progressBarView.setProgress(progress);
@@ -588,12 +587,12 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
 
     public final void logPendingEvents() {
         if (this.pendingLogA) {
-            EventLogger2.logDetailed(StringDecoder.decode(""), null, null, null, null,
+            EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         }
 
         if (this.pendingLogB) {
-            EventLogger2.logDetailed(StringDecoder.decode(""), null, null, null, null,
+            EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         }
     }
@@ -724,7 +723,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
             boolean isEntry = (id != null && id == StringIds.layout_entry)
                     || (id != null && id == StringIds.lottie_entry);
             if (isEntry) {
-                EventLogger2.logDetailed(StringDecoder.decode(""), null, null,
+                EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                 this.navigateWithoutTransition();
             } else if (id != null && id == StringIds.countdown_view) {
@@ -752,7 +751,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                     @Override
                     public void onConfirm() {
                         pendingLogB = true;
-                        EventLogger2.log(StringDecoder.decode(""), null, null,
+                        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null,
                                 null, null, null, null, null, null, null, null, 2046, null);
                         DailyStamp.instance.markCompleted();
                     }
@@ -763,7 +762,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                         handleTooltipAction(this, tip, given0, given1));
                 FragmentActivity act = this.getActivity();
                 if (act != null) {
-                    EventLogger2.logDetailed(StringDecoder.decode(""), null, null, null,
+                    EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                     tip.show(act);
                 }
@@ -794,7 +793,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                     @Override
                     public void onConfirm() {
                         pendingLogA = true;
-                        EventLogger2.log(StringDecoder.decode(""), null, null,
+                        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null,
                                 null, null, null, null, null, null, null, null, 2046, null);
                         DailyStamp.instance.markClosed();
                     }
@@ -872,7 +871,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
 
 
     public final void logLoginState() {
-        EventLogger2.log(StringDecoder.decode(""), StringDecoder.decode(Channels.homeChannel().isLoggedIn() ? "" : ""), null,
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), StringDecoder.decode(Channels.homeChannel().isLoggedIn() ? "" : ""), null,
                 null, null, null, null, null, null, null, null, 2044, null);
     }
 
@@ -1076,8 +1075,8 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                 return;
             }
         } else if (view2 != null) {
-            EventLogger2.logDetailed(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-            EventLogger2.logDetailed(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+            EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+            EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
             tooltip = fragment.tooltip;
             if (tooltip == null) {
                 return;
@@ -1107,12 +1106,12 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
     }
 
     public static final void logDismissEvent() {
-        EventLogger2.logDetailed(StringDecoder.decode(""), null, null, null,
+        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
     }
 
     public final void onCoinClicked() {
-        EventLogger2.logDetailed(StringDecoder.decode(""), null, null, null, null,
+        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
 
         kotlin.jvm.internal.Ref.DoubleRef array = new kotlin.jvm.internal.Ref.DoubleRef();
@@ -1120,14 +1119,14 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
         string.element = "";
         Ref.IntRef read = new Ref.IntRef();
 
-        CoinDialogHelper.instance.cancelPending();
+        CoinDialogHelper.INSTANCE.cancelPending();
 
-        CoinDialogHelper.instance.showDialogWithOptions(
+        CoinDialogHelper.INSTANCE.showDialogWithOptions(
                 getHostActivity(),
                 taskMode,
                 isFinished,
-                new SignTaskFragment$OnCoinDialogResult(array, string, read),
-                new SignTaskFragment$OnCoinDialogClose(read, this, array, string)
+                new OnCoinDialogResult(array, string, read),
+                new OnCoinDialogClose(read, this, array, string)
         );
     }
 
@@ -1181,7 +1180,245 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
 
             animator.addUpdateListener((ValueAnimator valueAnimator) ->
                     moveIconAlong(pathMeasure, this, iconView, endX, valueAnimator));
-            animator.addListener(new SignTaskFragment$FlyAnimListener(iconView));
+            animator.addListener(new FlyAnimListener(iconView));
+        }
+    }
+
+    // ── Callback classes (the compiled lambdas the code above names) ───────
+
+    /** Gives the fragment itself as the owner of the view-model store. */
+    static final class OwnerProducer implements Function0<androidx.fragment.app.Fragment> {
+        private final androidx.fragment.app.Fragment fragment;
+
+        OwnerProducer(androidx.fragment.app.Fragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public androidx.fragment.app.Fragment invoke() {
+            return fragment;
+        }
+    }
+
+    /** The view-model store of the owner given by the owner producer. */
+    static final class StoreProducer implements Function0<androidx.lifecycle.ViewModelStore> {
+        private final Function0<? extends androidx.lifecycle.ViewModelStoreOwner> owner;
+
+        StoreProducer(Function0<? extends androidx.lifecycle.ViewModelStoreOwner> owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public androidx.lifecycle.ViewModelStore invoke() {
+            return owner.invoke().getViewModelStore();
+        }
+    }
+
+    /** End of the first-show reward chain: the guide tooltips. */
+    static final class TaskRewardCallback implements Function0<Unit> {
+        private final SignTaskFragment fragment;
+
+        TaskRewardCallback(SignTaskFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Unit invoke() {
+            accessShowTooltip(fragment);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Keeps the amount and order id an ad or coin dialog hands back, for the relation task that follows. */
+    static class RewardHolder implements kotlin.jvm.functions.Function2<Double, String, Unit> {
+        final Ref.DoubleRef amount;
+        final Ref.ObjectRef<String> orderId;
+
+        RewardHolder(Ref.DoubleRef amount, Ref.ObjectRef<String> orderId) {
+            this.amount = amount;
+            this.orderId = orderId;
+        }
+
+        @Override
+        public Unit invoke(Double value, String id) {
+            amount.element = value != null ? value : 0.0d;
+            orderId.element = id != null ? id : "";
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class OnCoinClaimed extends RewardHolder {
+        OnCoinClaimed(Ref.DoubleRef amount, Ref.ObjectRef<String> orderId) {
+            super(amount, orderId);
+        }
+    }
+
+    static final class AdShowListener extends RewardHolder {
+        AdShowListener(Ref.DoubleRef amount, Ref.ObjectRef<String> orderId) {
+            super(amount, orderId);
+        }
+    }
+
+    static final class AdShowCallback extends RewardHolder {
+        AdShowCallback(Ref.DoubleRef amount, Ref.ObjectRef<String> orderId) {
+            super(amount, orderId);
+        }
+    }
+
+    static final class AdShowCallbackB extends RewardHolder {
+        AdShowCallbackB(Ref.DoubleRef amount, Ref.ObjectRef<String> orderId) {
+            super(amount, orderId);
+        }
+    }
+
+    /** The coin dialog's result popup action: submits the claimed coins as the relation task. */
+    static final class OnCoinFail implements Function0<Unit> {
+        private final Ref.DoubleRef amount;
+        private final Ref.ObjectRef<String> orderId;
+
+        OnCoinFail(Ref.DoubleRef amount, Ref.ObjectRef<String> orderId) {
+            this.amount = amount;
+            this.orderId = orderId;
+        }
+
+        @Override
+        public Unit invoke() {
+            Channels.coinChannel().runTask(StringDecoder.decode(""), amount.element, orderId.element, null);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A finished relation task: the check-in/reward bean goes to the fragment (coin fly, coin count). */
+    static class RelationTaskCallback implements Function1<SignRelationTaskBean, Unit> {
+        private final SignTaskFragment fragment;
+
+        RelationTaskCallback(SignTaskFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Unit invoke(SignRelationTaskBean bean) {
+            accessApplyRelationTask(fragment, bean);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class AdCallbackA extends RelationTaskCallback {
+        AdCallbackA(SignTaskFragment fragment) {
+            super(fragment);
+        }
+    }
+
+    static final class AdCallbackB extends RelationTaskCallback {
+        AdCallbackB(SignTaskFragment fragment) {
+            super(fragment);
+        }
+    }
+
+    static final class AdCallbackC extends RelationTaskCallback {
+        AdCallbackC(SignTaskFragment fragment) {
+            super(fragment);
+        }
+    }
+
+    static final class AdCallbackD extends RelationTaskCallback {
+        AdCallbackD(SignTaskFragment fragment) {
+            super(fragment);
+        }
+    }
+
+    static final class CountdownRewardCallbackA extends RelationTaskCallback {
+        CountdownRewardCallbackA(SignTaskFragment fragment) {
+            super(fragment);
+        }
+    }
+
+    static final class CountdownRewardCallbackB extends RelationTaskCallback {
+        CountdownRewardCallbackB(SignTaskFragment fragment) {
+            super(fragment);
+        }
+    }
+
+    /** The countdown reward ad was closed: go on with the chain. */
+    static final class CountdownRewardCloseCallback implements Function0<Unit> {
+        private final Function0<Unit> next;
+
+        CountdownRewardCloseCallback(Function0<Unit> next) {
+            this.next = next;
+        }
+
+        @Override
+        public Unit invoke() {
+            if (next != null) {
+                next.invoke();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The check-in dialog's answer: amount, order id and the day signed. */
+    static final class OnCoinDialogResult implements kotlin.jvm.functions.Function3<Double, String, Integer, Unit> {
+        private final Ref.DoubleRef amount;
+        private final Ref.ObjectRef<String> orderId;
+        private final Ref.IntRef day;
+
+        OnCoinDialogResult(Ref.DoubleRef amount, Ref.ObjectRef<String> orderId, Ref.IntRef day) {
+            this.amount = amount;
+            this.orderId = orderId;
+            this.day = day;
+        }
+
+        @Override
+        public Unit invoke(Double value, String id, Integer signedDay) {
+            amount.element = value != null ? value : 0.0d;
+            orderId.element = id != null ? id : "";
+            day.element = signedDay != null ? signedDay : 0;
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The check-in dialog closed: submit the check-in, then show the day signed in the row. */
+    static final class OnCoinDialogClose implements Function0<Unit> {
+        private final Ref.IntRef day;
+        private final SignTaskFragment fragment;
+        private final Ref.DoubleRef amount;
+        private final Ref.ObjectRef<String> orderId;
+
+        OnCoinDialogClose(Ref.IntRef day, SignTaskFragment fragment, Ref.DoubleRef amount, Ref.ObjectRef<String> orderId) {
+            this.day = day;
+            this.fragment = fragment;
+            this.amount = amount;
+            this.orderId = orderId;
+        }
+
+        @Override
+        public Unit invoke() {
+            if (day.element <= 0) {
+                return Unit.INSTANCE;
+            }
+            Channels.coinChannel().runTask(StringDecoder.decode(""), amount.element, orderId.element, new Function1<SignRelationTaskBean, Unit>() {
+                @Override
+                public Unit invoke(SignRelationTaskBean bean) {
+                    accessApplyRelationTask(fragment, bean);
+                    accessSetTaskMode(fragment, day.element);
+                    return Unit.INSTANCE;
+                }
+            });
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Hides a fly-coin icon when its flight ends. */
+    static final class FlyAnimListener extends android.animation.AnimatorListenerAdapter {
+        private final ImageView iconView;
+
+        FlyAnimListener(ImageView iconView) {
+            this.iconView = iconView;
+        }
+
+        @Override
+        public void onAnimationEnd(android.animation.Animator animation) {
+            iconView.setVisibility(View.GONE);
         }
     }
 }

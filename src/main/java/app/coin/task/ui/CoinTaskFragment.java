@@ -96,7 +96,7 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
     @Override
     public void onVisible() {
         super.onVisible();
-        EventLogger2.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
                 null, 2046, null);
         isRewardResumed = true;
         scheduleItemClick(false);
@@ -112,7 +112,7 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
 
     public final void setupViews(View view) {
         switchButton = view.findViewById(ViewIds.ID_BANNER);
-        if (KvStore.INSTANCE.getBoolean(StringDecoder.decode(""), false)) {
+        if (KvStore.Companion.getBoolean(StringDecoder.decode(""), false)) {
             switchButton.toggle();
         }
         switchButton.setOnCheckedChangeListener(this);
@@ -158,7 +158,7 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
     public void onFirstVisible() {
         super.onFirstVisible();
         isRewardResumed = true;
-        EventLogger2.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
                 null, 2046, null);
         loadTaskList();
     }
@@ -204,11 +204,11 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
                                 CalendarHelper.Companion.register(requireContext());
                             } catch (Exception e) {
                             }
-                            KvStore.INSTANCE.putBoolean(StringDecoder.decode(""), true);
+                            KvStore.Companion.putBoolean(StringDecoder.decode(""), true);
                         }
                     });
         } else {
-            KvStore.INSTANCE.putBoolean(StringDecoder.decode(""), false);
+            KvStore.Companion.putBoolean(StringDecoder.decode(""), false);
         }
     }
 
@@ -260,18 +260,18 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
         }
         TaskEntry task = (TaskEntry) item;
         long totalWaitTime = task.getWaitSeconds() * 1000L;
-        boolean isDouble = task.isDoubleFlag();
+        boolean isDouble = task.getDoubleFlag();
         long remainingTaskTime = totalWaitTime - currentElapsedTime;
         long timerCurrentTime = currentBaseTime + currentElapsedTime;
         long remainTimer = TimeUnit.HOURS.toMillis(1) - timerCurrentTime % TimeUnit.HOURS.toMillis(1);
 
         if (totalWaitTime == 0L || remainingTaskTime == 0L) {
-            EventLogger2.logEvent(StringDecoder.decode(isDouble ? "" : ""), null, null, null, null, null, null,
+            EventLogger2.logEventWithValues$default(StringDecoder.decode(isDouble ? "" : ""), null, null, null, null, null, null,
                     null, null, null, null, 2046, null);
             Channels.coinChannel()
                     .showTaskDialog(requireContext(), isDouble, remainTimer, new TaskFinishCallback(this),
                             (dialog, success) -> {
-                                EventLogger2.logEventWithExtras(StringDecoder.decode(success ? "" : ""), null,
+                                EventLogger2.logDetailedEvent$default(StringDecoder.decode(success ? "" : ""), null,
                                         null, null, null, null, null, null, null, null, null, null, null, null,
                                         null, null, null, 131070, null);
                                 requestReward(dialog, success, task.getTaskName());
@@ -318,7 +318,7 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
 
     public final void scheduleItemClick(boolean isForced) {
         if (!isRewardResumed) return;
-        HandlerUtilsKt.runDelayedUntilEvent(this, 200L, null, () -> {
+        HandlerUtilsKt.runDelayedUntilEvent$default(this, 200L, null, () -> {
             if (isRewardResumed && adapter != null && adapter.getData().size() > 0) {
                 OnItemClickListener onItemClickListener = adapter.getOnItemClickListener();
                 if (onItemClickListener != null) {
