@@ -60,9 +60,10 @@ public class AppStartTest {
         return out;
     }
 
-    /** The README's start command: -Dtest=AppStartTest#startApp [-Dstart.activity=CLASS]. */
+    /** The README's start command (with the local server): -Dtest=AppStartTest#startApp [-Dstart.activity=CLASS]. */
     @Test
     public void startApp() throws Exception {
+        localserver.LocalServer.start();
         Activity activity = launch(System.getProperty("start.activity"));
         assertTrue(screenshot(activity).length() > 0);
     }
