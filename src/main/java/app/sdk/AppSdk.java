@@ -32,6 +32,21 @@ public final class AppSdk {
 
     private static volatile Application application;
     private static volatile String deviceId;
+    private static final long startTime = System.currentTimeMillis();
+    private static volatile ConfigProvider configProvider;
+
+    /** Where the config values come from once the config engine has started (NetworkMonitor.initialize). */
+    public interface ConfigProvider {
+        String getConfig(String key, String defaultValue);
+
+        String getConfig(String group, String key, String defaultValue);
+
+        void trackEvent(Callback2 callback, String... keys);
+    }
+
+    public static void setConfigProvider(ConfigProvider provider) {
+        configProvider = provider;
+    }
 
     /** Gets a configuration value (see {@link #trackEvent}). */
     public interface Callback2 {
@@ -197,6 +212,27 @@ public final class AppSdk {
         return process == null || process.equals(context.getPackageName());
     }
 
+    public static boolean isMainProcess() {
+        return isTrackingEnabled();
+    }
+
+    /** When this SDK layer was loaded in this process. */
+    public static long getStartTime() {
+        return startTime;
+    }
+
+    /** Active once the user agreed and the start switched the SDK on (SdkHelper.init). */
+    public static boolean isActive() {
+        return app.core.identity.SdkHelper.isActive();
+    }
+
+    public static void registerListener(service.StartupCallback callback) {
+        Application app = getApplication();
+        if (app != null && callback != null) {
+            app.registerActivityLifecycleCallbacks(callback);
+        }
+    }
+
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }
@@ -236,6 +272,10 @@ public final class AppSdk {
     /** A configuration value: the manifest's meta-data of that name, else the default. */
     public static String getConfig(String key, String defaultValue) {
         String value = key == null ? null : metaData(key);
+        ConfigProvider provider = configProvider;
+        if (provider != null && key != null) {
+            return provider.getConfig(key, value == null ? defaultValue : value);
+        }
         return value == null ? defaultValue : value;
     }
 
@@ -269,6 +309,10 @@ public final class AppSdk {
      */
     public static void trackEvent(Callback2 callback, String key) {
         if (callback == null) return;
+        ConfigProvider provider = configProvider;
+        if (provider != null) {
+            provider.trackEvent(callback, key);
+        }
         callback.onResult(getConfig(key, ""));
     }
 

@@ -25,33 +25,33 @@ public final class AppConfig {
     public static final AppConfig INSTANCE = new AppConfig();
 
     public final boolean isDisabled() {
-            return Cache.instance.getInt(KEY_ENABLED, 0) == 0;
+            return Cache.instance.readInt(KEY_ENABLED, 0) == 0;
     }
 
     public final String getUserId() {
-        String value = Cache.instance.getString(PREFS_NAME,KEY_ACCOUNT, StringDecoder.decode(""));
+        String value = Cache.instance.readStringWithDefault(PREFS_NAME,KEY_ACCOUNT, StringDecoder.decode(""));
         return value == null ? StringDecoder.decode("") : value;
     }
 
     public final long getIntervalMillis() {
-        return Cache.instance.getLong(KEY_INTERVAL, 2000L);
+        return Cache.instance.readLong(KEY_INTERVAL, 2000L);
     }
 
     public final String getToken() {
-        String value = Cache.instance.getString(PREFS_NAME,KEY_TOKEN, StringDecoder.decode(""));
+        String value = Cache.instance.readStringWithDefault(PREFS_NAME,KEY_TOKEN, StringDecoder.decode(""));
         return value == null ? StringDecoder.decode("") : value;
     }
 
     public final boolean isFlagOn() {
-        return Cache.instance.getInt(KEY_FLAG, 1) == 1;
+        return Cache.instance.readInt(KEY_FLAG, 1) == 1;
     }
 
     public final long getTimeoutMillis() {
-        return Cache.instance.getLong(KEY_TIMEOUT, 18000L);
+        return Cache.instance.readLong(KEY_TIMEOUT, 18000L);
     }
 
     public final String getAccount() {
-        String value = Cache.instance.getString(PREFS_NAME,KEY_USER_ID, StringDecoder.decode(""));
+        String value = Cache.instance.readStringWithDefault(PREFS_NAME,KEY_USER_ID, StringDecoder.decode(""));
         return value == null ? StringDecoder.decode("") : value;
     }
 }

@@ -30,8 +30,7 @@ import java.util.zip.CRC32;
 
 import org.cc.component.CCService;
 
-import sdk.base.runtime.SdkContext;
-import sdk.base.runtime.config.ConfigBridge;
+import app.sdk.AppSdk;
 import sdk.base.runtime.threads.WorkerThreads;
 import app.device2.ByteDecoder;
 import app.device2.DeviceInfo;
@@ -97,7 +96,7 @@ public final class NetworkMonitor {
         }
         byte[] bytes = str.getBytes(Charsets.UTF_8);
         CRC32 crc32 = new CRC32();
-        crc32.update(SdkContext.getDeviceId().getBytes(Charsets.UTF_8));
+        crc32.update(AppSdk.getDeviceId().getBytes(Charsets.UTF_8));
         int value = (int) ((crc32.getValue() % 100) / 10);
         crc32.reset();
         crc32.update(bytes);
@@ -110,7 +109,7 @@ public final class NetworkMonitor {
 
     public static void broadcastCounts(HashMap<String, Integer> hashMap) {
         Intent intent = new Intent(StringDecoder.decode(""));
-        Context context = SdkContext.getContext();
+        Context context = AppSdk.getContext();
         intent.setPackage(context.getPackageName());
         intent.putExtra(StringDecoder.decode(""), hashMap);
         try {
@@ -167,12 +166,12 @@ public final class NetworkMonitor {
     }
 
     public static boolean wasStartedRecently() {
-        long currentTimeMillis = System.currentTimeMillis() - SdkContext.getStartTime();
+        long currentTimeMillis = System.currentTimeMillis() - AppSdk.getStartTime();
         return 1 <= currentTimeMillis && currentTimeMillis <= 15000;
     }
 
     public static void notifyStateChanged() {
-        if (SdkContext.isActive()) {
+        if (AppSdk.isActive()) {
             Cache.Callback2 callback = listener;
             if (callback != null) {
                 callback.onComplete();
@@ -188,7 +187,7 @@ public final class NetworkMonitor {
 
     public static void broadcastString(String str) {
         Intent intent = new Intent(StringDecoder.decode(""));
-        Context context = SdkContext.getContext();
+        Context context = AppSdk.getContext();
         intent.setPackage(context.getPackageName());
         intent.putExtra(StringDecoder.decode(""), str);
         try {
@@ -217,13 +216,13 @@ public final class NetworkMonitor {
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
         bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-        bundle.putString(StringDecoder.decode(""), StringDecoder.decode(SdkContext.isActive() ? "" : ""));
-        SdkContext.dispatchEvent(StringDecoder.decode(""), 84066677, bundle);
+        bundle.putString(StringDecoder.decode(""), StringDecoder.decode(AppSdk.isActive() ? "" : ""));
+        AppSdk.dispatchEvent(StringDecoder.decode(""), 84066677, bundle);
         Bundle bundle2 = new Bundle();
         bundle2.putString(StringDecoder.decode(""), StringDecoder.decode(""));
         bundle2.putString(StringDecoder.decode(""), StringDecoder.decode(""));
         bundle2.putString(StringDecoder.decode(""), String.valueOf(UserTagManager.getState()));
-        SdkContext.dispatchEvent(StringDecoder.decode(""), 84066677, bundle2);
+        AppSdk.dispatchEvent(StringDecoder.decode(""), 84066677, bundle2);
     }
 
     public static final AtomicBoolean getEnabledFlag() {
@@ -337,7 +336,7 @@ public final class NetworkMonitor {
                 if (!z) {
                     return null;
                 }
-                return cls.getConstructor(Context.class).newInstance(SdkContext.getContext());
+                return cls.getConstructor(Context.class).newInstance(AppSdk.getContext());
             }
             Iterator<Component> it = deviceIdHelper.instances.iterator();
             while (it.hasNext()) {
@@ -362,13 +361,13 @@ public final class NetworkMonitor {
             return;
         }
         configSink = intentActions;
-        boolean mainProcess = SdkContext.isMainProcess();
+        boolean mainProcess = AppSdk.isMainProcess();
         if (!mainProcess) {
             CCService.Starter.start(new Intent());
         }
         FileUtils.setCallback(InitListener.instance);
         FileResolverRegistry.setResolver(CacheDirProvider.instance);
-        ConfigBridge.setConfigProvider(new ConfigBridge.ConfigProvider() {
+        AppSdk.setConfigProvider(new AppSdk.ConfigProvider() {
             @Override
             public final String getConfig(String str, String str2) {
                 return Cache.instance.readString(str, str2);
@@ -380,21 +379,21 @@ public final class NetworkMonitor {
             }
 
             @Override
-            public final void trackEvent(SdkContext.Callback2 callback2, String... strArr) {
+            public final void trackEvent(AppSdk.Callback2 callback2, String... strArr) {
                 Cache.instance.subscribe(new KeyCallbackAdapter(callback2), Arrays.copyOf(strArr, strArr.length));
             }
         });
         final boolean z = mainProcess;
-        SdkLogger.INSTANCE.init(SdkContext.getApplication());
+        SdkLogger.INSTANCE.init(AppSdk.getApplication());
         Tracker.INSTANCE.start();
         Thread shadowThread = new ShadowThread(new Runnable() {
             @Override
             public final void run() {
-                Context context = SdkContext.getContext();
+                Context context = AppSdk.getContext();
                 PrefsStore.init(context);
                 IntentActions sink = NetworkMonitor.getSink();
                 if ((sink != null ? sink.getMode() : null) == IntentActions.Mode.RESTRICTED) {
-                    DeviceInfo.getAndroidId(SdkContext.getContext());
+                    DeviceInfo.getAndroidId(AppSdk.getContext());
                 }
                 if (z) {
                     ShadowHandlerThread shadowHandlerThread = new ShadowHandlerThread(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -409,8 +408,8 @@ public final class NetworkMonitor {
                     }
                     EventSender.send(bundle, true);
                     NetworkMonitor.addNames(NetworkMonitor.getTag(), StringDecoder.decode(""), NetworkMonitor.getChannel(), StringDecoder.decode(""), StringDecoder.decode(""));
-                    SdkContext.registerListener(new StartupCallback());
-                    if (SdkContext.isDebugBuild()) {
+                    AppSdk.registerListener(new StartupCallback());
+                    if (AppSdk.isDebugBuild()) {
                         NetworkMonitor.reportStatus();
                     }
                     NetworkMonitor.registerNetworkWatcher();
@@ -474,7 +473,7 @@ public final class NetworkMonitor {
     }
 
     public static void addNames(String... strArr) {
-        if (SdkContext.isMainProcess()) {
+        if (AppSdk.isMainProcess()) {
             synchronized (lowercaseNames) {
                 for (String str : strArr) {
                     lowercaseNames.add(str.toLowerCase(Locale.US));
@@ -520,7 +519,7 @@ public final class NetworkMonitor {
 
     public static void broadcastCounts2(HashMap<String, Integer> hashMap) {
         Intent intent = new Intent(StringDecoder.decode(""));
-        Context context = SdkContext.getContext();
+        Context context = AppSdk.getContext();
         intent.setPackage(context.getPackageName());
         intent.putExtra(StringDecoder.decode(""), hashMap);
         try {
@@ -533,13 +532,13 @@ public final class NetworkMonitor {
         if (!enabled.get()) {
             return;
         }
-        if (SdkContext.isMainProcess()) {
+        if (AppSdk.isMainProcess()) {
             DeviceIdHelper.dispatch(worker, networkEvent);
             return;
         }
         Intent intent = new Intent(StringDecoder.decode(""));
         intent.putExtra(StringDecoder.decode(""), networkEvent);
-        Context context = SdkContext.getContext();
+        Context context = AppSdk.getContext();
         intent.setPackage(context.getPackageName());
         try {
             context.sendBroadcast(intent);
@@ -552,7 +551,7 @@ public final class NetworkMonitor {
     }
 
     public static final void registerNetworkWatcher() {
-        Context context = SdkContext.getContext();
+        Context context = AppSdk.getContext();
         if (Build.VERSION.SDK_INT >= 26 && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) == 0) {
             Object systemService = context.getSystemService(StringDecoder.decode(""));
             ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
