@@ -10,6 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +43,9 @@ public class CacheTest {
             public void onComplete() { outcome.set("complete"); told.countDown(); }
             public void onFailed() { outcome.set("failed"); told.countDown(); }
         });
+        assertTrue("worker runs in the main process", NetworkMonitor.getWorker() != null);
         Cache.instance.setTimeout(20);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(50)); // Robolectric's clock
         assertTrue(told.await(5, TimeUnit.SECONDS));
         assertEquals(SdkHelper.isActive() ? "complete" : "failed", outcome.get());
 
