@@ -8,7 +8,6 @@ import com.weldeza.bridge.coin.ICoinChannel;
 import com.weldeza.bridge.coin.SignRelationTaskBean;
 
 import cache.CacheManager;
-import app.main.business.coin.dialog.CountdownDialog;
 import app.coin.dialog.CountdownDialog2;
 import app.coin.dialog.DoubleRewardDialog;
 import app.coin.dialog.RewardDialog;
@@ -19,10 +18,10 @@ import app.coin.signtask.WithdrawSignTask;
 import app.ui.dialog.AmountDialog;
 import app.ui.dialog.PromptDialog;
 import app.ui.countdown.CountdownResultDialog;
-import app.main.business.coin.timer.TimerDialog;
+import app.ui.countdown.CountdownDialog;
 import app.main.common.model.mode.DialogMode;
 
-import app.main.business.base.core.context.ApplicationContextProvider;
+import app.sdk.AppSdk;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Route(path = "/zbgbc/ICoinChannel")
 public final class CoinChannelImpl implements ICoinChannel {
     public CountdownDialog2 popup;
-    public CountdownDialog dialog;
+    public CountdownDialog2 dialog;
 
     @Override
     public void showPrompt(Context context, Function0<Unit> function0) {
@@ -47,7 +46,7 @@ public final class CoinChannelImpl implements ICoinChannel {
 
     @Override
     public void destroy() {
-        CountdownDialog countdownDialog = this.dialog;
+        CountdownDialog2 countdownDialog = this.dialog;
         if (countdownDialog != null) {
             countdownDialog.dismiss();
         }
@@ -73,7 +72,7 @@ public final class CoinChannelImpl implements ICoinChannel {
         Intrinsics.checkNotNullParameter(str4, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(str5, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(function1, StringDecoder.decode(""));
-        Context context = ApplicationContextProvider.INSTANCE.getContext();
+        Context context = AppSdk.getContext();
         if (context != null) {
             CacheManager.INSTANCE.createManager(context).request(new WithdrawSignTask(d, str, str2, str3, str4, i, str5, 0, null, 0, 896, null), new RewardTaskCallback(function1));
         }
@@ -86,7 +85,7 @@ public final class CoinChannelImpl implements ICoinChannel {
         Intrinsics.checkNotNullParameter(str3, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(str4, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(function1, StringDecoder.decode(""));
-        Context context = ApplicationContextProvider.INSTANCE.getContext();
+        Context context = AppSdk.getContext();
         if (context != null) {
             CacheManager.INSTANCE.createManager(context).request(new SignTaskWithAccount(d, str, str2, str3, str4, i, 0, null, 0, 448, null), new SignTaskCallback(function1));
         }
@@ -94,9 +93,9 @@ public final class CoinChannelImpl implements ICoinChannel {
 
     @Override
     public void setDialogProgress(int i) {
-        CountdownDialog countdownDialog = this.dialog;
+        CountdownDialog2 countdownDialog = this.dialog;
         if (countdownDialog != null) {
-            countdownDialog.setProgress(i);
+            countdownDialog.showFinalValue(i);
         }
     }
 
@@ -104,7 +103,7 @@ public final class CoinChannelImpl implements ICoinChannel {
     public void setPopupProgress(int i) {
         CountdownDialog2 countdownDialog2 = this.popup;
         if (countdownDialog2 != null) {
-            countdownDialog2.setProgress(i);
+            countdownDialog2.showFinalValue(i);
         }
     }
 
@@ -120,19 +119,19 @@ public final class CoinChannelImpl implements ICoinChannel {
     public void showSignDialog(Context context, DialogMode dialogMode, Function0<Unit> function0, Function0<Unit> function02) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(dialogMode, StringDecoder.decode(""));
-        CountdownDialog countdownDialog = this.dialog;
+        CountdownDialog2 countdownDialog = this.dialog;
         boolean z = false;
         if (countdownDialog != null && countdownDialog.isShowing()) {
             z = true;
         }
         if (z) {
-            CountdownDialog countdownDialog2 = this.dialog;
+            CountdownDialog2 countdownDialog2 = this.dialog;
             if (countdownDialog2 != null) {
                 countdownDialog2.dismiss();
             }
         }
         this.dialog = null;
-        CountdownDialog countdownDialog3 = new CountdownDialog(context, dialogMode, function0, function02);
+        CountdownDialog2 countdownDialog3 = new CountdownDialog2(context, dialogMode, function0, function02, null);
         this.dialog = countdownDialog3;
         if (countdownDialog3 != null) {
             countdownDialog3.show();
@@ -173,7 +172,7 @@ public final class CoinChannelImpl implements ICoinChannel {
     @Override
     public void showTimerDialog(Context context, boolean z, long j, Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        new TimerDialog(context, z, j, function0).show();
+        new CountdownDialog(context, z, j, function0).show();
     }
 
     @Override
@@ -187,7 +186,7 @@ public final class CoinChannelImpl implements ICoinChannel {
         Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(function1, StringDecoder.decode(""));
-        Context context = ApplicationContextProvider.INSTANCE.getContext();
+        Context context = AppSdk.getContext();
         if (context != null) {
             CacheManager.INSTANCE.createManager(context).request(new SignTask(d, str2, str), new RelationTaskCallback(function1));
         }

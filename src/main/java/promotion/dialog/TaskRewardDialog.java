@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.analytics.events.Channels;
-import app.core.common.EventLogger;
+import app.analytics.events.EventLogger2;
 import app.model.WithdrawState;
 import app.core.common.model.PrizeItem;
 import app.coin.sign.DailyStamp;
@@ -50,7 +50,7 @@ public final class TaskRewardDialog extends BaseDialog implements DialogInterfac
     
     public static final void onDrawClick(TaskRewardDialog taskRewardDialog, View view) {
         Intrinsics.checkNotNullParameter(taskRewardDialog, StringDecoder.decode(""));
-        EventLogger.logClickEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
+        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, 131070, null);
         taskRewardDialog.drawPrize();
     }
@@ -62,10 +62,10 @@ public final class TaskRewardDialog extends BaseDialog implements DialogInterfac
     
     public static final void onCloseClick(TaskRewardDialog taskRewardDialog, View view) {
         Intrinsics.checkNotNullParameter(taskRewardDialog, StringDecoder.decode(""));
-        EventLogger.logClickEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
+        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, 131070, null);
         taskRewardDialog.closeAndConfirm();
-        DailyStamp.instance.markShown(true);
+        DailyStamp.instance.markShown();
     }
 
     public final void drawPrize() {
@@ -142,7 +142,7 @@ public final class TaskRewardDialog extends BaseDialog implements DialogInterfac
             rotatingSelectorView.setOnItemListener(new RotatingSelectorView.OnItemListener() {
                 @Override
                 public void onClick() {
-                    EventLogger.logClickEvent(StringDecoder.decode(""), null, null, null, null, null, null, null,
+                    EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, 131070, null);
                     TaskRewardDialog.startDraw(TaskRewardDialog.this);
                 }
@@ -190,7 +190,7 @@ public final class TaskRewardDialog extends BaseDialog implements DialogInterfac
         setCancelable(false);
         setOnDismissListener(this);
         initViews();
-        EventLogger.logShowEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046,
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046,
                 null);
     }
 

@@ -2,7 +2,7 @@ package promotion.timer;
 
 import android.os.CountDownTimer;
 
-public final class DefaultCountdownTimer extends CountDownTimer {
+public abstract class DefaultCountdownTimer extends CountDownTimer {
     protected DefaultCountdownTimer() {
         super(0L, 0L);
     }

@@ -105,7 +105,7 @@ public final class CountdownDialog2 extends BaseDialog {
                 Channels.adsChannel().closeGamma();
                 return;
             case DELTA:
-                AdFacade.close();
+                AdFacade.INSTANCE.release();
                 return;
             case EPSILON:
                 Channels.adsChannel().closeEpsilon();
@@ -161,7 +161,7 @@ public final class CountdownDialog2 extends BaseDialog {
                 Channels.adsChannel().showGamma((FrameLayout) findViewById(ViewIds.adContainer), null);
                 return;
             case DELTA:
-                AdFacade.show((FrameLayout) findViewById(ViewIds.adContainer));
+                AdFacade.INSTANCE.showBanner((FrameLayout) findViewById(ViewIds.adContainer));
                 return;
             case EPSILON:
                 Channels.adsChannel().showEpsilon((FrameLayout) findViewById(ViewIds.adContainer), null);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.analytics.events.Channels;
-import app.main.core.EventLogger;
+import app.analytics.events.EventLogger2;
 import app.main.core.ad.AdCallback;
 import app.model.WithdrawState;
 import app.resources.AdFacade;
@@ -53,7 +53,7 @@ public final class DoubleRewardDialog extends BaseDialog {
     }
 
     public static final void onDoubleClick(DoubleRewardDialog dialog, View view) {
-        EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
+        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, 131070, null);
         final class ConfirmCallback extends Lambda implements Function1 {
             public ConfirmCallback() {
@@ -94,7 +94,7 @@ public final class DoubleRewardDialog extends BaseDialog {
     }
 
     public static final void onClaimClick(DoubleRewardDialog dialog, View view) {
-        EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
+        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, 131070, null);
         dialog.showRewardPopup();
     }
@@ -110,7 +110,7 @@ public final class DoubleRewardDialog extends BaseDialog {
         setCancelable(false);
         bindClickListeners();
         Channels.homeChannel().setCoinCount(WithdrawState.instance.getPercent());
-        EventLogger.logEventWithValues(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
 
     public final void bindClickListeners() {
@@ -268,7 +268,7 @@ public final class DoubleRewardDialog extends BaseDialog {
                 loadAd(DoubleRewardDialog.this);
             }
         };
-        AdFacade.INSTANCE.showRewardVideo(context instanceof Activity ? (Activity) context : null, callback);
+        Channels.adsChannel().showRewardVideo(context instanceof Activity ? (Activity) context : null, callback);
     }
 
     public final void claimCoinReward(int level, int code, double coinAmount, String reason) {

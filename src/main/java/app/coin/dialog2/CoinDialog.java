@@ -115,7 +115,7 @@ public final class CoinDialog extends BaseDialog implements DialogInterface.OnDi
         super.dismiss();
         ImageView startAdButton = (ImageView) findViewById(StringIds.startAdButton);
         if (startAdButton != null) {
-            ViewAnimations.stopPulse(startAdButton);
+            ViewAnimations.cancelAnimation(startAdButton);
         }
         if (type == DialogMode.INTERSTITIAL) {
             if (!showAdOnDismiss) return;
@@ -145,7 +145,7 @@ public final class CoinDialog extends BaseDialog implements DialogInterface.OnDi
             default:
                 return;
         }
-        EventLogger2.logDetailedEvent(key, null,null, null, null, null, null, null, null, null,null, 2046, null);
+        EventLogger2.logEventWithValues$default(key, null,null, null, null, null, null, null, null, null,null, 2046, null);
     }
 
     public final void bindAdView() {
@@ -193,8 +193,8 @@ public final class CoinDialog extends BaseDialog implements DialogInterface.OnDi
     }
 
     public final void refreshProgress() {
-        int max = DailyStamp.INSTANCE.getCoinLimit();
-        int current = WithdrawState.INSTANCE.getPercent();
+        int max = DailyStamp.instance.getCount();
+        int current = WithdrawState.instance.getPercent();
         int remaining = max - current;
         if (remaining > 5) remaining = 5;
         else if (remaining < 0) remaining = 0;
@@ -331,7 +331,7 @@ public final class CoinDialog extends BaseDialog implements DialogInterface.OnDi
 
         ImageView startAdButtonForAnimation = (ImageView) findViewById(StringIds.startAdButton);
         if (startAdButtonForAnimation != null) {
-            ViewAnimations.startPulse(startAdButtonForAnimation, 0L, null, 3, null);
+            ViewAnimations.startPulse$default(startAdButtonForAnimation, 0L, null, 3, null);
         }
 
         refreshProgress();

@@ -121,9 +121,9 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
 
     }
 
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy$default(this,
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-            new StoreProducer(new OwnerProducer(this)), null,
+            new StoreProducer(new OwnerProducer(this)), this::getDefaultViewModelCreationExtras,
             new Function0<ViewModelProvider.Factory>() {
         @Override
         public final ViewModelProvider.Factory invoke() {
@@ -131,7 +131,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
             Context requireContext = SignTaskFragment.this.requireContext();
             return tracker.createManager(requireContext);
         }
-    }, 4, null);
+    });
 
     @Override
     public void onFirstVisible() {
@@ -193,7 +193,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
         app.ads.countdown.AdDialogHelper.INSTANCE.destroy2();
         AdDialogHelper.instance.destroyAds();
         DialogHelper.INSTANCE.dismiss();
-        CoinDialogHelper.INSTANCE.destroyChannel();
+        CoinDialogHelper.instance.destroyChannel();
         AnimatorSet animatorSet = this.animatorA;
         if (animatorSet != null) {
             animatorSet.cancel();
@@ -1119,9 +1119,9 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
         string.element = "";
         Ref.IntRef read = new Ref.IntRef();
 
-        CoinDialogHelper.INSTANCE.cancelPending();
+        CoinDialogHelper.instance.cancelPending();
 
-        CoinDialogHelper.INSTANCE.showDialogWithOptions(
+        CoinDialogHelper.instance.showDialogWithOptions(
                 getHostActivity(),
                 taskMode,
                 isFinished,

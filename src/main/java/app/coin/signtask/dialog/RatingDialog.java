@@ -16,7 +16,7 @@ import app.coin.sign.StringIds;
 import app.startup.StringDecoder;
 import app.ui.toast.ToastKt;
 import app.ui.common.decoration.base.BaseDialog;
-import app.coin.main.ui.common.dialog.MessageDialog;
+import app.main.module.ui.common.dialog.ConfirmDialog;
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
 import app.main.core.ad.AdCallback;
@@ -387,7 +387,7 @@ public final class RatingDialog extends BaseDialog implements View.OnClickListen
 
                     Context context = AppSdk.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
-                    ToastKt.showToast$default(context, StringDecoder.decode(""), 0, 4, null);
+                    ToastKt.showToast(context, StringDecoder.decode(""), 0, 4, null);
                 }
 
                 @Override
@@ -420,7 +420,7 @@ public final class RatingDialog extends BaseDialog implements View.OnClickListen
                 }
             }
         }
-        MessageDialog messageDialog = new MessageDialog(context,
+        ConfirmDialog messageDialog = new ConfirmDialog(context,
                 StringDecoder.decode(""), new CallbackForwarder());
         messageDialog.show();
     }

@@ -34,7 +34,7 @@ public final class MoneyAdapter extends BaseQuickAdapter<TaskEntry, BaseViewHold
     // Cover width is 18.6% of the screen width, height follows a 0.8375 width/height ratio.
     public final void bindCoverSize(BaseViewHolder holder) {
         ImageView cover = holder.getView(ViewIds.ID_IMAGE);
-        float width = ScreenSize.METRICS.getScreenWidth(getContext()) * 0.186f;
+        float width = ScreenSize.METRICS.getWidth(getContext()) * 0.186f;
         ViewGroup.LayoutParams lp = cover.getLayoutParams();
         lp.width = (int) width;
         lp.height = (int) (width / 0.8375);
@@ -49,7 +49,7 @@ public final class MoneyAdapter extends BaseQuickAdapter<TaskEntry, BaseViewHold
         TextView tvTime = viewHolder.getView(ViewIds.ID_TEXT);
         TextView tvReceived = viewHolder.getView(ViewIds.ID_TEXT);
         tvTime.setText(moneyInfo.getStartHour());
-        boolean isDouble = moneyInfo.isDoubleFlag();
+        boolean isDouble = moneyInfo.getDoubleFlag();
         if (moneyInfo.getWaitSeconds() != 0) {
             cover.setImageResource(moneyInfo.getWaitSeconds() > 0 ? DrawableIds.IC_UP : DrawableIds.IC_DOWN);
             tvReceived.setTextColor(ContextCompat.getColor(getContext(), ColorIds.COLOR_TEXT_HIGHLIGHT));

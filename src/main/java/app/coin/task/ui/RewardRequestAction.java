@@ -28,7 +28,7 @@ public final class RewardRequestAction extends Lambda<Unit> implements Function0
     }
 
     public final void receive() {
-        EventLogger2.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
                 null, 2046, null);
         ICoinChannel channel = Channels.coinChannel();
         double amount = reward != null ? Double.parseDouble(reward) : 0.0;

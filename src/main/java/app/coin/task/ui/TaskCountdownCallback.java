@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TaskCountdownCallback extends FunctionReferenceImpl implements Function0<Unit> {
+public final class TaskCountdownCallback extends FunctionReferenceImpl implements Function0 {
     public TaskCountdownCallback(Object coinTaskFragment) {
         super(0, coinTaskFragment, CoinTaskFragment.class, StringDecoder.decode(""), StringDecoder.decode(""), 0);
     }
