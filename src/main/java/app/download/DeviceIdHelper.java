@@ -51,8 +51,8 @@ public class DeviceIdHelper {
     public static final String idSeparator;
     public static final String fileNameColumn;
 
-    public List<DownloadListener> pendingRequests = new ArrayList<>();
-    public Map<Long, List<DownloadListener>> requestsById = new HashMap<>();
+    public List<DownloadCallback> pendingRequests = new ArrayList<>();
+    public Map<Long, List<DownloadCallback>> requestsById = new HashMap<>();
     public static final String statusColumn;
     public static final String[] projection;
     public NetworkChangeReceiver monitor = new NetworkChangeReceiver();
@@ -197,11 +197,11 @@ public class DeviceIdHelper {
         }
     }
 
-    public List<DownloadListener> getPendingRequests() {
+    public List<DownloadCallback> getPendingRequests() {
         return pendingRequests;
     }
 
-    public Map<Long, List<DownloadListener>> getRequestsById() {
+    public Map<Long, List<DownloadCallback>> getRequestsById() {
         return requestsById;
     }
     public long insert(File file,String mimeType,int status,boolean isPublic) {
@@ -592,7 +592,7 @@ public class DeviceIdHelper {
     /**
      * Registers a listener for the download with the given ID.
      */
-    public synchronized void addRequestForId(long id,DownloadListener request) {
+    public synchronized void addRequestForId(long id,DownloadCallback request) {
 
         if (id<0) {
             throw new IllegalArgumentException(StringDecoder.decode(""));
@@ -600,7 +600,7 @@ public class DeviceIdHelper {
         registerNetworkReceiver();
 
         if(!requestsById.containsKey(id)){
-            requestsById.put(id,new ArrayList<DownloadListener>());
+            requestsById.put(id,new ArrayList<DownloadCallback>());
         }
         if(!requestsById.get(id).contains(request)){
             requestsById.get(id).add(request);
@@ -633,7 +633,7 @@ public class DeviceIdHelper {
         }catch (Exception e){}
     }
 
-    public synchronized void addPendingRequest(DownloadListener request) {
+    public synchronized void addPendingRequest(DownloadCallback request) {
         if (request == null) {
             throw new IllegalArgumentException(StringDecoder.decode(""));
         }
@@ -786,7 +786,7 @@ public class DeviceIdHelper {
         public String userAgent = "";
         public String extraHeaders="";
         public String mediaType;
-        public DownloadListener listener;
+        public DownloadCallback listener;
         public int totalBytes;
 
         public DownloadRequest(Uri m3u8File) {
@@ -856,7 +856,7 @@ public class DeviceIdHelper {
         }
 
 
-        public static DownloadListener getListener(DownloadRequest request) {
+        public static DownloadCallback getListener(DownloadRequest request) {
             return request.listener;
         }
 
@@ -883,7 +883,7 @@ public class DeviceIdHelper {
             }
 
             // Matching downloads get their own folder, named after the file; an existing one gets a timestamp suffix.
-            if ((LyricsHelper.matchesFilter(mediaType, "")
+            if ((LyricsHelper.codec.matchesFilter(mediaType, "")
                     || UrlUtils.containsToken(sourceUri.toString())
                     || UrlUtils.containsToken(destinationUri.toString())
             ) && !TextUtils.isEmpty(destinationPath)) {

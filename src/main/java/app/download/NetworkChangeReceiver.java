@@ -31,7 +31,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
                 @Override
                 public void run() {
-                    DownloadStore.getInstance(context)
+                    DeviceIdHelper.getInstance(context)
                             .ensureServiceRunning(true, true);
                 }
             }, StringDecoder.decode("")), StringDecoder.decode("")).start();
@@ -42,7 +42,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
                     @Override
                     public void run() {
-                        DownloadStore.getInstance(context)
+                        DeviceIdHelper.getInstance(context)
                                 .ensureServiceRunning(true, true);
                     }
                 }, StringDecoder.decode("")), StringDecoder.decode("")).start();
@@ -53,7 +53,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 return;
             }
 
-            DownloadStore store = DownloadStore.getInstance(context);
+            DeviceIdHelper store = DeviceIdHelper.getInstance(context);
             dispatchToListeners(action, converter, store.getPendingRequests());
 
             List<DownloadCallback> callbacks = (List<DownloadCallback>) store.getRequestsById().get(converter.id);

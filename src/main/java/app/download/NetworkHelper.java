@@ -34,7 +34,7 @@ public class NetworkHelper {
     }
 
     public Long getStoredId() {
-        return DownloadStore.getMaxStorage(context);
+        return DeviceIdHelper.getMaxStorage(context);
     }
 
     public long currentTime() {

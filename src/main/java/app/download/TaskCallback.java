@@ -1,6 +1,6 @@
 package app.download;
 
-import app.device2.ConvertRequest;
+import app.convert.ConvertRequest;
 
 @Deprecated
 public interface TaskCallback {

@@ -5,7 +5,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;
 
-import app.receiver.ReceiverHolder;
+import app.services.ReceiverHolder;
 
 @TargetApi(21)
 public class WakeupJobService extends JobService {

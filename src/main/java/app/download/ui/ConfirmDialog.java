@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.core.FallbackIdSource;
-import app.core.StringRes;
+import app.sdk.ContextHandler;
 import app.plugin.PluginInfo;
 import app.resources2.MoreResourceIds;
 import app.resources2.ResourceIds;
@@ -22,7 +22,7 @@ import app.ui.common.decoration.base.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfirmDialog extends BaseDialog implements StringRes, View.OnClickListener {
+public final class ConfirmDialog extends BaseDialog implements ContextHandler, View.OnClickListener {
 
   public final long createdAt = System.currentTimeMillis();
 

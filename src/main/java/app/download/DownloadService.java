@@ -1,0 +1,27 @@
+package app.download;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/** The download service DeviceIdHelper starts: it stays in the foreground while downloads run, else stops. */
+public class DownloadService extends Service {
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        DeviceIdHelper store = DeviceIdHelper.getInstance(this);
+        DeviceIdHelper.ForegroundInfo info = store.getForegroundInfo();
+        if (info != null && info.notification != null && info.notificationId != -1) {
+            startForeground(info.notificationId, info.notification);
+        }
+        if (!store.hasRunningDownloads()) {
+            stopSelf(startId);
+        }
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
