@@ -40,7 +40,7 @@ public final class AdDialogHelper {
             Function0<Unit> onCancel,
             Function0<Unit> onSuccess
     ) {
-        CountdownAdDialog2 dialog = new CountdownAdDialog2(context, themeResId, onSuccess, (rewardCoins, orderId) -> {
+        CountdownAdDialog dialog = new CountdownAdDialog(context, themeResId, onSuccess, (rewardCoins, orderId) -> {
             if (onAdResult != null) {
                 onAdResult.invoke(rewardCoins,orderId);
             }

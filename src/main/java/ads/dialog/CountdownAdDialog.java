@@ -25,7 +25,7 @@ import app.model.WithdrawState;
 import promotion.dialog.TaskDialogHelper;
 import promotion.timer.CountdownTimer;
 import app.ui.common.decoration.base.BaseDialog;
-import app.main.home.common.decoration.dialog.ConfirmDialog;
+import app.main.module.ui.common.dialog.ConfirmDialog;
 import app.startup.StringDecoder;
 import app.ui.toast.ToastKt;
 import app.sdk.AppSdk;
@@ -121,7 +121,7 @@ public final class CountdownAdDialog extends BaseDialog{
             public void onAdReward(String reward, String orderId) {
                 super.onAdReward(reward, orderId);
                 onAdResult.invoke(null == reward ? 0.00 : Double.parseDouble(reward),null == orderId ? "" : orderId);
-                onAdTimeout(CountdownAdDialog.this);
+                CountdownAdDialog.onAdTimeout(CountdownAdDialog.this);
             }
         };
 
@@ -179,7 +179,7 @@ public final class CountdownAdDialog extends BaseDialog{
             return Unit.INSTANCE;
         });
         showConfirmDialog(() -> {
-            EventLogger2.logEventWithValues(StringDecoder.decode(""),null,null,null,null,null,null,null,null,null,null,2046,null);
+            EventLogger2.logEventWithValues$default(StringDecoder.decode(""),null,null,null,null,null,null,null,null,null,null,2046,null);
             ImageView closeButton = findViewById(StringIds.closeButton);
             if (closeButton != null) {
                 closeButton.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public final class CountdownAdDialog extends BaseDialog{
             ToastKt.showToast(context, StringDecoder.decode(""), 0, 4, null);
             return;
         };
-        TaskDialogHelper.showDialog(dialog.context, ()->{
+        TaskDialogHelper.INSTANCE.showDialog(dialog.context, ()->{
             refreshProgress(dialog);
             return Unit.INSTANCE;
         });
@@ -202,7 +202,7 @@ public final class CountdownAdDialog extends BaseDialog{
 
     public final void updateProgress(){
         int wStep = WithdrawState.instance.getPercent();
-        int todayCount = DailyStamp.instance.getTodayCount();
+        int todayCount = DailyStamp.instance.getCount();
         int currentStep = wStep - todayCount;
         //当前进度范围为 0~5
         if (currentStep > 5) currentStep = 5;
@@ -262,7 +262,7 @@ public final class CountdownAdDialog extends BaseDialog{
     @Override
     public void show() {
         super.show();
-        EventLogger2.logEventWithValues(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
         startCountdown();
     }
 

@@ -14,9 +14,9 @@ import app.ui.common.DrawableIds;
 import app.ui.common.LayoutIds;
 import app.ui.common.ViewIds;
 import app.ui.core.common.decoration.label.DeviceIdHelper;
-import app.ui.core.common.util.DimensionUtils;
+import app.core.util.DensityUtils;
 import app.startup.StringDecoder;
-import app.ui.data.model.DownloadItem;
+import app.core.common.model.PrizeItem;
 
 /**
  * label item view
@@ -40,11 +40,11 @@ public final class LabelItemView extends FrameLayout implements DeviceIdHelper {
     }
 
     @Override
-    public void setUi(DownloadItem downloadItem) {
+    public void setUi(PrizeItem downloadItem) {
         String text = downloadItem.getLabel();
         SpannableString spannable = new SpannableString(text);
         // Enlarge and embolden the text up to the separator
-        spannable.setSpan(new AbsoluteSizeSpan(DimensionUtils.dpToPx(getContext(), 24.0F)), 0,
+        spannable.setSpan(new AbsoluteSizeSpan((int) DensityUtils.dpToPx(getContext(), 24)), 0,
                 text.indexOf(StringDecoder.decode("")), 0);
         spannable.setSpan(new StyleSpan(Typeface.BOLD), 0,
                 text.indexOf(StringDecoder.decode("")), 0);

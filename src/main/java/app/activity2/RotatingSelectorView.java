@@ -13,7 +13,7 @@ import app.ui.common.LayoutIds;
 import app.ui.common.ViewIds;
 import app.ui.core.common.decoration.label.DeviceIdHelper;
 import app.startup.StringDecoder;
-import app.ui.data.model.DownloadItem;
+import app.core.common.model.PrizeItem;
 
 import java.util.List;
 import java.util.Timer;
@@ -154,7 +154,7 @@ public final class RotatingSelectorView extends FrameLayout {
         super.onDetachedFromWindow();
     }
 
-    public final void setData(List<DownloadItem> downloadItemList) {
+    public final void setData(List<PrizeItem> downloadItemList) {
         if (downloadItemList != null) {
             int size = downloadItemList.size();
             for (int i = 0; i < size; i++) {

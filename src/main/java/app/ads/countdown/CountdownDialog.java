@@ -16,7 +16,7 @@ import app.coin.sign.StringIds;
 import promotion.timer.CountdownTimer;
 import app.startup.StringDecoder;
 import app.ui.common.decoration.base.BaseDialog;
-import app.coin.client.ui.dialog.common.ConfirmDialog;
+import app.main.module.ui.common.dialog.ConfirmDialog;
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
 import app.main.core.ad.AdCallback;

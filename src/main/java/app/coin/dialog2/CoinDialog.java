@@ -275,7 +275,7 @@ public final class CoinDialog extends BaseDialog implements DialogInterface.OnDi
     public final void showAdActivity() {
         if (this.context instanceof Activity) {
             this.adView = Channels.adsChannel().createAdView(this.context);
-            Channels.adsChannel().attachAdView(this.context, (Activity) this.context, this.adView);
+            Channels.adsChannel().showAdView(this.context, (Activity) this.context, this.adView);
         }
     }
 
