@@ -49,12 +49,12 @@ class WishActivity : AppCompatActivity() {
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutRes2.activity_wish)
-        wishDao = DatabaseProvider.instance.getDatabase(this).wishDao()
+        wishDao = DatabaseProvider.instance.getDatabase(this).getStepDao()
         initViews()
     }
 
     private fun initViews() {
-        findViewById<ImageView>(IdRes.iv_back).setOnClickListener {
+        findViewById<ImageView>(IdRes.iv_back)?.setOnClickListener {
             finish()
         }
 
@@ -80,10 +80,10 @@ class WishActivity : AppCompatActivity() {
             dialogViews = DialogViews(dialogView)
         }
         if (entry == null) {
-            entry = WishEntry(0, TimeFormatter.instance.currentTime(), "")
+            entry = WishEntry(0, TimeFormatter.INSTANCE.currentTime(), "")
         }
         dialogViews?.let { views ->
-            views.titleView?.text = TimeFormatter.instance.timestamp()
+            views.titleView?.text = TimeFormatter.INSTANCE.timestamp()
             views.button?.setOnClickListener {
                 val editText = views.editText
                 if (editText != null && !editText.text.toString().isBlank()) {
@@ -133,7 +133,7 @@ class WishActivity : AppCompatActivity() {
         if (wishes.isEmpty()) {
             adapter.showHeader=true
         } else {
-            val currentTime: String = TimeFormatter.instance.currentTime()
+            val currentTime: String = TimeFormatter.INSTANCE.currentTime()
             adapter.showHeader=currentTime != wishes[0].date
         }
     }

@@ -21,7 +21,7 @@ import app.activity2.DailyGalleryRecordActivity;
 import app.settings.launcher.TimeStamp;
 import app.startup.StringDecoder;
 
-import gallery.loader.ImageLoader;
+import app.ui.loader.ImageLoader;
 import app.gallery.GalleryConfig;
 import app.ui.listener.ProgressListener;
 import app.media.model.MediaRequest;
@@ -297,10 +297,10 @@ public final class PickerFragment extends Fragment {
         if (history.length() > 0) {
             // Compares each stored entry with today's stamp; the result is not used.
             for (String entry : split(history, StringDecoder.decode(""))) {
-                Objects.equals(split(entry, StringDecoder.decode("")).get(0), TimeStamp.instance.stamp());
+                Objects.equals(split(entry, StringDecoder.decode("")).get(0), TimeStamp.Stamper.stamp());
             }
         }
-        String updated = history + TimeStamp.instance.stamp() + "$" + str + ",";
+        String updated = history + TimeStamp.Stamper.stamp() + "$" + str + ",";
         SharedPreferences prefs2 = getPrefs();
         if (prefs2 != null) {
             SharedPreferences.Editor edit = prefs2.edit();
@@ -328,7 +328,7 @@ public final class PickerFragment extends Fragment {
                                 parts.add(part);
                             }
                         }
-                        if (!parts.isEmpty() && Objects.equals(parts.get(0), TimeStamp.instance.stamp())) {
+                        if (!parts.isEmpty() && Objects.equals(parts.get(0), TimeStamp.Stamper.stamp())) {
                             file.delete();
                         }
                     }
@@ -355,7 +355,7 @@ public final class PickerFragment extends Fragment {
         if (absolutePath == null) {
             return;
         }
-        String str = absolutePath + StringDecoder.decode("") + TimeStamp.instance.stamp() + "$" + source.getName();
+        String str = absolutePath + StringDecoder.decode("") + TimeStamp.Stamper.stamp() + "$" + source.getName();
         File file2 = new File(str);
         if (!file2.exists()) {
             file2.createNewFile();
@@ -408,7 +408,7 @@ public final class PickerFragment extends Fragment {
                         arrayList.add(part);
                     }
                 }
-                if (Objects.equals(arrayList.get(0), TimeStamp.instance.stamp())) {
+                if (Objects.equals(arrayList.get(0), TimeStamp.Stamper.stamp())) {
                     file = file2;
                 }
             }
@@ -425,7 +425,7 @@ public final class PickerFragment extends Fragment {
                     arrayList.add(part);
                 }
             }
-            if (Objects.equals(arrayList.get(0), TimeStamp.instance.stamp())) {
+            if (Objects.equals(arrayList.get(0), TimeStamp.Stamper.stamp())) {
                 return arrayList.get(1);
             }
         }

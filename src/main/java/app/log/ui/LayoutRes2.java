@@ -45,6 +45,7 @@ public final class LayoutRes2 {
     public static final int fragment_log = R.layout.fragment_log;
     public static final int dialog_guide = R.layout.dialog_guide;
     public static final int fragmentSettings = R.layout.fragmentSettings;
+    public static final int fragment_more = R.layout.fragment_more;
     public static final int activityAbout = R.layout.activityAbout;
     public static final int activity_rank = R.layout.activity_rank;
     public static final int item_rank = R.layout.item_rank;

@@ -138,7 +138,7 @@ class LogFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        repository = context?.let { DatabaseProvider.instance.getDatabase(it).logDao() }
+        repository = context?.let { DatabaseProvider.instance.getDatabase(it).getPageDao() }
         findViews()
         reloadEntries()
     }
@@ -351,7 +351,7 @@ class LogFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
         }
         GlobalScope.launch(Dispatchers.Main) {
             val entries = withContext(Dispatchers.IO) {
-                repository?.getLogsByDate(TimeFormatter.instance.currentTime())
+                repository?.getLogsByDate(TimeFormatter.INSTANCE.currentTime())
             }
             if (entries != null) {
                 if (entries.isNotEmpty()) {
@@ -359,17 +359,17 @@ class LogFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
                 }
                 if (currentEntry == null) {
                     currentEntry = LogEntry(
-                        logId = 0,
-                        date = TimeFormatter.instance.currentTime(),
-                        target1 = firstLabel?.text.toString(),
-                        checked1 = firstCheckBox?.isChecked == true,
-                        target2 = secondLabel?.text.toString(),
-                        checked2 = secondCheckBox?.isChecked == true,
-                        target3 = thirdLabel?.text.toString(),
-                        checked3 = thirdCheckBox?.isChecked == true,
-                        target4 = fourthLabel?.text.toString(),
-                        checked4 = fourthCheckBox?.isChecked == true,
-                        mood = -1
+                        0,
+                        TimeFormatter.INSTANCE.currentTime(),
+                        firstLabel?.text.toString(),
+                        firstCheckBox?.isChecked == true,
+                        secondLabel?.text.toString(),
+                        secondCheckBox?.isChecked == true,
+                        thirdLabel?.text.toString(),
+                        thirdCheckBox?.isChecked == true,
+                        fourthLabel?.text.toString(),
+                        fourthCheckBox?.isChecked == true,
+                        -1
                     )
                     saveEntry(currentEntry)
                 }
@@ -422,15 +422,15 @@ class LogFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
     }
 
     class GuideViewHolder(container: View) {
-        val container: ConstraintLayout = container.findViewById(IdRes.guide_container)
-        val iconLeft: ImageView = container.findViewById(IdRes.guide_icon_left)
-        val iconRight: ImageView = container.findViewById(IdRes.guide_icon_right)
-        val iconBottom: ImageView = container.findViewById(IdRes.guide_icon_bottom)
+        val container: ConstraintLayout = container.findViewById(IdRes.guide_container)!!
+        val iconLeft: ImageView = container.findViewById(IdRes.guide_icon_left)!!
+        val iconRight: ImageView = container.findViewById(IdRes.guide_icon_right)!!
+        val iconBottom: ImageView = container.findViewById(IdRes.guide_icon_bottom)!!
 
         init {
-            val titleText: TextView = container.findViewById(IdRes.guide_title)
-            val subtitleText: TextView = container.findViewById(IdRes.guide_subtitle)
-            val confirmText: TextView = container.findViewById(IdRes.guide_confirm)
+            val titleText: TextView = container.findViewById(IdRes.guide_title)!!
+            val subtitleText: TextView = container.findViewById(IdRes.guide_subtitle)!!
+            val confirmText: TextView = container.findViewById(IdRes.guide_confirm)!!
         }
     }
 }

@@ -59,14 +59,14 @@ public final class ProgressFragment extends LazyLoadFragment implements View.OnC
     }
 
     @Override
-    public void onLazyLoad(Bundle savedInstanceFragmentState) {
-        Channels.getInstance().refresh();
+    public void initViews(Bundle savedInstanceFragmentState) {
+        Channels.stepCounterChannel().startStepCounting();
     }
 
     public final void saveTarget(String value) {
         Context context = this.getContext();
         if (context != null) {
-            (new PrefsStore(context)).saveTarget(value);
+            (new PrefsStore(context)).putValue(value);
             this.setTarget(value);
         }
 
@@ -83,7 +83,7 @@ public final class ProgressFragment extends LazyLoadFragment implements View.OnC
             bar.setMax(Integer.parseInt(value));
         }
 
-        this.updateProgress(Channels.getInstance().getSteps());
+        this.updateProgress(Channels.stepCounterChannel().getStepCount());
     }
 
     public final void updateProgress(int progress) {
@@ -137,7 +137,7 @@ public final class ProgressFragment extends LazyLoadFragment implements View.OnC
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return LayoutRes2.fragmentProgress;
     }
 
@@ -163,7 +163,7 @@ public final class ProgressFragment extends LazyLoadFragment implements View.OnC
         Context context = this.getContext();
         if (context != null) {
             PrefsStore store = new PrefsStore(context);
-            String totalValue = store.getTarget();
+            String totalValue = store.getValue();
             this.setTarget(totalValue);
         }
 
@@ -172,7 +172,7 @@ public final class ProgressFragment extends LazyLoadFragment implements View.OnC
             button.setOnClickListener(this);
         }
 
-        this.updateProgress(Channels.getInstance().getSteps());
+        this.updateProgress(Channels.stepCounterChannel().getStepCount());
     }
 
     @Override

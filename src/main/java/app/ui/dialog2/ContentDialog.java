@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.startup.StringDecoder;
+import app.ui.common.decoration.base.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class ContentDialog extends BaseDialog {
      * @param view the view which will be the content of this dialog
      */
     public ContentDialog(Context context, View view) {
-        super(context);
+        super(context, view, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         contentView = view;

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.startup.StringDecoder;
+import app.ui.common.decoration.base.BaseDialog;
 import app.log.ui.IdRes;
 import app.log.ui.LayoutRes2;
 
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * When the confirm button is clicked, the selected option is passed to {@link #onSelected}
  * and the dialog is dismissed.
  */
-public final class OptionDialog extends ViewDialog {
+public final class OptionDialog extends BaseDialog {
 
     public String selected;
 
@@ -30,11 +31,11 @@ public final class OptionDialog extends ViewDialog {
 
     /**
      * @param context the [Context]
-     * @param theme passed on to the parent dialog
+     * @param theme the dialog width (callers pass the dialogWidth dimension)
      * @param onConfirm the callback that receives the selected option
      */
     public OptionDialog(Context context, int theme, Function1<? super String, Unit> onConfirm) {
-        super(context, inflateContent(context), true, theme);
+        super(context, inflateContent(context), theme);
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(onConfirm, StringDecoder.decode(""));
         onSelected = (Function1<String, Unit>) onConfirm;

@@ -97,7 +97,7 @@ public final class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoView
 
     public final CharSequence trimPrefix5(String input) {
         Integer valueOf = input == null ? null : Integer.valueOf(input.length());
-        Intrinsics.checkNotNullExpressionValue(valueOf);
+        Intrinsics.checkNotNull(valueOf);
         if (valueOf.intValue() > 4) {
             String substring = input.substring(5, input.length());
             Intrinsics.checkNotNullExpressionValue(substring, StringDecoder.decode(""));

@@ -138,7 +138,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
 
     public final CharSequence trimPrefix4(String input) {
         Integer valueOf = input == null ? null : Integer.valueOf(input.length());
-        Intrinsics.checkNotNullExpressionValue(valueOf);
+        Intrinsics.checkNotNull(valueOf);
         if (valueOf.intValue() > 4) {
             String substring = input.substring(4, input.length());
             Intrinsics.checkNotNullExpressionValue(substring, StringDecoder.decode(""));
@@ -181,7 +181,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
                 itemViewHolder.getTitle().setText(trimPrefix4(((WishEntry) i.element).getDate()));
                 itemViewHolder.getSubtitle().setText(((WishEntry) i.element).getWish());
                 // Only rows whose date matches the current time react to clicks
-                if (StringsKt.startsWith(((WishEntry) i.element).getDate(), TimeFormatter.instance.currentTime(), false)) {
+                if (StringsKt.startsWith(((WishEntry) i.element).getDate(), TimeFormatter.INSTANCE.currentTime(), false)) {
                     root.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
