@@ -43,7 +43,7 @@ public final class CenterDialogActivity extends SecureActivity {
     setupHighlightedText();
     bindClickListeners();
 
-    if (ActivityStack.getInstance().isVisible()) {
+    if (ActivityStack.holder.getInstance().getVisible()) {
       dismiss();
     }
     EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
@@ -133,7 +133,7 @@ public final class CenterDialogActivity extends SecureActivity {
     Intrinsics.checkNotNullExpressionValue(attributes, StringDecoder.decode(""));
 
     attributes.gravity = 17;
-    attributes.width = ScreenSize.getScreenWidth(CenterDialogActivity.this);
+    attributes.width = ScreenSize.METRICS.getWidth(CenterDialogActivity.this);
     attributes.width -= AppUtils.dpToPx(25);
 
     // 设置宽/高

@@ -85,7 +85,7 @@ public final class ThemedCountdownActivity extends SecureActivity {
     }
 
     public final void setupThemedViews() {
-        isDarkTheme = HourlyTaskManager.Companion.isTaskDueNow();
+        isDarkTheme = HourlyTaskManager.INSTANCE.isTaskDueNow();
 
         ConstraintLayout mainLayout = (ConstraintLayout) findCachedView(ViewIds.buttonView);
         if (mainLayout != null) {
@@ -137,7 +137,7 @@ public final class ThemedCountdownActivity extends SecureActivity {
         setupWindowLayout();
         setupThemedViews();
         bindClickListeners();
-        if (ActivityStack.getInstance().isVisible()) {
+        if (ActivityStack.holder.getInstance().getVisible()) {
             finish();
         }
         EventLogger2.logEventWithValues$default(StringDecoder.decode(isDarkTheme ? "" : ""), null,

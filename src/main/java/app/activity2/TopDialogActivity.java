@@ -44,7 +44,7 @@ public final class TopDialogActivity extends SecureActivity {
     setupHighlightedText();
     bindClickListeners();
 
-    if (ActivityStack.getInstance().isVisible()) {
+    if (ActivityStack.holder.getInstance().getVisible()) {
       dismissAfterLayout();
     }
     EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
@@ -151,7 +151,7 @@ public final class TopDialogActivity extends SecureActivity {
 
     Intrinsics.checkNotNullExpressionValue(attributes, StringDecoder.decode(""));
     attributes.gravity = 48;
-    attributes.width = ScreenSize.getScreenWidth(TopDialogActivity.this);
+    attributes.width = ScreenSize.METRICS.getWidth(TopDialogActivity.this);
     attributes.width -= AppUtils.dpToPx(12);
 
     // 设置宽/高

@@ -40,7 +40,7 @@ public final class HourlyTaskManager {
                     false,
                     0
             );
-            if (TextUtils.equals(startHours.get(0), String.valueOf(h))) return entry.isDoubleFlag();
+            if (TextUtils.equals(startHours.get(0), String.valueOf(h))) return entry.getDoubleFlag();
         }
         return false;
     }

@@ -44,6 +44,11 @@ public final class ExternalChannel implements IExternalChannel {
         return pendingTab;
     }
 
+    /** The tab a popup's launch asks the main screen to open (ChannelLauncher). */
+    public void setPendingTab(int tab) {
+        pendingTab = tab;
+    }
+
     @Override
     public void clearPendingTab() {
         pendingTab = -1;

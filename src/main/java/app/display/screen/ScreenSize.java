@@ -24,7 +24,7 @@ public final class ScreenSize {
 
         public final int getWidth(Context mContext) {
             Intrinsics.checkNotNullParameter(mContext, StringDecoder.decode(""));
-            Object sys_service = mContext.getSystemService(StringDecoder.decode(""));
+            Object sys_service = mContext.getSystemService(WindowManager.class);
             if (sys_service == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             } else {
