@@ -6,24 +6,26 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.activity.ActivityStack;
-import app.activity2.TabStrip;
+import app.activity2.TabBar;
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
 import app.base.SecureActivity;
 import app.sdk2.AppConfig;
 import app.startup.StringDecoder;
-import app.ui.common.decoration.pager.TabPagerAdapter;
-import app.ui.toast.ToastHelper;
+import com.app.base.ui.pager.adapter.TabPagerAdapter;
+import app.ui.toast.ToastResources;
+import app.R;
+import app.coin.sign.DailyStamp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.core.identity.SdkHelper;
 
-public abstract class TabbedActivity extends SecureActivity implements TabStrip.OnTabSelectedListener {
+public abstract class TabbedActivity extends SecureActivity implements TabBar.OnTabSelectedListener {
     public TabProvider tabProvider;
     public TabPagerAdapter tabAdapter;
-    public TabStrip tabLayout;
+    public TabBar tabLayout;
 
     public TabbedActivity() {
         super();
@@ -51,7 +53,7 @@ public abstract class TabbedActivity extends SecureActivity implements TabStrip.
             }
 
             public final void run() {
-                ToastHelper.show(TabbedActivity.this, IdRes2.ID_6, 0);
+                ToastResources.showToastResource(TabbedActivity.this, IdRes2.ID_6, 0);
             }
         }
         ActivityStack defaultStack = ActivityStack.Companion.getInstance();
@@ -63,9 +65,9 @@ public abstract class TabbedActivity extends SecureActivity implements TabStrip.
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes2.LAYOUT_32);
         setupTabs();
-        ScreenState.INSTANCE.setEnabled(false);
+        DailyStamp.instance.setFlagValue(false);
         String splashPathElement = StringDecoder.decode(Channels.splashChannel().isEnabled() ? ""
-                : AppConfig.isDisabled() ? ""
+                : AppConfig.INSTANCE.isDisabled() ? ""
                 : !Channels.splashChannel().isAvailable() ? "" : "");
         String pagePathElement;
         if (Channels.splashChannel().isVisible()) {
@@ -75,7 +77,7 @@ public abstract class TabbedActivity extends SecureActivity implements TabStrip.
         } else {
             pagePathElement = StringDecoder.decode("");
         }
-        EventLogger2.logEventDetails$default(StringDecoder.decode(""), splashPathElement, null, pagePathElement, null, null, null, null, null, null, null, 2036, null);
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), splashPathElement, null, pagePathElement, null, null, null, null, null, null, null, 2036, null);
     }
 
     public final void setupTabs() {
@@ -89,8 +91,8 @@ public abstract class TabbedActivity extends SecureActivity implements TabStrip.
         adapter.setFragmentFactory(new TabFragmentFactory(tabProvider3));
         adapter.setCurrentItem(0);
         this.tabAdapter = adapter;
-        TabStrip tabStrip = (TabStrip) findViewById(R.id.tab_layout);
-        TabStrip it = tabStrip;
+        TabBar tabStrip = (TabBar) findViewById(R.id.tab_layout);
+        TabBar it = tabStrip;
         if (tabStrip != null) {
             it.setItems(tabProvider3.getTabColors());
             it.setSelectedTabListener(this);
@@ -137,11 +139,11 @@ public abstract class TabbedActivity extends SecureActivity implements TabStrip.
                 break;
         }
         if (targetIndex != -1) {
-            TabStrip tabStrip = this.tabLayout;
+            TabBar tabStrip = this.tabLayout;
             if (!(tabStrip != null && tabStrip.getCurrentItem() == targetIndex)) {
                 TabPagerAdapter tabPagerAdapter = this.tabAdapter;
                 tabPagerAdapter.setCurrentItem(targetIndex);
-                TabStrip tabStrip2 = this.tabLayout;
+                TabBar tabStrip2 = this.tabLayout;
                 if (tabStrip2 != null) {
                     tabStrip2.setCurrentItem(targetIndex);
                 }
@@ -208,7 +210,7 @@ public abstract class TabbedActivity extends SecureActivity implements TabStrip.
         }
 
         public final Fragment createFragment(int position) {
-            return provider.getFragment(position);
+            return provider.createFragment(position);
         }
     }
 }
