@@ -43,7 +43,7 @@ public final class CenterDialogActivity extends SecureActivity {
     setupHighlightedText();
     bindClickListeners();
 
-    if (ActivityStack.holder.getInstance().getVisible()) {
+    if (ActivityStack.getInstance().isVisible()) {
       dismiss();
     }
     EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
@@ -119,6 +119,7 @@ public final class CenterDialogActivity extends SecureActivity {
   // Colors the text between the first and the last four characters.
   public final void setupHighlightedText() {
     SpannableString spannableString = new SpannableString(StringDecoder.decode(""));
+    if (spannableString.length() >= 8) // a shorter text (the hidden one is empty here) has no middle to colour
     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(CenterDialogActivity.this, ColorIds.primaryColor)), 4, spannableString.length() - 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     View view = findViewCached(ViewIds.progressView);
     if (view != null) {

@@ -137,7 +137,7 @@ public final class ThemedCountdownActivity extends SecureActivity {
         setupWindowLayout();
         setupThemedViews();
         bindClickListeners();
-        if (ActivityStack.holder.getInstance().getVisible()) {
+        if (ActivityStack.getInstance().isVisible()) {
             finish();
         }
         EventLogger2.logEventWithValues$default(StringDecoder.decode(isDarkTheme ? "" : ""), null,

@@ -44,7 +44,7 @@ public final class TopDialogActivity extends SecureActivity {
     setupHighlightedText();
     bindClickListeners();
 
-    if (ActivityStack.holder.getInstance().getVisible()) {
+    if (ActivityStack.getInstance().isVisible()) {
       dismissAfterLayout();
     }
     EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
@@ -136,6 +136,7 @@ public final class TopDialogActivity extends SecureActivity {
 
   public final void setupHighlightedText() {
     SpannableString spannableString = new SpannableString(StringDecoder.decode(""));
+    if (spannableString.length() >= 4) // a shorter text (the hidden one is empty here) has no head to colour
     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(TopDialogActivity.this,
         ColorIds.primaryColor)), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     final View view = findViewCached(ViewIds.progressView);

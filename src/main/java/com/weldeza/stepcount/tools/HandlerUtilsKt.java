@@ -21,7 +21,7 @@ public final class HandlerUtilsKt {
 
     public static final void cancelPending(final Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(block, StringDecoder.decode(""));
-        MainHandler.Companion.getMainHandler().removeCallbacks(() -> invokeDirect(block));
+        MainHandler.companion.getMainHandler().removeCallbacks(() -> invokeDirect(block));
     }
 
     public static final void invokeDirect(Function0<Unit> block) {
@@ -31,7 +31,7 @@ public final class HandlerUtilsKt {
 
     public static final void runDelayed(long delayMillis, final Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(block, StringDecoder.decode(""));
-        MainHandler.Companion.getMainHandler().postDelayed(() -> invokeImmediately(block), delayMillis);
+        MainHandler.companion.getMainHandler().postDelayed(() -> invokeImmediately(block), delayMillis);
     }
 
     public static final void runDelayedUntilEvent(final LifecycleOwner owner, final long delayMillis, final Lifecycle.Event event, final Function0<Unit> block) {
@@ -58,12 +58,12 @@ public final class HandlerUtilsKt {
             }
 
             public final void unregister() {
-                MainHandler.Companion.getMainHandler().removeCallbacks(runnable);
+                MainHandler.companion.getMainHandler().removeCallbacks(runnable);
                 owner.getLifecycle().removeObserver(this);
             }
         };
         owner.getLifecycle().addObserver(observer);
-        MainHandler.Companion.getMainHandler().postDelayed(runnable, delayMillis);
+        MainHandler.companion.getMainHandler().postDelayed(runnable, delayMillis);
     }
 
     // Applies the default delay and event for the bits set in mask
