@@ -119,6 +119,7 @@ public final class CenterDialogActivity extends SecureActivity {
   // Colors the text between the first and the last four characters.
   public final void setupHighlightedText() {
     SpannableString spannableString = new SpannableString(StringDecoder.decode(""));
+    if (spannableString.length() >= 8) // a shorter text (the hidden one is empty here) has no middle to colour
     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(CenterDialogActivity.this, ColorIds.primaryColor)), 4, spannableString.length() - 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     View view = findViewCached(ViewIds.progressView);
     if (view != null) {
@@ -133,7 +134,7 @@ public final class CenterDialogActivity extends SecureActivity {
     Intrinsics.checkNotNullExpressionValue(attributes, StringDecoder.decode(""));
 
     attributes.gravity = 17;
-    attributes.width = ScreenSize.getScreenWidth(CenterDialogActivity.this);
+    attributes.width = ScreenSize.METRICS.getWidth(CenterDialogActivity.this);
     attributes.width -= AppUtils.dpToPx(25);
 
     // 设置宽/高

@@ -85,7 +85,7 @@ public final class ThemedCountdownActivity extends SecureActivity {
     }
 
     public final void setupThemedViews() {
-        isDarkTheme = HourlyTaskManager.Companion.isTaskDueNow();
+        isDarkTheme = HourlyTaskManager.INSTANCE.isTaskDueNow();
 
         ConstraintLayout mainLayout = (ConstraintLayout) findCachedView(ViewIds.buttonView);
         if (mainLayout != null) {

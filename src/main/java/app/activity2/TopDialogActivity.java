@@ -136,6 +136,7 @@ public final class TopDialogActivity extends SecureActivity {
 
   public final void setupHighlightedText() {
     SpannableString spannableString = new SpannableString(StringDecoder.decode(""));
+    if (spannableString.length() >= 4) // a shorter text (the hidden one is empty here) has no head to colour
     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(TopDialogActivity.this,
         ColorIds.primaryColor)), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     final View view = findViewCached(ViewIds.progressView);
@@ -151,7 +152,7 @@ public final class TopDialogActivity extends SecureActivity {
 
     Intrinsics.checkNotNullExpressionValue(attributes, StringDecoder.decode(""));
     attributes.gravity = 48;
-    attributes.width = ScreenSize.getScreenWidth(TopDialogActivity.this);
+    attributes.width = ScreenSize.METRICS.getWidth(TopDialogActivity.this);
     attributes.width -= AppUtils.dpToPx(12);
 
     // 设置宽/高
