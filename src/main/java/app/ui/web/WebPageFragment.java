@@ -137,7 +137,7 @@ extends LazyLoadFragment {
     }
 
     public final String readStored() {
-        return KvStore.getValue(this.storageKey, StringDecoder.decode(""));
+        return KvStore.Companion.getString(this.storageKey, StringDecoder.decode(""));
     }
 
     // Prepends entries that are not stored yet and persists the merged list
@@ -155,8 +155,8 @@ extends LazyLoadFragment {
             changed = false;
         }
         if (changed) return result;
-        String result2 = GsonHelper.toJson2(existing);
-        KvStore.putValue(this.storageKey, result2);
+        String result2 = GsonHelper.toJson(existing);
+        KvStore.Companion.putString(this.storageKey, result2);
         return result2;
     }
 
@@ -315,11 +315,11 @@ extends LazyLoadFragment {
                     } else {
                         CookieManager.getInstance().setAcceptCookie(true);
                     }
-                    String userId = AppConfig.getUserId();
+                    String userId = AppConfig.INSTANCE.getUserId();
                     cookieMgr.setCookie(userId, userHeader);
                     cookieMgr.setCookie(userId, regionHeader);
                 }
-                String page = AppConfig.getToken();
+                String page = AppConfig.INSTANCE.getToken();
                 WebView pageView = (WebView)WebPageFragment.this.getCachedView(IdRes.web_view);
                 if (pageView != null) {
                     pageView.loadUrl(page);
