@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import app.ui.common.fragment.LazyLoadFragment
 import drabenex.ccwwbh.drabenex.cache.KvStore
-import com.pedometer.app.toast.showToast
+import app.ui.toast.ToastKt.showToast
 import app.log.ui.IdRes
 import app.log.ui.LayoutRes2
 import app.startup.StringDecoder
@@ -28,8 +28,8 @@ class BmiGaugeFragment : LazyLoadFragment() {
     private fun initViews() {
         val view = requireView()
         val gauge = view.findViewById<SegmentedGaugeView>(IdRes.gaugeView)
-        val weight = KvStore.getFloat(StringDecoder.decode(""))
-        val height = KvStore.getFloat(StringDecoder.decode(""))
+        val weight = KvStore.Companion().getFloat(StringDecoder.decode(""))
+        val height = KvStore.Companion().getFloat(StringDecoder.decode(""))
         gauge.setValues(25.0f, 20.0f, 32.0f, (weight / ((height * height).toDouble() / 10000.0)).toFloat(), gender)
 
         view.findViewById<RadioGroup>(IdRes.rgGender).setOnCheckedChangeListener { group, checkedId ->
@@ -127,6 +127,6 @@ class BmiGaugeFragment : LazyLoadFragment() {
     }
 
     private fun onGenderChanged(group: RadioGroup?, checkedId: Int) {
-        gender = if (group != null && group.getId() == IdRes.rbGenderPrimary) 1 else 0
+        gender = if (checkedId == IdRes.rbGenderPrimary) 1 else 0
     }
 }
