@@ -26,11 +26,10 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 import app.analytics.events.Channels
-import app.stepcount.core.DisplayUtils
+import app.analytics.events.AppUtils
 import app.stepcount.core.settings.event.SettingsChangedEvent
-import app.stepcount.core.steps.event.StepRecord
+import com.weldeza.common.step.event.StepRecord
 import app.ui.common.fragment.LazyLoadFragment
-import app.stepcount.ui.base.util.DensityUtil
 import app.log.ui.IdRes
 import app.log.ui.LayoutRes2
 import app.ui.progress.time.TimeConverter
@@ -91,7 +90,7 @@ class HomeStepsFragment : LazyLoadFragment() {
             // --- X-axis ---
             xAxis.position = XAxis.XAxisPosition.BOTTOM            // labels at bottom
             xAxis.axisLineColor = Color.WHITE
-            xAxis.axisLineWidth = DisplayUtils.dpToPx(0.45f).toFloat()
+            xAxis.axisLineWidth = AppUtils.dpToPx(0.45f).toFloat()
             xAxis.setDrawGridLines(false)
             xAxis.textColor = Color.WHITE
             xAxis.gridColor = Color.WHITE
@@ -142,7 +141,7 @@ class HomeStepsFragment : LazyLoadFragment() {
     }
 
     fun showStats(steps: Int) {
-        val duration = TimeConverter.toDuration(steps)
+        val duration = TimeConverter.instance.getDuration(steps)
         val hours = duration.hours
         val minutes = duration.minutes
         val seconds = duration.seconds
@@ -150,10 +149,10 @@ class HomeStepsFragment : LazyLoadFragment() {
         tvStepsCount?.text = (hours * 60 + minutes).toString()
 
         val tvKm = view?.findViewById<TextView?>(IdRes.distanceKm)
-        tvKm?.text = BigDecimal(TimeConverter.toKm(steps).toString()).setScale(1, BigDecimal.ROUND_HALF_UP).toString()
+        tvKm?.text = BigDecimal(TimeConverter.instance.getKm(steps).toString()).setScale(1, BigDecimal.ROUND_HALF_UP).toString()
 
         val tvKcal = view?.findViewById<TextView?>(IdRes.calories)
-        tvKcal?.text = BigDecimal(TimeConverter.toEnergy(steps).toString()).setScale(0, BigDecimal.ROUND_HALF_UP).toString()
+        tvKcal?.text = BigDecimal(TimeConverter.instance.getEnergy(steps).toString()).setScale(0, BigDecimal.ROUND_HALF_UP).toString()
 
         updateProgressPercent()
     }
@@ -165,7 +164,7 @@ class HomeStepsFragment : LazyLoadFragment() {
 
         // đổi kích thước riêng phần số
         spannable.setSpan(
-            AbsoluteSizeSpan(DensityUtil.toPx(context, 36f)),
+            AbsoluteSizeSpan(AppUtils.dpToPx(36f)),
             3,
             4 + steps.toString().length,
             0
@@ -178,7 +177,7 @@ class HomeStepsFragment : LazyLoadFragment() {
             0
         )
 
-        requireView().findViewById<TextView>(IdRes.stepsHeader).text = spannable
+        requireView().findViewById<TextView>(IdRes.stepsHeader)?.text = spannable
 
     }
 
@@ -262,8 +261,8 @@ class HomeStepsFragment : LazyLoadFragment() {
                     mode = LineDataSet.Mode.LINEAR
                     color = -9088021
                     isHighlightEnabled = false
-                    lineWidth = DisplayUtils.dpToPx(1.5f).toFloat()
-                    circleRadius = DisplayUtils.dpToPx(1.0f).toFloat()
+                    lineWidth = AppUtils.dpToPx(1.5f).toFloat()
+                    circleRadius = AppUtils.dpToPx(1.0f).toFloat()
                     valueFormatter = IntFormatter()
                 }
                 val lineData = LineData(dataSet).apply {
