@@ -52,7 +52,7 @@ public final class AdDialogHelper {
 
 
     public void showAd(Context context, Function0<Unit> onCancel, Function0<Unit> onSuccess){
-        Channels.coinChannel().showAdDialog(context, DialogMode.AD, onCancel, onSuccess);
+        Channels.coinChannel().showSignDialog(context, DialogMode.AD, onCancel, onSuccess);
     }
 
     public static final void showOnInstance(AdDialogHelper instance, Context context, Function0<Unit> onCancel, Function0<Unit> onSuccess) {

@@ -173,7 +173,7 @@ public final class CountdownAdDialog extends BaseDialog{
         }
         timer = null;
 
-        if (!Channels.homeChannel().canShowAd(this.context)) return;
+        if (!Channels.homeChannel().checkTaskPermission(this.context)) return;
         loadAd((rewardCoins,orderId) -> {
             finish(CountdownAdDialog.this,false,rewardCoins,orderId);
             return Unit.INSTANCE;

@@ -140,7 +140,7 @@ public final class AppBootstrap {
         Intrinsics.checkNotNullParameter(appLike, StringDecoder.decode(""));
         application = app;
         applicationLike = appLike;
-        if (Channels.splashChannel().isConfirmed()) {
+        if (Channels.splashChannel().isPrivacyAccepted()) {
             initializeAll();
             if (!Channels.splashChannel().isPending()) {
                 initializeCore();
@@ -148,7 +148,7 @@ public final class AppBootstrap {
             }
             return;
         }
-        Channels.splashChannel().addObserver(new LoginObserver());
+        Channels.splashChannel().addSplashObserver(new LoginObserver());
     }
 
     // Runs the full startup on state 0 and the core startup on state 1

@@ -17,7 +17,7 @@ public final class AppInitializer {
 
     public final void initServices(Application application) {
         Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
-        Channels.mineChannel().prepare();
+        Channels.mineChannel().refreshAccount();
         Channels.mineChannel().observe(application, ForegroundListener.instance);
     }
 }

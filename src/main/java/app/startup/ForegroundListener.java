@@ -27,7 +27,7 @@ public final class ForegroundListener extends Lambda implements Function1 {
     }
 
     public final void onForegroundChanged(boolean foreground) {
-        Channels.mineChannel().fetchAccountInfo(true, AccountInfoListener.instance);
+        Channels.mineChannel().loadAccountInfo(true, AccountInfoListener.instance);
         if (Channels.splashChannel().isPending()) {
             return;
         }

@@ -52,6 +52,6 @@ public final class AdDialogHelper {
     }
 
     public void showAdWithPlacement(Context context, Function0<Unit> onSuccess, Function0<Unit> onClose) {
-        Channels.coinChannel().showAd(context, DialogMode.COUNTDOWN, onSuccess, onClose);
+        Channels.coinChannel().showSignDialog(context, DialogMode.COUNTDOWN, onSuccess, onClose);
     }
 }

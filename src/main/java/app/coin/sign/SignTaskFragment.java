@@ -425,9 +425,9 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                     Integer flag = taskFlags != null ? ArraysKt.getOrNull(taskFlags, 1) : null;
                     int rewardFlag = flag != null ? flag : 0;
                     if (rewardFlag == 1) {
-                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new AdCallbackA(SignTaskFragment.this));
+                        Channels.coinChannel().requestRelationTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new AdCallbackA(SignTaskFragment.this));
                     } else {
-                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new AdCallbackB(SignTaskFragment.this));
+                        Channels.coinChannel().requestRelationTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new AdCallbackB(SignTaskFragment.this));
                     }
                     return Unit.INSTANCE;
                 }
@@ -457,9 +457,9 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                     Integer flag = taskFlags != null ? ArraysKt.getOrNull(taskFlags, 1) : null;
                     int rewardFlag = flag != null ? flag : 0;
                     if (rewardFlag == 1) {
-                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new AdCallbackC(SignTaskFragment.this));
+                        Channels.coinChannel().requestRelationTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new AdCallbackC(SignTaskFragment.this));
                     } else {
-                        Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new AdCallbackD(SignTaskFragment.this));
+                        Channels.coinChannel().requestRelationTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new AdCallbackD(SignTaskFragment.this));
                     }
                     return Unit.INSTANCE;
                 }
@@ -508,9 +508,9 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                     }
                 }
                 if (firstFlag == 0) {
-                    Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new CountdownRewardCallbackA(SignTaskFragment.this));
+                    Channels.coinChannel().requestRelationTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new CountdownRewardCallbackA(SignTaskFragment.this));
                 } else {
-                    Channels.coinChannel().runTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new CountdownRewardCallbackB(SignTaskFragment.this));
+                    Channels.coinChannel().requestRelationTask(StringDecoder.decode(""), valueRef.element, objectRef.element, new CountdownRewardCallbackB(SignTaskFragment.this));
                 }
                 return Unit.INSTANCE;
             }
@@ -890,7 +890,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                 }
             }
         }
-        Channels.coinChannel().setCoinCount(amount);
+        Channels.coinChannel().setPopupProgress(amount);
         computePositions((LottieAnimationView) findView(StringIds.lottie_coin_source), (TextView) findView(StringIds.tv_coin_amount),
                 (ConstraintLayout) findView(StringIds.layout_fly_root));
     }
@@ -1283,7 +1283,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
 
         @Override
         public Unit invoke() {
-            Channels.coinChannel().runTask(StringDecoder.decode(""), amount.element, orderId.element, null);
+            Channels.coinChannel().requestRelationTask(StringDecoder.decode(""), amount.element, orderId.element, null);
             return Unit.INSTANCE;
         }
     }
@@ -1396,7 +1396,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
             if (day.element <= 0) {
                 return Unit.INSTANCE;
             }
-            Channels.coinChannel().runTask(StringDecoder.decode(""), amount.element, orderId.element, new Function1<SignRelationTaskBean, Unit>() {
+            Channels.coinChannel().requestRelationTask(StringDecoder.decode(""), amount.element, orderId.element, new Function1<SignRelationTaskBean, Unit>() {
                 @Override
                 public Unit invoke(SignRelationTaskBean bean) {
                     accessApplyRelationTask(fragment, bean);

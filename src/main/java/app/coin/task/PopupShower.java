@@ -12,7 +12,7 @@ public final class PopupShower {
     public static final PopupShower INSTANCE;
 
     public final void show(int source) {
-        if (Channels.homeChannel().isEnabled() && !DailyStamp.instance.checkDailyFlag() && ActivityStack.holder.get().isVisible()) {
+        if (Channels.homeChannel().isTaskEnabled() && !DailyStamp.instance.checkDailyFlag() && ActivityStack.holder.get().isVisible()) {
             Activity topActivity = ActivityStack.holder.get().getTopActivity();
             if (topActivity != null && !topActivity.isFinishing() && !topActivity.isDestroyed() && TaskStats.INSTANCE.getMode() != 1) {
                 TaskDialogHelper.showDialog$default(TaskDialogHelper.INSTANCE, topActivity, null, 2, null);

@@ -66,13 +66,13 @@ public abstract class TabbedActivity extends SecureActivity implements TabBar.On
         setContentView(LayoutRes2.LAYOUT_32);
         setupTabs();
         DailyStamp.instance.setFlagValue(false);
-        String splashPathElement = StringDecoder.decode(Channels.splashChannel().isEnabled() ? ""
+        String splashPathElement = StringDecoder.decode(Channels.splashChannel().isPrivacyAccepted() ? ""
                 : AppConfig.INSTANCE.isDisabled() ? ""
-                : !Channels.splashChannel().isAvailable() ? "" : "");
+                : !Channels.splashChannel().isSplashReady() ? "" : "");
         String pagePathElement;
-        if (Channels.splashChannel().isVisible()) {
+        if (Channels.splashChannel().isAdShown()) {
             pagePathElement = StringDecoder.decode("");
-        } else if (!Channels.splashChannel().isAllowed()) {
+        } else if (!Channels.splashChannel().isColdStart()) {
             pagePathElement = null;
         } else {
             pagePathElement = StringDecoder.decode("");

@@ -269,7 +269,7 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
             EventLogger2.logEventWithValues$default(StringDecoder.decode(isDouble ? "" : ""), null, null, null, null, null, null,
                     null, null, null, null, 2046, null);
             Channels.coinChannel()
-                    .showTaskDialog(requireContext(), isDouble, remainTimer, new TaskFinishCallback(this),
+                    .showTimerDialogWithListener(requireContext(), isDouble, remainTimer, new TaskFinishCallback(this),
                             (dialog, success) -> {
                                 EventLogger2.logDetailedEvent$default(StringDecoder.decode(success ? "" : ""), null,
                                         null, null, null, null, null, null, null, null, null, null, null, null,
@@ -279,13 +279,13 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
                             });
         } else if (remainingTaskTime > 0) {
             Channels.coinChannel()
-                    .showCountdownDialog(requireContext(), isDouble, remainingTaskTime,
+                    .showTimerDialog(requireContext(), isDouble, remainingTaskTime,
                             new TaskCountdownCallback(this));
         }
     }
 
     public final void requestReward(Dialog dialog, boolean success, String taskName) {
-        if (!Channels.homeChannel().isAvailable(getContext())) return;
+        if (!Channels.homeChannel().checkTaskPermission(getContext())) return;
         Context context = getContext();
         if (context != null) {
             LoadingDialog loading = loadingDialog;

@@ -39,6 +39,6 @@ public final class RewardBeanAction extends Lambda<Unit> implements Function1<Si
                 }
             }
         }
-        Channels.coinChannel().showRewardAmount(value);
+        Channels.coinChannel().setPopupProgress(value);
     }
 }

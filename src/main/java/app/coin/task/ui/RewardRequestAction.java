@@ -32,6 +32,6 @@ public final class RewardRequestAction extends Lambda<Unit> implements Function0
                 null, 2046, null);
         ICoinChannel channel = Channels.coinChannel();
         double amount = reward != null ? Double.parseDouble(reward) : 0.0;
-        channel.receiveReward(taskName, amount, rewardType == null ? "" : rewardType, RewardBeanAction.INSTANCE);
+        channel.requestRelationTask(taskName, amount, rewardType == null ? "" : rewardType, RewardBeanAction.INSTANCE);
     }
 }

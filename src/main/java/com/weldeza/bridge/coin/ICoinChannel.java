@@ -43,21 +43,13 @@ public interface ICoinChannel extends IProvider {
 
     void showTimerDialogWithListener(Context context, boolean light, long millis, Function0<Unit> onFinish, Function2<? super Dialog, ? super Boolean, Unit> onResult);
 
-    default void runTask(String taskCode, double amount, String type, Function1<? super SignRelationTaskBean, Unit> callback) { requestRelationTask(taskCode, amount, type, callback); }
 
-    default void receiveReward(String taskCode, double amount, String type, Function1<? super SignRelationTaskBean, Unit> callback) { requestRelationTask(taskCode, amount, type, callback); }
 
-    default void setCoinCount(int progress) { setPopupProgress(progress); }
 
-    default void showRewardAmount(int progress) { setPopupProgress(progress); }
 
-    default void showTaskDialog(Context context, boolean light, long millis, Function0<Unit> onFinish, Function2<? super Dialog, ? super Boolean, Unit> onResult) { showTimerDialogWithListener(context, light, millis, onFinish, onResult); }
 
-    default void showCountdownDialog(Context context, boolean light, long millis, Function0<Unit> onFinish) { showTimerDialog(context, light, millis, onFinish); }
 
-    default void showAd(Context context, DialogMode mode, Function0<Unit> onSuccess, Function0<Unit> onClose) { showSignDialog(context, mode, onSuccess, onClose); }
 
-    default void showAdDialog(Context context, DialogMode mode, Function0<Unit> onSuccess, Function0<Unit> onClose) { showSignDialog(context, mode, onSuccess, onClose); }
 
     // Kotlin 默认参数的 Java 兼容调用
     final class DefaultImpls {

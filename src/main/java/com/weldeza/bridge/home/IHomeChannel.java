@@ -54,13 +54,9 @@ public interface IHomeChannel extends IProvider {
 
     boolean canWithdraw();
 
-    default boolean isEnabled() { return isTaskEnabled(); }
 
-    default boolean isAvailable(Context context) { return checkTaskPermission(context); }
 
-    default boolean canShow(Context context) { return checkTaskPermission(context); }
 
-    default boolean canShowAd(Context context) { return checkTaskPermission(context); }
 
     // Kotlin 默认参数的 Java 兼容调用
     final class DefaultImpls {

@@ -37,7 +37,5 @@ public interface IMineChannel extends IProvider {
 
     void observe(Application application, Function1<? super Boolean, Unit> foregroundListener);
 
-    default void prepare() { refreshAccount(); }
 
-    default void fetchAccountInfo(boolean isReason, Function1<? super AccountInfo, Unit> callback) { loadAccountInfo(isReason, callback); }
 }

@@ -24,15 +24,9 @@ public interface ISplashChannel extends IProvider {
 
     boolean isPending();
 
-    default boolean isConfirmed() { return isPrivacyAccepted(); }
 
-    default void addObserver(Observer observer) { addSplashObserver(observer); }
 
-    default boolean isEnabled() { return isPrivacyAccepted(); }
 
-    default boolean isAvailable() { return isSplashReady(); }
 
-    default boolean isVisible() { return isAdShown(); }
 
-    default boolean isAllowed() { return isColdStart(); }
 }
