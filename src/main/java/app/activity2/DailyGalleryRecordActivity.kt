@@ -26,8 +26,10 @@ import kotlinx.coroutines.withContext
 
 class DailyGalleryRecordActivity : SecureActivity() {
 
+    @get:JvmName("preferencesLazy")
     private val preferences by lazy { getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE) }
 
+    @get:JvmName("repositoryLazy")
     private val repository by lazy { ItemAdapter() }
 
     private val scope = MainScope()
