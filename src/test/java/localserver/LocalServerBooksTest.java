@@ -44,6 +44,11 @@ public class LocalServerBooksTest {
 
     @Before
     public void startServer() throws Exception {
+        startServerAndClient();
+    }
+
+    /** The local server, and the net client as App.initNet starts it. */
+    public static void startServerAndClient() throws Exception {
         LocalServer.start();
         // the net client as App.initNet starts it (until the manifest names the app's Application)
         if (ApiClient.getInstance() == null || ApiClient.getInstance().baseUrl == null) {

@@ -8,16 +8,13 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.weldeza.bridge.coin.TaskInfoEntity;
-import com.weldeza.common.config.ApiConfig;
 
 import app.coin.signtask.SignTask;
 import app.model.WithdrawState;
 
 import localserver.LocalServer;
+import localserver.LocalServerBooksTest;
 
-import net.jalvovia.client.ApiClient;
-import net.jalvovia.client.ClientInitializer;
-import net.jalvovia.client.RequestConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,12 +29,7 @@ public class HomeViewModelTest {
 
     @Before
     public void startServer() throws Exception {
-        LocalServer.start();
-        if (ApiClient.getInstance() == null || ApiClient.getInstance().baseUrl == null) {
-            RequestConfig.Builder config = RequestConfig.Builder.INSTANCE;
-            config.withUrl(ApiConfig.INSTANCE.getBaseUrl());
-            ClientInitializer.companion.initialize(config.build());
-        }
+        LocalServerBooksTest.startServerAndClient();
     }
 
     @After

@@ -17,7 +17,7 @@ import app.resources2.SettingsHolder;
  */
 @Route(path = "/zbgbs/ISplashChannel")
 public final class SplashChannel implements ISplashChannel {
-    private final State state = new State();
+    private final Observable state = new Observable();
     private Context context;
     private boolean splashReady;
     private boolean splashFinished;
@@ -63,12 +63,6 @@ public final class SplashChannel implements ISplashChannel {
         return !isPrivacyAccepted();
     }
 
-    /** The splash page tells the start what happened: 0 = consent given, 1 = splash done. */
-    public void post(int value) {
-        splashFinished |= value == 1;
-        state.post(value);
-    }
-
     @Override
     public void addSplashObserver(Observer observer) {
         state.addObserver(observer);
@@ -77,12 +71,5 @@ public final class SplashChannel implements ISplashChannel {
     @Override
     public boolean isScreenCaptureAllowed() {
         return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-    }
-
-    private static final class State extends Observable {
-        void post(int value) {
-            setChanged();
-            notifyObservers(value);
-        }
     }
 }
