@@ -7,8 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.resources2.SettingsHolder;
 
-import drabenex.ccwwbh.drabenex.cache.KvStore;
-
 import com.weldeza.stepcount.splash.LayoutIds;
 import com.weldeza.stepcount.splash.StringIds;
 
@@ -18,7 +16,6 @@ public final class FirstPageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        KvStore.Companion.init(getApplicationContext());
         setContentView(LayoutIds.LAYOUT_013E);
         if (SettingsHolder.instance.isAccepted()) {
             openMain();

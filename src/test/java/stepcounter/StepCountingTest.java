@@ -35,7 +35,6 @@ import java.util.List;
 
 import app.activity2.StepCountService;
 import app.analytics.events.StepCounterChannelProvider;
-import drabenex.ccwwbh.drabenex.cache.KvStore;
 
 /** Steps from the phone's sensors, through StepCountService and StepSyncManager, to the step-counter bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +60,6 @@ public class StepCountingTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
-        // App's part while the manifest's Application is not in this build yet: the KV store and ARouter
-        if (KvStore.getStore() == null) KvStore.Companion.init(app);
-        ARouter.init(app);
         return app;
     }
 

@@ -18,4 +18,8 @@ public final class AccountsSdk {
         application = app;
         channel = channelId;
     }
+
+    public static Application getApplication() {
+        return application;
+    }
 }

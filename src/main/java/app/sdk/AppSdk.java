@@ -30,7 +30,6 @@ public final class AppSdk {
     // Kotlin-style access used by some callers: AppSdk.instance.getContext()
     public static final AppSdk instance = new AppSdk();
 
-    private static volatile Application application;
     private static volatile String deviceId;
     private static final long startTime = System.currentTimeMillis();
     private static volatile ConfigProvider configProvider;
@@ -60,29 +59,18 @@ public final class AppSdk {
 
     @SuppressLint("PrivateApi")
     public static Application getApplication() {
-        Application app = application;
-        if (app == null) {
-            try {
-                Object current = Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                app = (Application) current;
-            } catch (Throwable ignored) {
-            }
-            if (app == null) {
-                try {
-                    app = (Application) Class.forName("android.app.AppGlobals")
-                            .getMethod("getInitialApplication").invoke(null);
-                } catch (Throwable ignored) {
-                }
-            }
-            application = app;
+        Application app = null;
+        try {
+            app = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Throwable ignored) {
         }
-        return app;
+        // while the Application attaches, Android has not set it yet: the accounts SDK, started first, has it
+        return app != null ? app : lib.accounts.core.AccountsSdk.getApplication();
     }
 
     public static Context getContext() {
-        Application app = getApplication();
-        return app == null ? null : app.getApplicationContext();
+        return getApplication();
     }
 
     /** True once the application context is there. */

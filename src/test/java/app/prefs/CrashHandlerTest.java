@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.weldeza.common.utils.error.ErrorActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
 
+    @Before // the app's start has installed it once already in this process
     @After
     public void reset() {
         CrashHandler.installed = false;
