@@ -100,7 +100,7 @@ public final class HomeChannel implements IHomeChannel {
 
     @Override
     public boolean isTaskAvailable() {
-        int remaining = DailyStamp.instance.getCoinLimit() - WithdrawState.instance.getPercent();
+        int remaining = DailyStamp.instance.getCount() - WithdrawState.instance.getPercent();
         return remaining >= 5;
     }
 

@@ -165,6 +165,19 @@ public final class DailyStamp {
             KvStore.Companion.putBoolean(StringDecoder.decode(""), false);
         }
 
+        // Flags the home bridge reads, each under its own (hidden) key.
+        public final boolean isStampedToday() {
+            return KvStore.Companion.getBoolean(StringDecoder.decode(""), false);
+        }
+
+        public final boolean isCoinAvailable() {
+            return KvStore.Companion.getBoolean(StringDecoder.decode(""), false);
+        }
+
+        public final boolean hasReachedLimit() {
+            return KvStore.Companion.getBoolean(StringDecoder.decode(""), false);
+        }
+
         public Prefs() {
         }
 
