@@ -68,7 +68,7 @@ public final class HomeFragment extends LazyLoadFragment {
 
         FactoryProvider factoryProvider = new FactoryProvider();
         FragmentGetter fragmentGetter = new FragmentGetter(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreGetter(fragmentGetter), null, factoryProvider);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreGetter(fragmentGetter), this::getDefaultViewModelCreationExtras, factoryProvider);
     }
 
     public final HomeViewModel getViewModel() {

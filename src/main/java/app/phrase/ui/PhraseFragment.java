@@ -55,7 +55,7 @@ public final class PhraseFragment extends LazyLoadFragment {
     public View loadingView;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhraseViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), null, new Function0<ViewModelProvider.Factory>() {
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhraseViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), this::getDefaultViewModelCreationExtras, new Function0<ViewModelProvider.Factory>() {
         @Override
         public final ViewModelProvider.Factory invoke() {
             CacheManager cacheManager = CacheManager.INSTANCE;

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
-
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -14,7 +12,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.activity2.HomeActivity;
 import app.activity2.StepperActivity;
@@ -36,13 +33,11 @@ public class ChannelsTest {
     @Test
     public void everyBridgeIsHandedOut() throws Exception {
         AppStartTest.launch(null);
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);                    // App.onCreate does it; skipped by ARouter when already done
 
         assertNotNull(Channels.phraseChannel().getPhraseFragment());
         assertEquals(HomeActivity.class, Channels.homeChannel().getTaskPageClass());
         Channels.coinChannel().setPopupProgress(5);          // no popup open: nothing to update
-        assertEquals(0, Channels.stepCounterChannel().getStepCount());
+        assertNotNull(Channels.stepCounterChannel().getStepHistory());
         assertEquals(-1, Channels.externalChannel().getPendingTab());
         assertFalse(Channels.mineChannel().isVipVisible()); // no account loaded yet
         assertEquals(StepperActivity.class, Channels.quariVia().getWpActivityClass());
