@@ -54,6 +54,7 @@ public final class LocalServer {
     private final Map<LocalDate, Integer> earnedByDay = new LinkedHashMap<>();
     private final TreeSet<LocalDate> signedDays = new TreeSet<>();
     private final Set<String> finishedHourly = new HashSet<>();
+    private final Set<String> rewardedOrders = new HashSet<>();
 
     private LocalServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -178,9 +179,10 @@ public final class LocalServer {
         boolean done;
         if (CHECK_IN_TASK.equals(codeId) || String.valueOf(CHECK_IN_ID).equals(codeId)) {
             done = signedDays.add(today());
+        } else if (hourOf(codeId) >= 0) {
+            done = waitSeconds(hourOf(codeId)) == 0 && finishedHourly.add(today() + "/" + codeId);
         } else {
-            int hour = hourOf(codeId);
-            done = hour >= 0 && waitSeconds(hour) == 0 && finishedHourly.add(today() + "/" + codeId);
+            done = rewardedOrders.add(codeId);  // the order id of a watched reward ad: paid once
         }
         if (done) credit(amount);
         Map<String, Object> data = new LinkedHashMap<>();

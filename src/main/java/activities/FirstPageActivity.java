@@ -1,10 +1,12 @@
 package activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.analytics.events.Channels;
 import app.resources2.SettingsHolder;
 
 import com.weldeza.stepcount.splash.LayoutIds;
@@ -24,6 +26,7 @@ public final class FirstPageActivity extends AppCompatActivity {
         findViewById(StringIds.ID_055D).setVisibility(View.VISIBLE);
         findViewById(StringIds.ID_0560).setOnClickListener(v -> {
             SettingsHolder.instance.setAccepted();
+            Channels.splashChannel().notifyState(0);
             openMain();
         });
         findViewById(StringIds.ID_0562).setOnClickListener(v -> finish());
@@ -31,5 +34,8 @@ public final class FirstPageActivity extends AppCompatActivity {
 
     private void openMain() {
         findViewById(StringIds.ID_055D).setVisibility(View.GONE);
+        Channels.splashChannel().notifyState(1);
+        startActivity(new Intent(this, Channels.homeChannel().getTaskPageClass()));
+        finish();
     }
 }

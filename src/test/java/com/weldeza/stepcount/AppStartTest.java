@@ -64,8 +64,12 @@ public class AppStartTest {
     @Test
     public void startApp() throws Exception {
         localserver.LocalServer.start();
-        Activity activity = launch(System.getProperty("start.activity"));
-        assertTrue(screenshot(activity).length() > 0);
+        try {
+            Activity activity = launch(System.getProperty("start.activity"));
+            assertTrue(screenshot(activity).length() > 0);
+        } finally {
+            localserver.LocalServer.stop();  // other tests' sandboxes start their own
+        }
     }
 
     @Test

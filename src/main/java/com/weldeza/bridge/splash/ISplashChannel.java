@@ -24,6 +24,9 @@ public interface ISplashChannel extends IProvider {
 
     boolean isPending();
 
+    /** Tells the splash observers: 0 the consent is given, 1 the splash is done. */
+    void notifyState(int state);
+
 
 
 

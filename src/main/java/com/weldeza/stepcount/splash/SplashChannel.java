@@ -17,7 +17,13 @@ import app.resources2.SettingsHolder;
  */
 @Route(path = "/zbgbs/ISplashChannel")
 public final class SplashChannel implements ISplashChannel {
-    private final Observable state = new Observable();
+    private final Observable state = new Observable() {
+        @Override
+        public void notifyObservers(Object arg) {
+            setChanged();
+            super.notifyObservers(arg);
+        }
+    };
     private Context context;
     private boolean splashReady;
     private boolean splashFinished;
@@ -66,6 +72,12 @@ public final class SplashChannel implements ISplashChannel {
     @Override
     public void addSplashObserver(Observer observer) {
         state.addObserver(observer);
+    }
+
+    @Override
+    public void notifyState(int state) {
+        splashFinished |= state == 1;
+        this.state.notifyObservers(state);
     }
 
     @Override

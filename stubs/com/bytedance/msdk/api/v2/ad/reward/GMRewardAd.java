@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.UUID;
 
 public class GMRewardAd {
+    static final int UNIT_REWARD = 100;
     private final String adUnitId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private GMAdSlotRewardVideo slot;
@@ -101,7 +102,8 @@ public class GMRewardAd {
 
         Reward(GMAdSlotRewardVideo slot) {
             this.name = slot == null ? "" : slot.rewardName;
-            this.amount = slot == null ? 0 : slot.rewardAmount;
+            // a request that names no amount gets the ad unit's own (set on the ad platform): here 100
+            this.amount = slot == null || slot.rewardAmount <= 0 ? UNIT_REWARD : slot.rewardAmount;
             data.put("transId", UUID.randomUUID().toString());
         }
 

@@ -39,8 +39,6 @@ import app.model.WithdrawState;
 import localserver.LocalServer;
 
 /**
- * (Pending: compiles once Channels — and with it HomeActivity, TabFragmentFactory, CoinChannelImpl — is in the
- * build and FirstPageActivity.openMain (w2-D f4aceef) is picked; rename to .java then.)
  * The main screen as the user reaches it: consent on the launcher opens the home, whose tab bar switches
  * between its four tabs; a coin bubble on the check-in tab runs the coin dialogs with the ad stand-in, and the
  * finished task raises the balance the local server reports.
