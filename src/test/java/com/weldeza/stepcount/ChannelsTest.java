@@ -38,6 +38,7 @@ public class ChannelsTest {
         assertEquals(HomeActivity.class, Channels.homeChannel().getTaskPageClass());
         Channels.coinChannel().setPopupProgress(5);          // no popup open: nothing to update
         assertNotNull(Channels.stepCounterChannel().getStepHistory());
+        Channels.externalChannel().clearPendingTab();          // the bridges live as long as the process
         assertEquals(-1, Channels.externalChannel().getPendingTab());
         assertFalse(Channels.mineChannel().isVipVisible()); // no account loaded yet
         assertEquals(StepperActivity.class, Channels.quariVia().getWpActivityClass());

@@ -21,20 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.activity.ActivityStack;
 import app.activity2.CenterDialogActivity;
 import app.activity2.ThemedCountdownActivity;
 import app.analytics.events.Channels;
-import app.sdk.AppSdk;
-import drabenex.ccwwbh.drabenex.cache.KvStore;
 
-/**
- * (Pending: compiles once Channels is in the build, which waits for QuariViaProvider -> QuariVia -> StepperActivity;
- * rename to .java then. Passed 4/4 with QuariViaProvider stubbed out locally.)
- * The out-of-app popups: their confirm opens the app through ChannelLauncher and leaves the tab in the external bridge. */
+/** The out-of-app popups: their confirm opens the app through ChannelLauncher and leaves the tab in the external bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalPopupsTest {
 
@@ -53,13 +47,6 @@ public class ExternalPopupsTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
-        // App's part while the manifest's Application is not in this build yet: the KV store and ARouter
-        if (KvStore.getStore() == null) KvStore.Companion.init(app);
-        ARouter.init(app);
-        // one Application per process in the app, one per test here: AppSdk keeps this test's
-        Field cached = AppSdk.class.getDeclaredField("application");
-        cached.setAccessible(true);
-        cached.set(null, app);
         return app;
     }
 

@@ -23,7 +23,7 @@ import widget.ProgressView;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Pending until app.analytics.events.Channels is in the build (issue 5): the steps home tab (TabAdapter tab 0). */
+/** The steps tab of the WP screen (TabAdapter tab 0): its ring, and the goal taken from the settings event. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeStepsFragmentTest {
