@@ -8,18 +8,25 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.analytics.events.Channels;
 import app.resources2.SettingsHolder;
+import app.startup.StringDecoder;
 
 import com.weldeza.stepcount.splash.LayoutIds;
 import com.weldeza.stepcount.splash.StringIds;
 
 /** Launcher: asks the privacy consent once, then opens the main screen. */
 public final class FirstPageActivity extends AppCompatActivity {
+    /** Opened again over the home after a long pause (HomeActivity): the home is already there. */
+    public static final String EXTRA_HOT_START = StringDecoder.decode("");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.LAYOUT_013E);
         if (SettingsHolder.instance.isAccepted()) {
+            if (getIntent().getBooleanExtra(EXTRA_HOT_START, false)) {
+                finish();
+                return;
+            }
             openMain();
             return;
         }

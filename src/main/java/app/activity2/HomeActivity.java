@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.weldeza.bridge.home.IHomeChannel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -325,8 +324,10 @@ public final class HomeActivity extends SecureActivity implements TabBar.OnTabSe
                 ActivityStack.holder.get().setFinished(true);
                 EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null,
                         null, null, null, 2046, null);
-                ARouter.getInstance().build(StringDecoder.decode(""))
-                        .withBoolean(StringDecoder.decode(""), true).withTransition(0, 0).navigation();
+                // the splash again after a long pause; its route path is hidden, so it is reached by its class
+                startActivity(new Intent(HomeActivity.this, activities.FirstPageActivity.class)
+                        .putExtra(activities.FirstPageActivity.EXTRA_HOT_START, true));
+                overridePendingTransition(0, 0);
             }
         }
     }

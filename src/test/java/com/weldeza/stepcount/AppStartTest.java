@@ -3,12 +3,14 @@ package com.weldeza.stepcount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import com.weldeza.stepcount.splash.StringIds;
@@ -66,6 +68,10 @@ public class AppStartTest {
         localserver.LocalServer.start();
         try {
             Activity activity = launch(System.getProperty("start.activity"));
+            for (int i = 0; i < 40; i++) {  // the screen's first answers from the local server
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
             assertTrue(screenshot(activity).length() > 0);
         } finally {
             localserver.LocalServer.stop();  // other tests' sandboxes start their own
