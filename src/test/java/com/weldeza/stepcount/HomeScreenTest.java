@@ -1,6 +1,7 @@
 package com.weldeza.stepcount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,11 @@ public class HomeScreenTest {
         bar.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(shownTab(home) instanceof SignTaskFragment);
+
+        home.onBackPressed();       // the first back only warns
+        assertFalse(home.isFinishing());
+        home.onBackPressed();       // the second within 3 s exits
+        assertTrue(home.isFinishing());
     }
 
     /** The balance /promotion/home reports, through the app's own home view model. */
