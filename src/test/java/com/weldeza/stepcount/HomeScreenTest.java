@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,6 +46,7 @@ import localserver.LocalServer;
  * finished task raises the balance the local server reports.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeScreenTest {
 
@@ -82,6 +84,9 @@ public class HomeScreenTest {
     @Test
     public void homeOpensWithFourTabsAndSwitches() throws Exception {
         HomeActivity home = openHomeFromLauncher();
+        serverBalance();                        // the home's first answer from the local server is in
+        ShadowLooper.idleMainLooper();
+        AppStartTest.screenshot(home);          // target/screenshots/HomeActivity.png, reached as a user would
         TabBar bar = home.findViewById(app.coin.sign.StringIds.tabBar);
         assertEquals(4, bar.getChildCount());
         assertTrue(shownTab(home) instanceof SignTaskFragment);
