@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -12,8 +11,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.exception.InitException;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.weldeza.bridge.stepcounter.IStepCounterChannel;
 import com.weldeza.common.step.event.StepRecord;
 
@@ -25,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.weldeza.stepcount.AppStartTest;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -48,19 +47,12 @@ public class StepCountingTest {
 
     @After
     public void reset() {
-        try {
-            ARouter.openDebug();
-            ARouter.getInstance().destroy();
-        } catch (InitException notInitialized) {
-            // not started
-        }
+        AppStartTest.resetARouter();
     }
 
     private static Application startApp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
-        return app;
+        AppStartTest.launch(null);
+        return RuntimeEnvironment.getApplication();
     }
 
     private static void steps(SensorManager sm, int type, float... values) {

@@ -8,7 +8,6 @@ import android.app.Application;
  */
 public final class AccountsSdk {
     private static Application application;
-    private static String channel;
 
     private AccountsSdk() {
     }
@@ -16,7 +15,6 @@ public final class AccountsSdk {
     public static void init(Application app, int appId, String channelId, boolean debug, String packageName,
                             int appNameRes, int iconRes) {
         application = app;
-        channel = channelId;
     }
 
     public static Application getApplication() {

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.exception.InitException;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.weldeza.stepcount.AppStartTest;
 
 import java.time.Duration;
 
@@ -35,19 +34,12 @@ public class ExternalPopupsTest {
     @After
     public void reset() {
         ActivityStack.getInstance().setVisible(false);
-        try {
-            ARouter.openDebug();
-            ARouter.getInstance().destroy();
-        } catch (InitException notInitialized) {
-            // not started
-        }
+        AppStartTest.resetARouter();
     }
 
     private static Application startApp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
-        return app;
+        AppStartTest.launch(null);
+        return RuntimeEnvironment.getApplication();
     }
 
     @Test

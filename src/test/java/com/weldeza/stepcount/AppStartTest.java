@@ -13,6 +13,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.weldeza.stepcount.splash.StringIds;
 
 import org.junit.Test;
@@ -39,13 +41,23 @@ public class AppStartTest {
         return launch;
     }
 
-    static Activity launch(String className) throws Exception {
+    public static Activity launch(String className) throws Exception {
         Intent intent = launchIntent();
         if (className != null) {
             intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(className));
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** ARouter keeps its route table per process; each test's Application gets a fresh one (call in @After). */
+    public static void resetARouter() {
+        try {
+            ARouter.openDebug();              // destroy() only works in debug mode
+            ARouter.getInstance().destroy();
+        } catch (InitException notInitialized) {
+            // not started
+        }
     }
 
     static File screenshot(Activity activity) throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
@@ -23,11 +22,7 @@ public class ChannelsTest {
 
     @After
     public void resetARouter() {
-        try {
-            ARouter.openDebug();              // destroy() only works in debug mode
-            ARouter.getInstance().destroy();  // the next test's Application gets a fresh route table
-        } catch (InitException notInitialized) {
-        }
+        AppStartTest.resetARouter();
     }
 
     @Test

@@ -8,7 +8,5 @@ public interface RewardItem {
 
     float getAmount();
 
-    String getRewardName();
-
     Map<String, Object> getCustomData();
 }

@@ -21,10 +21,9 @@ import java.util.Map;
 import java.util.UUID;
 
 public class GMRewardAd {
-    static final int UNIT_REWARD = 100;
+    static final int UNIT_REWARD = 100;  // the reward of the ad unit, set on the ad platform
     private final String adUnitId;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private GMAdSlotRewardVideo slot;
     private GMRewardedAdListener listener;
     private boolean ready;
     private boolean destroyed;
@@ -34,7 +33,6 @@ public class GMRewardAd {
     }
 
     public void loadAd(GMAdSlotRewardVideo slot, GMRewardedAdLoadCallback callback) {
-        this.slot = slot;
         this.ready = !destroyed;
         if (callback == null) return;
         if (!ready) {
@@ -68,13 +66,12 @@ public class GMRewardAd {
             root.addView(placeholder, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        final GMAdSlotRewardVideo s = slot;
         handler.post(() -> {
             if (l != null) l.onRewardedAdShow();
             handler.post(() -> {
                 if (l != null) {
                     l.onVideoComplete();
-                    l.onRewardVerify(new Reward(s));
+                    l.onRewardVerify(new Reward());
                 }
                 handler.post(() -> {
                     if (root != null) root.removeView(placeholder);
@@ -94,16 +91,11 @@ public class GMRewardAd {
         return adUnitId;
     }
 
-    /** The reward of one play: the slot's name and amount, and a transaction id of its own. */
+    /** The reward of one play: the ad unit's amount, and a transaction id of its own. */
     private static final class Reward implements RewardItem {
-        private final String name;
-        private final float amount;
         private final Map<String, Object> data = new HashMap<>();
 
-        Reward(GMAdSlotRewardVideo slot) {
-            this.name = slot == null ? "" : slot.rewardName;
-            // a request that names no amount gets the ad unit's own (set on the ad platform): here 100
-            this.amount = slot == null || slot.rewardAmount <= 0 ? UNIT_REWARD : slot.rewardAmount;
+        Reward() {
             data.put("transId", UUID.randomUUID().toString());
         }
 
@@ -114,12 +106,7 @@ public class GMRewardAd {
 
         @Override
         public float getAmount() {
-            return amount;
-        }
-
-        @Override
-        public String getRewardName() {
-            return name;
+            return UNIT_REWARD;
         }
 
         @Override
