@@ -1,3 +1,16 @@
+/*
+ * Stand-in for the app's server: one plain-Java HTTP server on 127.0.0.1, on the port of the
+ * app's base-URL setting (System property "api.base.url", default http://127.0.0.1:8866/). It keeps the
+ * user's books in memory — coin balance, daily check-ins, the hourly coin tasks finished — and answers the
+ * app's POST calls in the JSON shapes of its beans (ApiResult{code,data} around com.weldeza.bridge.coin.*,
+ * mine.bean.AccountInfo, stepcount.mine.bean.WithdrawEntity):
+ *   /promotion/home                  TaskInfoEntity: userInfo (panels with the balance) + the task list
+ *   /promotion/basic                 AccountInfo: currencies (type 1 coins, type 3 cash)
+ *   /promotion/relation_task         finishes a task (check-in or an hourly task), credits its amount
+ *   /promotion/task/relation_status  WithdrawEntity: panels + withdraw levels
+ * The check-in task carries the name the app compares with (StringDecoder's, empty), the hourly tasks are named
+ * "hour_H". Start: {@link #start()} or main().
+ */
 package localserver;
 
 import com.google.gson.Gson;
@@ -23,19 +36,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-/**
- * Stand-in for the app's server (GUIDE item 8): one plain-Java HTTP server on 127.0.0.1, on the port of the
- * app's base-URL setting (System property "api.base.url", default http://127.0.0.1:8866/). It keeps the
- * user's books in memory — coin balance, daily check-ins, the hourly coin tasks finished — and answers the
- * app's POST calls in the JSON shapes of its beans (ApiResult{code,data} around com.weldeza.bridge.coin.*,
- * mine.bean.AccountInfo, stepcount.mine.bean.WithdrawEntity):
- *   /promotion/home                  TaskInfoEntity: userInfo (panels with the balance) + the task list
- *   /promotion/basic                 AccountInfo: currencies (type 1 coins, type 3 cash)
- *   /promotion/relation_task         finishes a task (check-in or an hourly task), credits its amount
- *   /promotion/task/relation_status  WithdrawEntity: panels + withdraw levels
- * The app names its tasks with hidden strings (empty in this copy); the check-in task carries the same empty
- * name the app compares with, the hourly tasks are named "hour_H". Start: {@link #start()} or main().
- */
 public final class LocalServer {
     public static final String CHECK_IN_TASK = "";
     static final int CHECK_IN_ID = 1;

@@ -33,8 +33,9 @@ public final class StepSyncManager {
         StringDecoder.decode("");
     }
 
-    // the separator is a hidden string (empty in this copy): the records are written with "/" (recordSteps)
-    public static final String recordSeparator = StringDecoder.decode("").isEmpty() ? "/" : StringDecoder.decode("");
+    private static final String decodedSeparator = StringDecoder.decode("");
+    // recordSteps writes its records as date + "/" + steps: an empty separator would split them into characters
+    public static final String recordSeparator = decodedSeparator.isEmpty() ? "/" : decodedSeparator;
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
 
     public static final StepSyncManager INSTANCE = new StepSyncManager();

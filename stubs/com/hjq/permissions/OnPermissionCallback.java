@@ -1,10 +1,10 @@
+/*
+ * Stand-in for XXPermissions (not served by the registry): the answer to a permission request.
+ */
 package com.hjq.permissions;
 
 import java.util.List;
 
-/**
- * Stand-in for XXPermissions (not served by the registry): the answer to a permission request.
- */
 public interface OnPermissionCallback {
 
     /** @param all true when every permission asked for was granted */

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for XXPermissions (not served by the registry): the permission names the app asks for.
+ */
 package com.hjq.permissions;
 
 import android.Manifest;
 
-/**
- * Stand-in for XXPermissions (not served by the registry): the permission names the app asks for.
- */
 public final class Permission {
 
     public static final class Group {

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for XXPermissions (not served by the registry), with the members the app calls:
+ * {@code XXPermissions.with(fragment).permission(groups...).request(callback)}. It asks through Android's own
+ * permission calls: permissions already held are answered at once; the rest are asked for by a headless
+ * fragment (Fragment.requestPermissions) whose result is handed to the callback.
+ */
 package com.hjq.permissions;
 
 import android.content.Context;
@@ -13,12 +19,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for XXPermissions (not served by the registry), with the members the app calls:
- * {@code XXPermissions.with(fragment).permission(groups...).request(callback)}. It asks through Android's own
- * permission calls: permissions already held are answered at once; the rest are asked for by a headless
- * fragment (Fragment.requestPermissions) whose result is handed to the callback.
- */
 public final class XXPermissions {
 
     private final Fragment host;
@@ -41,7 +41,7 @@ public final class XXPermissions {
         return this;
     }
 
-    public static boolean isGranted(Context context, List<String> permissions) {
+    private static boolean isGranted(Context context, List<String> permissions) {
         for (String p : permissions) {
             if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) return false;
         }

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Tencent MMKV: its native library is built for Android (bionic) and cannot load on the JVM.
+ * Only the members the app calls; each MMKV instance keeps its values in a SharedPreferences file of its id.
+ */
 package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Stand-in for Tencent MMKV: its native library is built for Android (bionic) and cannot load on the JVM.
- * Only the members the app calls; each MMKV instance keeps its values in a SharedPreferences file of its id.
- */
 public class MMKV {
     public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the accounts/sign-in SDK (not served, a sign-in service is not rebuilt here):
+ * it keeps what the app hands it at start so that the app's own code runs.
+ */
 package lib.accounts.core;
 
 import android.app.Application;
 
-/**
- * Stand-in for the accounts/sign-in SDK (not served, a sign-in service is not rebuilt here):
- * it keeps what the app hands it at start so that the app's own code runs.
- */
 public final class AccountsSdk {
     private static Application application;
 

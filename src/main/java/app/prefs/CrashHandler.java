@@ -205,7 +205,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public PluginResult handleUncaught(Thread thread, Throwable throwable) {
         long now = System.currentTimeMillis();
         long lastCrashTime = SharedPrefs.readLong(context,
-            SharedPrefs.KEY_LAST_CRASH, 0L);
+            StringDecoder.decode(""), 0L);
         SharedPrefs.writeLongSync(context, now);
 
         long delta = now - lastCrashTime;

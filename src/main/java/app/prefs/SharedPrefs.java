@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.startup.StringDecoder;
+
 /**
  * The crash reporter's own preferences: the time of the last crash, the app version its stored
  * reports belong to, whether the user lets reports be sent, and how often sending was declined.
@@ -11,8 +13,6 @@ import android.content.SharedPreferences;
 public class SharedPrefs {
 
     public static final String PREFS_NAME = "crash_reporter";
-    /** Time of the last uncaught crash (ms). */
-    public static final String KEY_LAST_CRASH = "last_crash_time";
     /** Time the stored reports were last rotated out (ms): older report files expire. */
     public static final String KEY_ROTATED_AT = "rotated_at";
     public static final String KEY_SEND_ALLOWED = "send_allowed";
@@ -48,10 +48,10 @@ public class SharedPrefs {
         return prefs(context).getLong(key, defaultValue);
     }
 
-    /** Written while the process is dying: committed at once. */
+    /** The time of the last uncaught crash (ms), written while the process is dying: committed at once. */
     @SuppressLint("ApplySharedPref")
     public static void writeLongSync(Context context, long time) {
-        prefs(context).edit().putLong(KEY_LAST_CRASH, time).commit();
+        prefs(context).edit().putLong(StringDecoder.decode(""), time).commit();
     }
 
     public static int readInt(Context context, String key, int defaultValue) {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the native ANR capture SDK (org.hera), whose native library cannot load here.
+ * It watches the main thread the plain Java way: a watchdog thread posts a tick to the main
+ * looper and logs the main thread's stack when the tick is not run within the timeout.
+ */
 package org.hera.crash.ndk;
 
 import android.os.Handler;
@@ -5,11 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
-/**
- * Stand-in for the native ANR capture SDK (org.hera), whose native library cannot load here.
- * It watches the main thread the plain Java way: a watchdog thread posts a tick to the main
- * looper and logs the main thread's stack when the tick is not run within the timeout.
- */
 public final class ANRCapture {
 
     public static final long TIMEOUT_MS = 5000L;

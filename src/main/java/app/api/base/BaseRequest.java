@@ -10,8 +10,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import app.analytics.events.Channels;
 import app.network.result.ApiResult;
 import app.sdk.AppSdk;
+import app.startup.StringDecoder;
+
+import kotlin.text.StringsKt;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -26,11 +30,11 @@ public abstract class BaseRequest<T> {
 
     /** Adds the common parameters that every call sends: app key, channel, version, device and time. */
     public void fillParams(ArrayMap<String, Object> params) {
-        params.put("appKey", AppSdk.getAppKey());
-        params.put("channel", AppSdk.getChannelId());
-        params.put("version", AppSdk.getVersionName2());
-        params.put("deviceId", AppSdk.getDeviceId());
-        params.put("timestamp", System.currentTimeMillis());
+        params.put(StringDecoder.decode(""), AppSdk.getAppKey());
+        params.put(StringDecoder.decode(""), AppSdk.getChannelId());
+        params.put(StringDecoder.decode(""), AppSdk.getVersionName2());
+        params.put(StringDecoder.decode(""), AppSdk.getDeviceId());
+        params.put(StringDecoder.decode(""), System.currentTimeMillis());
     }
 
     /** Makes the Retrofit call of this request. */
@@ -50,19 +54,19 @@ public abstract class BaseRequest<T> {
         return getParams();
     }
 
-    /** Signs the body parameters: MD5 of the sorted "key=value&…" string, put under "sign". */
+    /** Signs the body parameters, sorted by key, as BaseApi does: the mine bridge's digest of the joined pairs. */
     public void addSignature(ArrayMap<String, String> urlParams) {
         ArrayMap<String, Object> body = getParams();
         List<String> keys = new ArrayList<>(body.keySet());
         Collections.sort(keys);
         StringBuilder query = new StringBuilder();
         for (String key : keys) {
-            if (query.length() > 0) query.append('&');
-            query.append(key).append('=').append(body.get(key));
+            query.append(key).append(StringDecoder.decode("")).append(body.get(key)).append(StringDecoder.decode(""));
         }
-        String sign = md5(query.toString());
+        String encodedQuery = StringsKt.removeSuffix(query.toString(), StringDecoder.decode(""));
+        String sign = Channels.mineChannel().getEncryptedValue(AppSdk.getContext(), encodedQuery);
         if (!TextUtils.isEmpty(sign)) {
-            urlParams.put("sign", sign);
+            urlParams.put(StringDecoder.decode(""), sign);
         }
     }
 

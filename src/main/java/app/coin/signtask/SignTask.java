@@ -7,7 +7,7 @@ import com.weldeza.bridge.coin.SignRelationTaskBean;
 import com.weldeza.stepcount.coin.params.SignTaskParamsContentBean;
 
 import app.api.base.BaseRequest;
-import app.util.random.RandomStrings;
+import app.ui.toast.RandomStrings;
 import app.startup.StringDecoder;
 import app.network.result.ApiResult;
 
@@ -37,7 +37,7 @@ public final class SignTask extends BaseRequest<SignRelationTaskBean> {
         super.fillParams(arrayMap);
         SignTaskParamsContentBean sdkParams = new SignTaskParamsContentBean(this.amount, this.taskId, encodeAmount(this.amount), null, app.sdk.AppSdk.getSdkVersion() != null ? app.sdk.AppSdk.getSdkVersion() : "");
         arrayMap.put(StringDecoder.decode(""), this.sessionKey);
-        arrayMap.put(StringDecoder.decode(""), RandomStrings.INSTANCE.randomString(5));
+        arrayMap.put(StringDecoder.decode(""), RandomStrings.randomAlphanumeric(5));
         arrayMap.put(StringDecoder.decode(""), new Gson().toJson(sdkParams).toString());
     }
 

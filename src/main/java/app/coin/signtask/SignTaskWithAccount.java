@@ -8,7 +8,7 @@ import com.weldeza.stepcount.coin.params.SignTaskParamsContentBean;
 import com.weldeza.stepcount.coin.params.WithDrawParamsBean;
 
 import app.api.base.BaseRequest;
-import app.util.random.RandomStrings;
+import app.ui.toast.RandomStrings;
 import app.startup.StringDecoder;
 import app.network.result.ApiResult;
 
@@ -60,7 +60,7 @@ public final class SignTaskWithAccount extends BaseRequest<SignRelationTaskBean>
         WithDrawParamsBean sdk = new WithDrawParamsBean(this.sessionKey, this.deviceId, this.quantity, this.channel, this.account, this.withdrawType, this.version);
         SignTaskParamsContentBean sdkParams = new SignTaskParamsContentBean(this.amount, this.taskId, encodeAmount(this.amount), sdk, app.sdk.AppSdk.getSdkVersion() != null ? app.sdk.AppSdk.getSdkVersion() : "");
         arrayMap.put(StringDecoder.decode(""), StringDecoder.decode(""));
-        arrayMap.put(StringDecoder.decode(""), RandomStrings.INSTANCE.randomString(5));
+        arrayMap.put(StringDecoder.decode(""), RandomStrings.randomAlphanumeric(5));
         arrayMap.put(StringDecoder.decode(""), new Gson().toJson(sdkParams).toString());
     }
 

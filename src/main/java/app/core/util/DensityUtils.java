@@ -1,9 +1,10 @@
 package app.core.util;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+
+import app.analytics.events.AppUtils;
 
 /**
  * dp/sp to pixel conversions from the screen's DisplayMetrics.
@@ -15,7 +16,7 @@ public final class DensityUtils {
 
     /** dp to whole pixels, with the screen's density. */
     public static int dpToPx(int dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return AppUtils.dpToPx(dp);
     }
 
     /** dp to pixels, with the density of the given context. */

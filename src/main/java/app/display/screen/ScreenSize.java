@@ -44,7 +44,7 @@ public final class ScreenSize {
 
         public final int getHeight(Context mContext) {
             Intrinsics.checkNotNullParameter(mContext, StringDecoder.decode(""));
-            Object sys_service = mContext.getSystemService(StringDecoder.decode(""));
+            Object sys_service = mContext.getSystemService(WindowManager.class);
             if (sys_service == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             } else {

@@ -34,7 +34,7 @@ public final class LoggingInterceptor implements Interceptor {
     static {
         StringDecoder.decode("");
         new Companion(null);
-        // the charset's name is a hidden string (empty in this copy): Charset.forName("") throws
+        // Charset.forName("") throws: an empty name takes the default charset
         String charsetName = StringDecoder.decode("");
         CHARSET = charsetName.isEmpty() ? Charset.defaultCharset() : Charset.forName(charsetName);
     }

@@ -7,13 +7,6 @@ public final class RandomStrings {
 
     public final String randomString(int length) {
         String CHAR_POOL = StringDecoder.decode("");
-        if (CHAR_POOL.length() < 62) {
-            // the pool is a hidden string (empty in this copy): the 62 letters and digits it is drawn from
-            StringBuilder pool = new StringBuilder();
-            for (char c = 'a'; c <= 'z'; c++) pool.append(c).append(Character.toUpperCase(c));
-            for (char c = '0'; c <= '9'; c++) pool.append(c);
-            CHAR_POOL = pool.toString();
-        }
 
         java.util.Random rnd = new java.util.Random();
         StringBuffer buffer = new StringBuffer();

@@ -1,26 +1,18 @@
 // Stand-in for the GroMore mediation SDK's entry point (the SDK is not served and has no network here).
-// initialize() records the app's ad config and reports the SDK ready; the privacy config and the user's
-// segment can be replaced afterwards, as the app does when consent or the user tag changes.
+// initialize() takes the app's ad config and reports the SDK ready; the privacy config and the user's segment,
+// which the app replaces when consent or the user tag changes, have nothing to steer here.
 package com.bytedance.msdk.api.v2;
 
 import android.content.Context;
 
 public final class GMMediationAdSdk {
-    private static Context context;
     private static GMAdConfig config;
-    private static GMPrivacyConfig privacyConfig;
-    private static GMConfigUserInfoForSegment userInfo;
 
     private GMMediationAdSdk() {
     }
 
     public static void initialize(Context context, GMAdConfig config) {
-        GMMediationAdSdk.context = context == null ? null : context.getApplicationContext();
         GMMediationAdSdk.config = config;
-        if (config != null) {
-            privacyConfig = config.getPrivacyConfig();
-            userInfo = config.getConfigUserInfoForSegment();
-        }
     }
 
     /** True once the SDK has its config (given by initialize()). */
@@ -29,10 +21,8 @@ public final class GMMediationAdSdk {
     }
 
     public static void updatePrivacyConfig(GMPrivacyConfig privacyConfig) {
-        GMMediationAdSdk.privacyConfig = privacyConfig;
     }
 
     public static void setUserInfoForSegment(GMConfigUserInfoForSegment userInfo) {
-        GMMediationAdSdk.userInfo = userInfo;
     }
 }

@@ -102,10 +102,6 @@ public abstract class AxisBase extends ComponentBase {
         return mAxisMinimum;
     }
 
-    public float getAxisMaximum() {
-        return mAxisMaximum;
-    }
-
     public void setValueFormatter(ValueFormatter formatter) {
         this.valueFormatter = formatter;
     }

@@ -15,9 +15,9 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     protected List<T> values;
     private final String label;
     private final List<Integer> colors = new ArrayList<>();
-    private int highLightColor = 0xFFBB73FF;
+    private final int highLightColor = 0xFFBB73FF;
     private boolean highlightEnabled = true;
-    private boolean drawValues = true;
+    private final boolean drawValues = true;
     private ValueFormatter valueFormatter;
     private float yMin, yMax, xMin, xMax;
 
@@ -95,10 +95,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return colors.get(0);
     }
 
-    public void setHighLightColor(int color) {
-        this.highLightColor = color;
-    }
-
     @Override
     public int getHighLightColor() {
         return highLightColor;
@@ -111,10 +107,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public boolean isHighlightEnabled() {
         return highlightEnabled;
-    }
-
-    public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
     }
 
     @Override

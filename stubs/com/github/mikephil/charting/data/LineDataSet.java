@@ -22,7 +22,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     private Mode mode = Mode.LINEAR;
     private float lineWidth = 2f;
-    private boolean drawCircles = true;
+    private final boolean drawCircles = true;
     private float circleRadius = 6f;
     private int circleColor = 0xFF8CEAFF;
     private boolean drawCircleHole = true;
@@ -53,10 +53,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     @Override
     public float getLineWidth() {
         return lineWidth;
-    }
-
-    public void setDrawCircles(boolean enabled) {
-        this.drawCircles = enabled;
     }
 
     @Override

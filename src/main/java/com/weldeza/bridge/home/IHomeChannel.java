@@ -54,10 +54,6 @@ public interface IHomeChannel extends IProvider {
 
     boolean canWithdraw();
 
-
-
-
-
     // Kotlin 默认参数的 Java 兼容调用
     final class DefaultImpls {
         public static boolean checkTaskPermission(IHomeChannel channel, Context context, int mask, Object handler) {

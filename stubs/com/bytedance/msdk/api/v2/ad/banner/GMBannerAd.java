@@ -14,14 +14,12 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 public class GMBannerAd {
     private final Activity activity;
-    private final String adUnitId;
     private GMBannerAdListener listener;
     private View bannerView;
     private boolean destroyed;
 
     public GMBannerAd(Activity activity, String adUnitId) {
         this.activity = activity;
-        this.adUnitId = adUnitId;
     }
 
     public void setAdBannerListener(GMBannerAdListener listener) {
@@ -73,7 +71,4 @@ public class GMBannerAd {
         listener = null;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
 }

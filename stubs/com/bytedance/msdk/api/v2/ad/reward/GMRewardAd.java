@@ -22,14 +22,12 @@ import java.util.UUID;
 
 public class GMRewardAd {
     static final int UNIT_REWARD = 100;  // the reward of the ad unit, set on the ad platform
-    private final String adUnitId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private GMRewardedAdListener listener;
     private boolean ready;
     private boolean destroyed;
 
     public GMRewardAd(Activity activity, String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(GMAdSlotRewardVideo slot, GMRewardedAdLoadCallback callback) {
@@ -87,9 +85,6 @@ public class GMRewardAd {
         listener = null;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
 
     /** The reward of one play: the ad unit's amount, and a transaction id of its own. */
     private static final class Reward implements RewardItem {
