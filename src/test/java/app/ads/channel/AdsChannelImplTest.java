@@ -5,17 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.weldeza.bridge.ads.IAdsChannel;
+import com.weldeza.stepcount.AppStartTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,16 +28,15 @@ public class AdsChannelImplTest {
 
     @Test
     public void registeredChannelStartsTheAdSdkAndPlaysARewardAdToTheAppCallback() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity activity = AppStartTest.launch(null);
 
         IAdsChannel channel = AdsChannelProvider.INSTANCE.invoke(); // by class, then init(context)
         assertTrue(channel instanceof AdsChannelImpl);
         channel.register(activity.getClass()); // as AppBootstrap does after consent
         assertTrue("SDK started with the app's config", GMMediationAdSdk.configLoadSuccess());
 
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int before = content.getChildCount();
         List<String> events = new ArrayList<>();
         channel.showRewardAd(activity, new AdCallback() {
             @Override public void onAdShow() { events.add("shown"); }
@@ -46,7 +44,9 @@ public class AdsChannelImplTest {
             @Override public void onAdClosed() { events.add("closed"); }
             @Override public void onAdError() { events.add("error"); }
         });
+        assertEquals("placeholder over the screen", before + 1, content.getChildCount());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("shown", "rewarded", "closed"), events);
+        assertEquals("the screen as it was", before, content.getChildCount());
     }
 }

@@ -7,14 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.weldeza.bridge.coin.SignRelationTaskBean;
 import com.weldeza.bridge.coin.TaskInfoEntity;
 
-import app.coin.signtask.SignTask;
+import app.analytics.events.Channels;
 import app.model.WithdrawState;
 
-import localserver.LocalServer;
-import localserver.LocalServerBooksTest;
+import kotlin.Unit;
 
+import localserver.LocalServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +30,7 @@ public class HomeViewModelTest {
 
     @Before
     public void startServer() throws Exception {
-        LocalServerBooksTest.startServerAndClient();
+        LocalServer.start();  // the started app's net client calls it
     }
 
     @After
@@ -37,14 +38,18 @@ public class HomeViewModelTest {
         LocalServer.stop();
     }
 
-    private static TaskInfoEntity load(HomeViewModel model) {
-        model.loadHomeInfo();
-        TaskInfoEntity before = model.getTaskInfo().getValue();
+    private static void idleUntil(java.util.function.BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
-        while (model.getTaskInfo().getValue() == before && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
+    }
+
+    private static TaskInfoEntity load(HomeViewModel model) {
+        model.loadHomeInfo();
+        TaskInfoEntity before = model.getTaskInfo().getValue();
+        idleUntil(() -> model.getTaskInfo().getValue() != before);
         return model.getTaskInfo().getValue();
     }
 
@@ -56,7 +61,14 @@ public class HomeViewModelTest {
         assertEquals("0", WithdrawState.instance.getAmount());
         assertEquals(0, first.getTaskInfo().get(0).getTasks().get(0).getStatus().getCount());
 
-        assertEquals(1, localserver.LocalServerBooksTest.call(new SignTask(300, LocalServer.CHECK_IN_TASK, "s")).getCode());
+        // the check-in, through the coin bridge as the check-in tab sends it
+        SignRelationTaskBean[] signed = new SignRelationTaskBean[1];
+        Channels.coinChannel().requestRelationTask("s", 300, LocalServer.CHECK_IN_TASK, bean -> {
+            signed[0] = bean;
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> signed[0] != null);
+        assertEquals(1, signed[0].getPromotion().getCount());
 
         TaskInfoEntity second = load(model);
         assertEquals("300", WithdrawState.instance.getAmount());

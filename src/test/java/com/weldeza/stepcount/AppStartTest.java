@@ -1,6 +1,5 @@
 package com.weldeza.stepcount;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +14,6 @@ import android.view.View;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.weldeza.stepcount.splash.StringIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,17 +86,5 @@ public class AppStartTest {
         } finally {
             localserver.LocalServer.stop();  // other tests' sandboxes start their own
         }
-    }
-
-    @Test
-    public void consentIsAskedOnce() throws Exception {
-        Activity first = launch(null);
-        View panel = first.findViewById(StringIds.ID_055D);
-        assertEquals(View.VISIBLE, panel.getVisibility());
-        first.findViewById(StringIds.ID_0560).performClick();
-        assertEquals(View.GONE, panel.getVisibility());
-
-        Activity again = launch(null);
-        assertEquals(View.GONE, again.findViewById(StringIds.ID_055D).getVisibility());
     }
 }

@@ -42,8 +42,8 @@ import localserver.LocalServer;
 
 /**
  * The main screen as the user reaches it: consent on the launcher opens the home, whose tab bar switches
- * between its four tabs; a coin bubble on the check-in tab runs the coin dialogs with the ad stand-in, and the
- * finished task raises the balance the local server reports.
+ * between its four tabs; the countdown dialog the home opens by itself runs the coin dialogs with the ad stand-in,
+ * and the finished task raises the balance the local server reports.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,11 +142,11 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void coinBubbleRewardChainRaisesTheServerBalance() throws Exception {
+    public void homeCountdownDialogRewardChainRaisesTheServerBalance() throws Exception {
         HomeActivity home = openHomeFromLauncher();
         int before = serverBalance();
 
-        home.findViewById(app.coin.sign.StringIds.iv_bubble_1).performClick();
+        // the home's countdown dialog opens by itself: its start-ad button, the ad, the claim
         long end = System.currentTimeMillis() + 20000;
         int after = before;
         while (after <= before && System.currentTimeMillis() < end) {

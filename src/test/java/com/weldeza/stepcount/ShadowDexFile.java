@@ -15,8 +15,7 @@ import java.util.jar.JarEntry;
 
 /**
  * Test-only: lets ARouter's own dex scan (ClassUtils.getFileNameByPackageName -> new DexFile(apk).entries())
- * find the route tables on the JVM class path. Registered for every test in robolectric.properties
- * (shadows=com.example.proto.ShadowDexFile). Under Robolectric the native getClassNameList returns null.
+ * find the route tables on the JVM class path. Registered for every test in robolectric.properties. Under Robolectric the native getClassNameList returns null.
  */
 @Implements(DexFile.class)
 public class ShadowDexFile {

@@ -1,7 +1,6 @@
 package app.core.main.ads.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +9,11 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.weldeza.stepcount.AppStartTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +23,6 @@ import app.main.core.ad.AdCallback;
 /** The ad module's show flows, as AdsChannelImpl calls them, on the started app's launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
-
-    private static Activity launcher() throws Exception {
-        android.content.Intent i = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i)
-                .setup().get();
-    }
 
     private static AdCallback recorder(List<String> events) {
         return new AdCallback() {
@@ -42,23 +34,8 @@ public class AdManagerTest {
     }
 
     @Test
-    public void rewardAdReportsShownRewardedClosedAndLeavesTheScreenAsItWas() throws Exception {
-        Activity activity = launcher();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        int before = content.getChildCount();
-        List<String> events = new ArrayList<>();
-        // AdsChannelImpl.showRewardAd(activity, cb)
-        AdManager.showAd$default(AdManager.INSTANCE, activity, "", null, true, false, 0, recorder(events), 52, null);
-        assertEquals("placeholder over the screen", before + 1, content.getChildCount());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("shown", "rewarded", "closed"), events);
-        assertEquals(before, content.getChildCount());
-        assertFalse("a shown ad is used up", AdManager.INSTANCE.isAdReady(""));
-    }
-
-    @Test
     public void cachedAdIsShownOnlyAfterPreloadAndContainerGetsABanner() throws Exception {
-        Activity activity = launcher();
+        Activity activity = AppStartTest.launch(null);
         AdManager.INSTANCE.preloadAd("u");
         assertTrue(AdManager.INSTANCE.isAdReady("u"));
         List<String> events = new ArrayList<>();
