@@ -20,6 +20,7 @@ import com.weldeza.common.switches.PatchSwitch;
 import app.ui.toast.ProcessUtils;
 import com.weldeza.common.utils.ApplicationHolder;
 import app.startup.ActivityTracker;
+import app.startup.BroadcastHelper;
 import app.startup.AppBootstrap;
 import app.startup.StringDecoder;
 import com.weldeza.common.utils.error.ErrorActivity;
@@ -98,6 +99,7 @@ public final class App extends ApplicationLike {
         ActivityTracker.Installer lifecycleCompanion = ActivityTracker.Companion;
         Application context5 = getApplication();
         lifecycleCompanion.install(context5);
+        BroadcastHelper.Companion.start(getApplication());
         // 初始化module application
         mModuleAppManager = new ModuleRegistry();
         ModuleRegistry moduleAppManager = mModuleAppManager;
