@@ -11,11 +11,8 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-/** The idiom quiz's server calls: the quiz items and the robot users who post them. */
+/** The idiom quiz's robot users who post the items (the items: app.promotion.api.PromotionApi). */
 public interface PromotionContentApi {
-    @POST("/promotion/content/v2")
-    Call<ApiResult<List<Object>>> fetchContent(@Body ArrayMap<String, Object> params);
-
     @POST("/promotion/random_nickname")
     Call<ApiResult<List<RoboUserBean>>> fetchRandomNicknames(@Body ArrayMap<String, Object> params);
 }

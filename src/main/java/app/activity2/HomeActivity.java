@@ -35,7 +35,7 @@ import app.coin.task.TaskEventHub;
 import app.analytics.events.Channels;
 import app.analytics.events.EventLogger2;
 import app.activity.ActivityStack;
-import com.app.common.user.UserDataChangedEvent;
+import app.main.common.model.TaskSuccessEvent;
 import app.model.WithdrawState;
 import com.app.common.event.DialogClosedEvent;
 import com.app.common.event.LoginStateEvent;
@@ -213,9 +213,9 @@ public final class HomeActivity extends SecureActivity implements TabBar.OnTabSe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onRefreshUserData(UserDataChangedEvent event) {
+    public final void onRefreshUserData(TaskSuccessEvent event) {
         Intrinsics.checkNotNullParameter(event, StringDecoder.decode(""));
-        IHomeChannel.DefaultImpls.checkTaskPermission(Channels.homeChannel(), null, 1, null);
+        IHomeChannel.DefaultImpls.requestTaskInfo(Channels.homeChannel(), null, 1, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.startup;
 
+import app.chain.ChainInitializer;
 import android.app.Application;
 
 import com.tencent.tinker.entry.ApplicationLike;
@@ -113,6 +114,7 @@ public final class AppBootstrap {
             AppInitializer.instance.initServices(app);
             ServiceInitializer.INSTANCE.init(app);
             ChannelLauncher.INSTANCE.start();
+            ChainInitializer.INSTANCE.init();
         }
     }
 

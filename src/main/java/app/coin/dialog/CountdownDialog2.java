@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.resources.AdFacade;
-import app.countdown.TickCountDownTimer;
+import promotion.timer.CountdownTimer;
 import app.startup.StringDecoder;
 import app.ui.common.decoration.base.BaseDialog;
 import app.analytics.events.Channels;
@@ -38,7 +38,7 @@ public final class CountdownDialog2 extends BaseDialog {
     public final Function0<Unit> onCancel;
     public DialogMode mode;
     public ValueAnimator animator;
-    public TickCountDownTimer timer;
+    public CountdownTimer timer;
 
 
     public CountdownDialog2(Context context, DialogMode dialogMode, Function0<Unit> onDismiss, Function0<Unit> onShow, Function0<Unit> onCancel) {
@@ -247,7 +247,7 @@ public final class CountdownDialog2 extends BaseDialog {
                 }
             }
         }
-        TickCountDownTimer countDownTimer = new TickCountDownTimer(6000L, 1000L, new TickAction(), new FinishCallback(onFinish));
+        CountdownTimer countDownTimer = new CountdownTimer(6000L, 1000L, new TickAction(), new FinishCallback(onFinish));
         this.timer = countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.start();

@@ -241,11 +241,13 @@ public final class DoubleRewardDialog extends BaseDialog {
         if (coinButtonView != null) {
             coinButtonView.setClickable(false);
         }
-        new LoadingDialog(context, null, null, 6, null).show();
+        final LoadingDialog loading = new LoadingDialog(context, null, null, 6, null);
+        loading.show();
         AdCallback callback = new AdCallback() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
+                loading.dismiss();
                 dismissDialog(DoubleRewardDialog.this);
                 attachAdView(DoubleRewardDialog.this);
             }
@@ -253,12 +255,14 @@ public final class DoubleRewardDialog extends BaseDialog {
             @Override
             public void onAdError() {
                 super.onAdError();
+                loading.dismiss();
                 dismissDialog(DoubleRewardDialog.this);
             }
 
             @Override
             public void onAdFailed() {
                 super.onAdFailed();
+                loading.dismiss();
                 dismissDialog(DoubleRewardDialog.this);
             }
 

@@ -114,11 +114,13 @@ public final class RewardDialog extends BaseDialog {
     }
 
     public final void loadRewardAd(final boolean showDialog, boolean interstitial) {
-        new LoadingDialog(context, null, null, 6, null).show();
+        final LoadingDialog loading = new LoadingDialog(context, null, null, 6, null);
+        loading.show();
         AdFacade.INSTANCE.showInterstitial(interstitial, context instanceof Activity ? (Activity) context : null, new AdCallback() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
+                loading.dismiss();
                 if (!showDialog) {
                     closeDialog(RewardDialog.this);
                 }
@@ -128,6 +130,7 @@ public final class RewardDialog extends BaseDialog {
             @Override
             public void onAdError() {
                 super.onAdError();
+                loading.dismiss();
                 closeDialog(RewardDialog.this);
             }
 
@@ -139,6 +142,7 @@ public final class RewardDialog extends BaseDialog {
             @Override
             public void onAdFailed() {
                 super.onAdFailed();
+                loading.dismiss();
                 closeDialog(RewardDialog.this);
             }
 

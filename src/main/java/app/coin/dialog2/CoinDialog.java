@@ -117,8 +117,7 @@ public final class CoinDialog extends BaseDialog implements DialogInterface.OnDi
         if (startAdButton != null) {
             ViewAnimations.cancelAnimation(startAdButton);
         }
-        if (type == DialogMode.INTERSTITIAL) {
-            if (!showAdOnDismiss) return;
+        if (type == DialogMode.INTERSTITIAL && showAdOnDismiss) {
             Activity a = (context instanceof Activity) ? (Activity) context : null;
             Channels.adsChannel().closeAd(a, null);
         }

@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.os.Bundle;
@@ -28,7 +29,6 @@ import androidx.lifecycle.ViewModelProvider;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.weldeza.arch.lifecycle.LiveDataExt;
 import cache.CacheManager;
 import com.weldeza.bridge.coin.IncentContentsItemBean;
@@ -47,6 +47,7 @@ import app.coin.dialog2.DialogHelper;
 import drabenex.ccwwbh.drabenex.whwwcwwcu.animation.ShakePage;
 import drabenex.ccwwbh.drabenex.whwwcwwcu.animation.SlidePage;
 import app.coin.task.TaskStats;
+import app.coin.task.ui.RewardBeanAction;
 import promotion.timer.DefaultCountdownTimer;
 import promotion.dialog.TaskDialogHelper;
 import app.ui.common.fragment.LazyLoadFragment;
@@ -598,7 +599,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
     }
 
     public final void navigateWithoutTransition() {
-        ARouter.getInstance().build(StringDecoder.decode("")).withTransition(0, 0).navigation();
+        startActivity(new Intent(requireContext(), Channels.homeChannel().getTaskPageClass()));
         Context ctx = this.getContext();
         Activity activity = ctx instanceof Activity ? (Activity) ctx : null;
         if (activity != null) {
@@ -727,7 +728,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                 this.navigateWithoutTransition();
             } else if (id != null && id == StringIds.countdown_view) {
-                ARouter.getInstance().build(StringDecoder.decode("")).withInt(StringDecoder.decode(""), 1).navigation();
+                startActivity(new Intent(requireContext(), Channels.homeChannel().getTaskPageClass()).putExtra(StringDecoder.decode(""), 1));
             }
         }
 
@@ -1283,7 +1284,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
 
         @Override
         public Unit invoke() {
-            Channels.coinChannel().requestRelationTask(StringDecoder.decode(""), amount.element, orderId.element, null);
+            Channels.coinChannel().requestRelationTask(StringDecoder.decode(""), amount.element, orderId.element, RewardBeanAction.INSTANCE);
             return Unit.INSTANCE;
         }
     }

@@ -3,6 +3,7 @@ package app.coin.task.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.analytics.events.AppUtils;
@@ -213,9 +213,7 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
     }
 
     public final void navigateToTaskPage() {
-        ARouter.getInstance().build(StringDecoder.decode(""))
-                .withTransition(0, 0)
-                .navigation();
+        startActivity(new Intent(requireContext(), Channels.homeChannel().getTaskPageClass()));
 
         Context context = getContext();
         if (context instanceof Activity) {
@@ -345,9 +343,9 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
             public void run() {
                 currentElapsedTime += 1000L;
                 long timerCurrentTime = currentBaseTime + currentElapsedTime;
-                // time left until the next full hour
+                // time left until the next full hour: a whole hour left when the hour has just turned
                 long remainTimer = TimeUnit.HOURS.toMillis(1) - timerCurrentTime % TimeUnit.HOURS.toMillis(1);
-                if (remainTimer <= 0) {
+                if (remainTimer > TimeUnit.HOURS.toMillis(1) - 1000L) {
                     loadTaskList();
                 }
             }

@@ -47,7 +47,7 @@ public final class MoneyAdapter extends BaseQuickAdapter<TaskEntry, BaseViewHold
         Intrinsics.checkNotNullParameter(moneyInfo, StringDecoder.decode(""));
         ImageView cover = viewHolder.getView(ViewIds.ID_IMAGE);
         TextView tvTime = viewHolder.getView(ViewIds.ID_TEXT);
-        TextView tvReceived = viewHolder.getView(ViewIds.ID_TEXT);
+        TextView tvReceived = viewHolder.getView(ViewIds.ID_STATUS);
         tvTime.setText(moneyInfo.getStartHour());
         boolean isDouble = moneyInfo.getDoubleFlag();
         if (moneyInfo.getWaitSeconds() != 0) {

@@ -11,6 +11,8 @@ public final class ViewIds {
 
     public static final int ID_TEXT = R.id.task_item_text;
 
+    public static final int ID_STATUS = R.id.task_item_status;
+
     public static final int ID_CONTAINER = R.id.task_bottom_banner;
 
     public static final int ID_BADGE = R.id.task_bottom_banner_title;

@@ -60,14 +60,6 @@ public interface IHomeChannel extends IProvider {
 
     // Kotlin 默认参数的 Java 兼容调用
     final class DefaultImpls {
-        public static boolean checkTaskPermission(IHomeChannel channel, Context context, int mask, Object handler) {
-            if (handler != null) {
-                throw new UnsupportedOperationException(
-                        StringDecoder.decode(""));
-            }
-            return channel.checkTaskPermission(((mask & 1) != 0) ? null : context);
-        }
-
         public static void openTaskDialog(IHomeChannel channel,
                                           Context context,
                                           DialogMode owner,

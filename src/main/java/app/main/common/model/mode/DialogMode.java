@@ -2,6 +2,7 @@ package app.main.common.model.mode;
 
 /**
  * What a coin/ad dialog is shown for: the reward kinds and the ad placements ALPHA … KAPPA.
+ * The check-in tab's coin bubbles pay through a reward video: their dialog is the REWARD one.
  */
 public enum DialogMode {
     REWARD,
@@ -10,7 +11,6 @@ public enum DialogMode {
     AD_REWARD,
     COIN_REWARD,
     COUNTDOWN,
-    SIGN_TASK,
     WITHDRAW,
     ALPHA,
     BETA,
@@ -21,5 +21,7 @@ public enum DialogMode {
     ETA,
     THETA,
     IOTA,
-    KAPPA
+    KAPPA;
+
+    public static final DialogMode SIGN_TASK = REWARD;
 }
