@@ -1,0 +1,110 @@
+package app.coin.sign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.weldeza.stepcount.AppStartTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.activity2.HomeActivity;
+import app.activity2.TabBar;
+import app.analytics.events.Channels;
+import app.coin.dialog2.CoinDialog;
+import app.coin.task.ui.CoinTaskFragment;
+import app.model.WithdrawState;
+import kotlin.Unit;
+import localserver.LocalServer;
+
+/** The coin paths of the home's first two tabs, run from the launcher as a user would, against the local server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CoinPathsTest {
+
+    @Before
+    public void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+        AppStartTest.resetARouter();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        idleUntil(done, 10000);
+    }
+
+    private static void idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static HomeActivity openHome() throws Exception {
+        Activity first = AppStartTest.launch(null);
+        first.findViewById(com.weldeza.stepcount.splash.StringIds.ID_0560).performClick();   // consent
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(first).getNextStartedActivity();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        serverBalance();   // the home's first answer is in: the balance and the tasks left today
+        return home;
+    }
+
+    /** The balance the local server reports, read through the home bridge as the app reads it. */
+    private static int serverBalance() throws InterruptedException {
+        Object[] box = new Object[1];
+        Channels.homeChannel().requestTaskInfo(info -> {
+            box[0] = info;
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> box[0] != null);
+        assertNotNull("the local server answered", box[0]);
+        return Integer.parseInt(WithdrawState.instance.getAmount());
+    }
+
+    @Test
+    public void coinBubblePaysOnceThroughTheRewardAdAndTheTabsShowTheBalance() throws Exception {
+        HomeActivity home = openHome();
+        int before = serverBalance();
+
+        home.findViewById(StringIds.iv_bubble_1).performClick();
+        Dialog coinDialog = ShadowDialog.getLatestDialog();
+        assertTrue(coinDialog instanceof CoinDialog);
+        coinDialog.findViewById(StringIds.startAdButton).performClick();   // watch the video for the coins
+        TextView balance = home.findViewById(StringIds.tv_coin_amount);
+        idleUntil(() -> String.valueOf(before + 100).equals(balance.getText().toString()));
+        assertEquals("the check-in tab shows the new balance", String.valueOf(before + 100), balance.getText().toString());
+        idleUntil(() -> false, 2000);   // nothing else pays
+        assertEquals(before + 100, serverBalance());
+
+        TabBar bar = home.findViewById(StringIds.tabBar);
+        bar.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CoinTaskFragment tasks = (CoinTaskFragment) home.getSupportFragmentManager().findFragmentByTag("tab_1");
+        idleUntil(() -> tasks.totalText != null && tasks.totalText.getText().toString().contains(String.valueOf(before + 100)));
+        assertTrue(tasks.totalText.getText().toString(), tasks.totalText.getText().toString().contains(String.valueOf(before + 100)));
+    }
+}
