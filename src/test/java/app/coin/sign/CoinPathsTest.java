@@ -28,11 +28,15 @@ import java.util.function.BooleanSupplier;
 import app.activity2.HomeActivity;
 import app.activity2.TabBar;
 import app.analytics.events.Channels;
+import app.coin.dialog.DoubleRewardDialog;
+import app.coin.dialog.RewardDialog;
 import app.coin.dialog2.CoinDialog;
 import app.coin.task.ui.CoinTaskFragment;
 import app.model.WithdrawState;
 import kotlin.Unit;
 import localserver.LocalServer;
+import promotion.dialog.TaskDialogHelper;
+import promotion.dialog.TaskRewardDialog;
 
 /** The coin paths of the home's first two tabs, run from the launcher as a user would, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +110,28 @@ public class CoinPathsTest {
         CoinTaskFragment tasks = (CoinTaskFragment) home.getSupportFragmentManager().findFragmentByTag("tab_1");
         idleUntil(() -> tasks.totalText != null && tasks.totalText.getText().toString().contains(String.valueOf(before + 100)));
         assertTrue(tasks.totalText.getText().toString(), tasks.totalText.getText().toString().contains(String.valueOf(before + 100)));
+    }
+
+    /** Spins the wheel of the withdraw-task popup and waits for the dialog its slot opens. */
+    private static Dialog drawPrize(HomeActivity home) throws Exception {
+        TaskDialogHelper.INSTANCE.showDialog(home, null);
+        TaskRewardDialog wheel = (TaskRewardDialog) ShadowDialog.getLatestDialog();
+        wheel.drawButton.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != wheel, 30000);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void prizeWheelStopsOnTheSlotItsRulesPick() throws Exception {
+        HomeActivity home = openHome();
+        // a new user's balance is under 3000: slot 2 or 6, the reward prompt
+        Dialog shown = drawPrize(home);
+        assertTrue(shown instanceof RewardDialog);
+
+        // 3000 coins, five tasks done since the count was kept, no record today: slot 5, the double reward
+        WithdrawState.instance.setAmount("3000");
+        Channels.homeChannel().setCoinCount(WithdrawState.instance.getPercent() + 5);
+        shown.dismiss();
+        assertTrue(drawPrize(home) instanceof DoubleRewardDialog);
     }
 }
