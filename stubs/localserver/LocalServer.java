@@ -33,6 +33,7 @@ import java.util.TreeSet;
  *   /promotion/basic                 AccountInfo: currencies (type 1 coins, type 3 cash)
  *   /promotion/relation_task         finishes a task (check-in or an hourly task), credits its amount
  *   /promotion/task/relation_status  WithdrawEntity: panels + withdraw levels
+ *   /promotion/content/v2            the idiom quiz's phrases, /promotion/random_nickname its robot users ({@link PhraseBooks})
  * The app names its tasks with hidden strings (empty in this copy); the check-in task carries the same empty
  * name the app compares with, the hourly tasks are named "hour_H". Start: {@link #start()} or main().
  */
@@ -55,6 +56,7 @@ public final class LocalServer {
     private final TreeSet<LocalDate> signedDays = new TreeSet<>();
     private final Set<String> finishedHourly = new HashSet<>();
     private final Set<String> rewardedOrders = new HashSet<>();
+    private final PhraseBooks phraseBooks = new PhraseBooks();
 
     private LocalServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -94,6 +96,8 @@ public final class LocalServer {
                 case "/promotion/basic": answer = ok(account()); break;
                 case "/promotion/relation_task": answer = relationTask(body); break;
                 case "/promotion/task/relation_status": answer = ok(withdrawEntity()); break;
+                case "/promotion/content/v2": answer = ok(phraseBooks.content()); break;
+                case "/promotion/random_nickname": answer = ok(phraseBooks.nicknames()); break;
                 default: answer = null;
             }
         }

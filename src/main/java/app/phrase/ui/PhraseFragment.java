@@ -2,6 +2,7 @@ package app.phrase.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -13,7 +14,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import app.activity2.PhraseDetailActivity;
 import app.livedata.observe.LiveDataObserver;
 import cache.CacheManager;
 import app.ui.toast.ToastKt;
@@ -155,9 +156,9 @@ public final class PhraseFragment extends LazyLoadFragment {
         // Items of type 1 open their route; any other item offers the coin dialog instead.
         if (item != null && item.getItemType() == 1) {
             EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-            ARouter.getInstance()
-                    .build(StringDecoder.decode(""))
-                    .withInt(StringDecoder.decode(""), position).navigation();
+            // the route path is hidden (empty): ARouter cannot find it, so the detail is opened by its class
+            startActivity(new Intent(requireContext(), PhraseDetailActivity.class)
+                    .putExtra(StringDecoder.decode(""), position));
         } else {
             showCoinDialog();
         }
@@ -299,6 +300,11 @@ public final class PhraseFragment extends LazyLoadFragment {
                 handleStateOf(phraseFragment, result);
             }
         });
+        // the retry area reloads the feed
+        onRetryListener = () -> {
+            getViewModel().loadUsers();
+            return Unit.INSTANCE;
+        };
         getViewModel().loadUsers();
         EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
     }

@@ -2,6 +2,7 @@ package app.phrase.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.gson.GsonHelper
 import cache.CacheManager
 import app.base.viewmodel.BaseViewModel
 import app.network.result.ApiResult
@@ -26,16 +27,6 @@ import kotlin.random.Random
 class PhraseViewModel : BaseViewModel() {
 
     val uiState = MutableLiveData<Result>()
-
-    private fun Map<String, Any?>.readStringList(key: String): ArrayList<String>? =
-        if (containsKey(key)) this[key] as? ArrayList<String> else null
-
-    // Numeric values of the parsed payload arrive as Double.
-    private fun Map<String, Any?>.readInt(key: String): Int? =
-        if (containsKey(key)) (this[key] as? Double)?.toInt() else null
-
-    private fun Map<String, Any?>.readIntList(key: String): List<Int>? =
-        if (containsKey(key)) (this[key] as? ArrayList<Number>)?.map { it.toDouble().toInt() } else null
 
     fun loadUsers() {
         CacheManager.createManager(AppSdk.getContext())
@@ -81,12 +72,14 @@ class PhraseViewModel : BaseViewModel() {
         viewModelScope.launch {
             val parsed = items.mapNotNull { item ->
                 val map = item as? Map<String, Any?> ?: return@mapNotNull null
-                when ((map[StringDecoder.decode("")] as? Double)?.toInt() ?: return@mapNotNull null) {
+                // the item's keys are hidden (one empty name here): it is read in PhraseBean's own shape
+                val bean = GsonHelper.INSTANCE.gson.fromJson(GsonHelper.INSTANCE.gson.toJsonTree(map), PhraseBean::class.java)
+                when (bean.type) {
                     1 -> {
-                        val connectors = map.readStringList(StringDecoder.decode("")) ?: return@mapNotNull null
-                        val phrases = map.readStringList(StringDecoder.decode("")) ?: return@mapNotNull null
-                        val idx = map.readInt(StringDecoder.decode("")) ?: 0
-                        val gif = map.readIntList(StringDecoder.decode("")) ?: return@mapNotNull null
+                        val connectors = bean.question ?: return@mapNotNull null
+                        val phrases = bean.answers ?: return@mapNotNull null
+                        val idx = bean.right_index
+                        val gif = bean.blank_index ?: return@mapNotNull null
                         val userIndex = if (PhraseStore.users.isNotEmpty())
                             Random.nextInt(PhraseStore.users.size) else 0
                         PhraseBean(connectors, phrases, idx, 1, gif, 1).apply {

@@ -22,7 +22,7 @@ public final class NetworkUtils {
         }
 
         public NetworkInfo getActiveNetworkInfo2(Context context) {
-            Object systemService = context.getSystemService(StringDecoder.decode(""));
+            Object systemService = context.getSystemService(ConnectivityManager.class);
 
             if (systemService != null) {
                 return ((ConnectivityManager) systemService).getActiveNetworkInfo();
@@ -31,5 +31,5 @@ public final class NetworkUtils {
         }
     }
 
-    public final static NetworkUtilsCompanion companion = new NetworkUtilsCompanion();
+    public final static NetworkUtilsCompanion Companion = new NetworkUtilsCompanion();
 }
