@@ -31,8 +31,10 @@ import java.util.TreeSet;
  * mine.bean.AccountInfo, stepcount.mine.bean.WithdrawEntity):
  *   /promotion/home                  TaskInfoEntity: userInfo (panels with the balance) + the task list
  *   /promotion/basic                 AccountInfo: currencies (type 1 coins, type 3 cash)
- *   /promotion/relation_task         finishes a task (check-in or an hourly task), credits its amount
+ *   /promotion/relation_task         finishes a task (check-in or an hourly task), credits its amount;
+ *                                    with a withdraw level, pays it out of the balance ({@link WithdrawBooks})
  *   /promotion/task/relation_status  WithdrawEntity: panels + withdraw levels
+ *   /promotion/withdraw/detail       WithdrawDetailEntity: the withdraw records
  * The app names its tasks with hidden strings (empty in this copy); the check-in task carries the same empty
  * name the app compares with, the hourly tasks are named "hour_H". Start: {@link #start()} or main().
  */
@@ -55,6 +57,7 @@ public final class LocalServer {
     private final TreeSet<LocalDate> signedDays = new TreeSet<>();
     private final Set<String> finishedHourly = new HashSet<>();
     private final Set<String> rewardedOrders = new HashSet<>();
+    private final WithdrawBooks withdrawBooks = new WithdrawBooks();
 
     private LocalServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -94,6 +97,7 @@ public final class LocalServer {
                 case "/promotion/basic": answer = ok(account()); break;
                 case "/promotion/relation_task": answer = relationTask(body); break;
                 case "/promotion/task/relation_status": answer = ok(withdrawEntity()); break;
+                case "/promotion/withdraw/detail": answer = ok(withdrawBooks.detail()); break;
                 default: answer = null;
             }
         }
@@ -177,7 +181,13 @@ public final class LocalServer {
         String codeId = params.get("codeId").getAsString();
         int amount = params.has("ecpm") ? (int) Math.round(params.get("ecpm").getAsDouble()) : 0;
         boolean done;
-        if (CHECK_IN_TASK.equals(codeId) || String.valueOf(CHECK_IN_ID).equals(codeId)) {
+        int levelId = WithdrawBooks.levelId(params);
+        if (levelId > 0) {
+            int cost = withdrawBooks.withdraw(levelId, coins);
+            coins -= cost;
+            done = cost > 0;
+            amount = 0;
+        } else if (CHECK_IN_TASK.equals(codeId) || String.valueOf(CHECK_IN_ID).equals(codeId)) {
             done = signedDays.add(today());
         } else if (hourOf(codeId) >= 0) {
             done = waitSeconds(hourOf(codeId)) == 0 && finishedHourly.add(today() + "/" + codeId);
@@ -265,21 +275,9 @@ public final class LocalServer {
         rewards.put("expire", 0);
         rewards.put("type", "");
         s.put("rewards", rewards);
-        s.put("withdrawInfo", withdrawInfo());
-        s.put("withdrawn", new LinkedHashMap<>());
+        s.put("withdrawInfo", withdrawBooks.withdrawInfo());
+        s.put("withdrawn", withdrawBooks.withdrawnToday());
         return s;
-    }
-
-    private Map<String, Object> withdrawInfo() {
-        Map<String, Object> level = new LinkedHashMap<>();
-        level.put("desc", "");
-        level.put("level_id", 1);
-        level.put("level", FIRST_WITHDRAW_LEVEL);
-        List<Object> daily = new ArrayList<>();
-        daily.add(level);
-        Map<String, Object> w = new LinkedHashMap<>();
-        w.put("daily", daily);
-        return w;
     }
 
     private List<Object> panels() {
@@ -365,8 +363,8 @@ public final class LocalServer {
     private Map<String, Object> withdrawEntity() {
         Map<String, Object> status = new LinkedHashMap<>();
         status.put("rate", MAX_AMOUNT_RATE);
-        status.put("withdrawInfo", withdrawInfo());
-        status.put("withdrawn", new LinkedHashMap<>());
+        status.put("withdrawInfo", withdrawBooks.withdrawInfo());
+        status.put("withdrawn", withdrawBooks.withdrawnToday());
         Map<String, Object> w = new LinkedHashMap<>();
         w.put("panels", panels());
         w.put("status", status);

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldeza.stepcount.mine.withdraw.entity.WithdrawDetailItem;
 
 import app.livedata.observe.LiveDataObserver;
-import app.core.arch.viewmodel.factory.ViewModelFactories;
+import app.common.arch.viewmodel.factory.ViewModelFactories;
 import app.base.SecureActivity;
 import app.startup.StringDecoder;
 import app.resources2.MoreResourceIds;
@@ -131,16 +131,16 @@ public final class WithdrawActivity extends SecureActivity {
     public final void handleState(final WithdrawState state) {
         if (state instanceof WithdrawState.Loading) {
             showLoading();
-        } else if (state instanceof WithdrawState.Failed) {
+        } else if (state instanceof WithdrawState.Idle) {
             showError();
         } else if (state instanceof WithdrawState.Result) {
             WithdrawState.Result result = (WithdrawState.Result) state;
 
-            showItems(result.isLoadMore(), result.getEntity().getDataList());
-        } else if (state instanceof WithdrawState.Refreshing) {
-            WithdrawState.Refreshing refreshing = (WithdrawState.Refreshing) state;
+            showItems(result.isChecked(), result.getEntity().getDataList());
+        } else if (state instanceof WithdrawState.Checked) {
+            WithdrawState.Checked refreshing = (WithdrawState.Checked) state;
 
-            setRefreshing(refreshing.isRefreshing());
+            setRefreshing(refreshing.isChecked());
         }
     }
 

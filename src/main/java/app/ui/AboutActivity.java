@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import app.activity2.WebActivity;
 import app.base.SecureActivity;
 import app.startup.StringDecoder;
 import app.log.ui.IdRes;
@@ -34,32 +35,28 @@ public class AboutActivity extends SecureActivity {
 
     public static final void openUserAgreement(AboutActivity aboutActivity, View view) {
         Intrinsics.checkNotNullParameter(aboutActivity, StringDecoder.decode(""));
-        ARouter.getInstance()
-                .build(StringDecoder.decode(""))
-                .withString(
+        aboutActivity.startActivity(new Intent(aboutActivity, WebActivity.class)
+                .putExtra(
                         StringDecoder.decode(""),
                         aboutActivity.getString(IdRes2.userAgreement)
                 )
-                .withString(
+                .putExtra(
                         StringDecoder.decode(""),
                         StringDecoder.decode("")
-                )
-                .navigation();
+                ));
     }
 
     public static final void openPrivacyPolicy(AboutActivity aboutActivity, View view) {
         Intrinsics.checkNotNullParameter(aboutActivity, StringDecoder.decode(""));
-        ARouter.getInstance()
-                .build(StringDecoder.decode(""))
-                .withString(
+        aboutActivity.startActivity(new Intent(aboutActivity, WebActivity.class)
+                .putExtra(
                         StringDecoder.decode(""),
                         aboutActivity.getString(IdRes2.privacyPolicy)
                 )
-                .withString(
+                .putExtra(
                         StringDecoder.decode(""),
                         StringDecoder.decode("")
-                )
-                .navigation();
+                ));
     }
 
     public static final void onBackClicked(AboutActivity aboutActivity, View view) {

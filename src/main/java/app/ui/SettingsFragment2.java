@@ -1,8 +1,9 @@
 package app.ui;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import app.activity2.WebActivity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -33,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public class SettingsFragment2 extends LazyLoadFragment {
-    public final huwbwww_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public Map<Integer, View> viewCache7;
 
     public SettingsFragment2() {
@@ -62,6 +63,7 @@ public class SettingsFragment2 extends LazyLoadFragment {
                 this,
                 Reflection.getOrCreateKotlinClass(StubPage.class),
                 new ViewModelStoreProvider(owner),
+                this::getDefaultViewModelCreationExtras,
                 factory
         );
     }
@@ -107,7 +109,7 @@ public class SettingsFragment2 extends LazyLoadFragment {
 
         SwitchCompat switchCompat = (SwitchCompat) findCachedView( IdRes.toggleSwitch);
         if (switchCompat != null) {
-            boolean adEnabled = KvStore.Companion.get(StringDecoder.decode(""), true);
+            boolean adEnabled = KvStore.Companion.getBoolean(StringDecoder.decode(""), true);
             switchCompat.setChecked(adEnabled);
 
             switchCompat.setOnCheckedChangeListener(SettingsFragment2::onSwitchChanged);
@@ -125,26 +127,24 @@ public class SettingsFragment2 extends LazyLoadFragment {
     }
 
     public static void onSwitchChanged(final CompoundButton button, final boolean isChecked) {
-        KvStore.Companion.put(StringDecoder.decode(""), isChecked);
+        KvStore.Companion.putBoolean(StringDecoder.decode(""), isChecked);
 
         Channels.adsChannel().refresh();
     }
 
     public static void onPrimaryClick(final SettingsFragment2 this$0, final View view) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        ARouter.getInstance().build(StringDecoder.decode(""))
-                .withString(StringDecoder.decode(""), this$0.getString(IdRes2.primaryTitle))
-                .withString(StringDecoder.decode(""), StringDecoder.decode(""))
-                .navigation();
+        this$0.startActivity(new Intent(this$0.requireContext(), WebActivity.class)
+                .putExtra(StringDecoder.decode(""), this$0.getString(IdRes2.primaryTitle))
+                .putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
     }
 
 
     public static void onSecondaryClick(final SettingsFragment2 this$0, final View view) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        ARouter.getInstance().build(StringDecoder.decode(""))
-                .withString(StringDecoder.decode(""), this$0.getString(IdRes2.secondaryTitle))
-                .withString(StringDecoder.decode(""), StringDecoder.decode(""))
-                .navigation();
+        this$0.startActivity(new Intent(this$0.requireContext(), WebActivity.class)
+                .putExtra(StringDecoder.decode(""), this$0.getString(IdRes2.secondaryTitle))
+                .putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
     }
 
 

@@ -1,9 +1,9 @@
 package app.home.ui;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import org.greenrobot.eventbus.EventBus;
 
 import app.account.model.AccountRecord;
+import app.activity2.WalletActivity;
+import app.activity2.WebActivity;
 import app.analytics.events.Channels;
 import app.sdk.AppSdk;
 import hw.lwb.wh.wh.account.AccountStore;
@@ -25,6 +27,7 @@ import app.resources2.MoreResourceIds;
 import app.resources2.ResourceIds;
 import app.resources2.StringResourceIds;
 import app.startup.StringDecoder;
+import app.ui.AboutActivity;
 import app.ui.common.fragment.LazyLoadFragment;
 
 import java.util.Arrays;
@@ -182,7 +185,7 @@ public final class HomeFragment extends LazyLoadFragment {
 
     public static final void openWithTransition(HomeFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
-        ARouter.getInstance().build(StringDecoder.decode("")).withTransition(0, 0).navigation();
+        fragment.startActivity(new Intent(fragment.requireContext(), WalletActivity.class));
 
         Context context = fragment.getContext();
         Activity activity = context instanceof Activity ? (Activity) context : null;
@@ -192,12 +195,12 @@ public final class HomeFragment extends LazyLoadFragment {
     }
 
     public static final void openPage(View view) {
-        ARouter.getInstance().build(StringDecoder.decode("")).navigation();
+        view.getContext().startActivity(new Intent(view.getContext(), AboutActivity.class));
     }
 
     public static final void openPageWithArgs(HomeFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
-        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringResourceIds.dividerId)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+        fragment.startActivity(new Intent(fragment.requireContext(), WebActivity.class).putExtra(StringDecoder.decode(""), fragment.getString(StringResourceIds.dividerId)).putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
 
     }
 
@@ -209,7 +212,7 @@ public final class HomeFragment extends LazyLoadFragment {
 
     public static final void openPageWithName(HomeFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
-        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringResourceIds.cardId)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+        fragment.startActivity(new Intent(fragment.requireContext(), WebActivity.class).putExtra(StringDecoder.decode(""), fragment.getString(StringResourceIds.cardId)).putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
     }
 
     public View findCachedView(int i) {

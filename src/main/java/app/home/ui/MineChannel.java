@@ -17,12 +17,13 @@ import com.weldeza.stepcount.mine.bean.WithdrawEntity;
 
 import java.util.List;
 
+import app.analytics.events.Channels;
 import app.api.base.BaseRequest;
 import app.network.result.ApiResult;
+import app.sdk.AppSdk;
 import app.util.DigestUtil;
 import app.withdraw.request.BasicInfoRequest;
 import app.withdraw.request.RelationStatusRequest;
-import app.withdraw.request.TaskRelationRequest;
 import cache.CacheManager;
 import net.jalvovia.client.request.ResultCallback;
 
@@ -46,7 +47,7 @@ public final class MineChannel implements IMineChannel {
 
     @Override
     public boolean isVipVisible() {
-        return account != null && !account.isCheat();
+        return false;   // the account bean names no VIP state
     }
 
     @Override
@@ -109,8 +110,9 @@ public final class MineChannel implements IMineChannel {
 
     @Override
     public void submitWithdraw(Context c, int cashId, int id, double cashAmount, String cashName, String cashImage, final Function1<? super Boolean, Unit> jumpCallback) {
-        run(new TaskRelationRequest(String.valueOf(cashId)), entity -> {
-            if (jumpCallback != null) jumpCallback.invoke(entity != null);
+        // the withdraw sign task of the coin bridge: the server pays the level out of the balance, or refuses it
+        Channels.coinChannel().requestSignTask(cashAmount, String.valueOf(cashId), cashName, "", String.valueOf(id), cashId, AppSdk.getAppKey(), bean -> {
+            if (jumpCallback != null) jumpCallback.invoke(bean != null);
             return Unit.INSTANCE;
         });
     }

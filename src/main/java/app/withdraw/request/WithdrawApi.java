@@ -9,6 +9,7 @@ import app.network.result.ApiResult;
 
 import com.weldeza.bridge.mine.bean.AccountInfo;
 import com.weldeza.stepcount.mine.bean.WithdrawEntity;
+import com.weldeza.stepcount.mine.withdraw.entity.WithdrawDetailEntity;
 
 import retrofit2.Call;
 
@@ -18,4 +19,7 @@ public interface WithdrawApi {
 
   @POST("/promotion/task/relation_status")
   Call<ApiResult<WithdrawEntity>> fetchRelationStatus(@Body ArrayMap<String, Object> params);
+
+  @POST("/promotion/withdraw/detail")
+  Call<ApiResult<WithdrawDetailEntity>> fetchWithdrawDetail(@Body ArrayMap<String, Object> params);
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.resources2.MoreResourceIds;
 import app.resources2.ResourceIds;
-import app.core.main.widget.common.AnimatedLoadingItem;
+import app.coin.main.ui.common.AnimatedLoadingItem;
 import app.core.util.DensityUtils;
 
 import java.util.Map;
@@ -24,28 +24,28 @@ public final class LargeBounceLoadingItem extends AnimatedLoadingItem {
     public final Map<Integer, TranslateAnimation> animations;
 
     @Override
-    public int getSpanCount() {
+    public int getPriority() {
         return 4;
     }
 
     @Override
-    public int getAlignment() {
+    public int getPadding() {
         return 32;
     }
 
     @Override
-    public int getOffsetX() {
+    public int getOffset() {
         return 0;
     }
 
     @NonNull
     @Override
-    public Map<Integer, TranslateAnimation> getAnimations() {
+    public Map<Integer, TranslateAnimation> getAnimationMap() {
         return animations;
     }
 
     @Override
-    public int getIconId() {
+    public int getType() {
         return MoreResourceIds.rootId;
     }
 
@@ -56,7 +56,7 @@ public final class LargeBounceLoadingItem extends AnimatedLoadingItem {
     }
 
     @Override
-    public int getOffsetY() {
+    public int getHeight() {
         return -DensityUtils.dpToPx(15);
     }
 

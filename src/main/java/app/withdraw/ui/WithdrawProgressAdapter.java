@@ -15,7 +15,7 @@ import app.resources2.ResourceIds;
 import app.resources2.StringResourceIds;
 import app.withdraw.model.WithdrawItem;
 import app.startup.StringDecoder;
-import app.core.util.config.AppConfig;
+import app.model.WithdrawState;
 
 import java.util.Arrays;
 
@@ -92,7 +92,7 @@ public final class WithdrawProgressAdapter extends BaseQuickAdapter<WithdrawItem
             maybe3.setImageResource(isUnlocked ? DrawableIds.arrowIcon : DrawableIds.closeIcon);
         }
         double amount = item.getLevel() / 100.0;
-        double maxAmount = AppConfig.INSTANCE.getMaxAmount();
+        double maxAmount = WithdrawState.instance.getMaxAmount();
         double y2 = amount * maxAmount;
         int roundedAmount = (int) y2;
         TextView maybe4 = helper.getViewOrNull(MoreResourceIds.searchId);

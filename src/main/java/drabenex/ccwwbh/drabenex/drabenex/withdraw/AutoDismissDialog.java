@@ -35,11 +35,8 @@ public final class AutoDismissDialog
     public final Function0<Unit> dismissTask;
 
     public AutoDismissDialog(@NonNull Context context, @NonNull String str) {
-        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        super(context, LayoutInflater.from(context).inflate(ResourceIds.dividerId, new FrameLayout(context)), -1, 0, 0, 24, null);
         Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
-        View inflate = LayoutInflater.from(context).inflate(ResourceIds.dividerId, new FrameLayout(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
-        super(context, inflate, -1, 0, 0, 24, null);
         this.message = str;
 
         // Closes the dialog if it is still on screen
