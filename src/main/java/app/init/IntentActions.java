@@ -7,8 +7,11 @@ public final class IntentActions {
     private IntentActions() {
     }
 
-    /** The default stats event (high priority, not offline, realtime). */
+    /**
+     * The default stats event (high priority, not offline, realtime). EventFactory refuses an empty name, and the
+     * default name is hidden and empty, so the event is named after this class.
+     */
     public static EventFactory getEventFactory() {
-        return EventFactory.createDefault();
+        return EventFactory.createNamed(IntentActions.class.getName());
     }
 }

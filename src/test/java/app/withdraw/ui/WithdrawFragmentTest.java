@@ -34,11 +34,14 @@ import app.activity2.TabBar;
 import app.activity2.WalletActivity;
 import app.activity2.WebActivity;
 import app.activity2.WithdrawActivity;
-import app.coin.signtask.SignTask;
+import app.analytics.events.Channels;
 import app.ui.AboutActivity;
 import drabenex.ccwwbh.drabenex.drabenex.withdraw.AutoDismissDialog;
+import com.weldeza.bridge.coin.SignRelationTaskBean;
+
+import kotlin.Unit;
+
 import localserver.LocalServer;
-import localserver.LocalServerBooksTest;
 
 /**
  * The mine page's rows, and its wallet as a user reaches it (launcher consent → home → mine tab → "open"):
@@ -129,7 +132,7 @@ public class WithdrawFragmentTest {
         Intent started = shadowOf(wallet).getNextStartedActivity();
         assertEquals(WithdrawActivity.class, classOf(started));
         WithdrawActivity records = Robolectric.buildActivity(WithdrawActivity.class, started).setup().get();
-        RecyclerView list = records.findViewById(R.id.records_list);
+        RecyclerView list = records.findViewById(R.id.main_content);
         waitFor(() -> records.getViewModel().getState().getValue() instanceof
                 drabenex.ccwwbh.drabenex.drabenex.withdraw.WithdrawState.Result
                 || records.getViewModel().getState().getValue() instanceof
@@ -149,7 +152,12 @@ public class WithdrawFragmentTest {
     @Test
     public void coveredWithdrawLowersTheBalanceAndShowsInTheRecords() throws Exception {
         // a watched reward ad's order pays 3000 coins: the first level (30 cents) costs 30 x rate 100
-        assertEquals(1, LocalServerBooksTest.call(new SignTask(3000, "order-1", "s")).getCode());
+        SignRelationTaskBean[] paid = new SignRelationTaskBean[1];
+        Channels.coinChannel().requestRelationTask("s", 3000, "order-1", bean -> {
+            paid[0] = bean;
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> paid[0] != null);
         WalletActivity wallet = openWallet();
         assertEquals("3000", balance(wallet));
 
