@@ -16,7 +16,7 @@ public final class DatabaseProvider {
     public final AppDataBase getDatabase(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
 
-        var room = Room.databaseBuilder(context, AppDataBase.class, StringDecoder.decode(""))
+        var room = Room.databaseBuilder(context, AppDataBase.class, AppDataBase.class.getName())
                 .build();
         Intrinsics.checkNotNullExpressionValue(room, StringDecoder.decode(""));
         return (AppDataBase)room;
