@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.activity2.GenderActivity;
 import app.analytics.events.Channels;
 import app.resources2.SettingsHolder;
 import app.startup.StringDecoder;
@@ -13,7 +14,7 @@ import app.startup.StringDecoder;
 import com.weldeza.stepcount.splash.LayoutIds;
 import com.weldeza.stepcount.splash.StringIds;
 
-/** Launcher: asks the privacy consent once, then opens the main screen. */
+/** Launcher: asks the privacy consent once, then opens the main screen (declined: the WP mode's onboarding). */
 public final class FirstPageActivity extends AppCompatActivity {
     /** Opened again over the home after a long pause (HomeActivity): the home is already there. */
     public static final String EXTRA_HOT_START = StringDecoder.decode("");
@@ -36,7 +37,11 @@ public final class FirstPageActivity extends AppCompatActivity {
             Channels.splashChannel().notifyState(0);
             openMain();
         });
-        findViewById(StringIds.ID_0562).setOnClickListener(v -> finish());
+        // Declined: the plain pedometer (WP mode) without the reward side, through its onboarding.
+        findViewById(StringIds.ID_0562).setOnClickListener(v -> {
+            startActivity(new Intent(this, GenderActivity.class));
+            finish();
+        });
     }
 
     private void openMain() {

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.tabs.TabLayout;
 
 import drabenex.ccwwbh.drabenex.cache.KvStore;
+import app.log.ui.ColorIds;
 import app.log.ui.DrawableIds;
 import app.log.ui.IdRes;
 import app.log.ui.LayoutRes2;
@@ -78,7 +79,7 @@ public final class TabFragment extends LazyLoadFragment implements View.OnClickL
         }
         TextView firstTextColor = (TextView) findCachedView(IdRes.tv_first_mode);
         if (firstTextColor != null) {
-            firstTextColor.setTextColor(Color.parseColor(StringDecoder.decode("")));
+            firstTextColor.setTextColor(ContextCompat.getColor(getHostActivity(), ColorIds.tab_text_selected));
         }
         TextView secondText = (TextView) findCachedView(IdRes.tv_second_mode);
         if (secondText != null) {
@@ -86,7 +87,7 @@ public final class TabFragment extends LazyLoadFragment implements View.OnClickL
         }
         TextView secondTextColor = (TextView) findCachedView(IdRes.tv_second_mode);
         if (secondTextColor != null) {
-            secondTextColor.setTextColor(Color.parseColor(StringDecoder.decode("")));
+            secondTextColor.setTextColor(ContextCompat.getColor(getHostActivity(), ColorIds.tab_text_normal));
         }
     }
 
@@ -113,7 +114,7 @@ public final class TabFragment extends LazyLoadFragment implements View.OnClickL
         }
         TextView firstTextColor = (TextView) findCachedView(IdRes.tv_first_mode);
         if (firstTextColor != null) {
-            firstTextColor.setTextColor(Color.parseColor(StringDecoder.decode("")));
+            firstTextColor.setTextColor(ContextCompat.getColor(getHostActivity(), ColorIds.tab_text_normal));
         }
         TextView secondText = (TextView) findCachedView(IdRes.tv_second_mode);
         if (secondText != null) {
@@ -121,7 +122,7 @@ public final class TabFragment extends LazyLoadFragment implements View.OnClickL
         }
         TextView secondTextColor = (TextView) findCachedView(IdRes.tv_second_mode);
         if (secondTextColor != null) {
-            secondTextColor.setTextColor(Color.parseColor(StringDecoder.decode("")));
+            secondTextColor.setTextColor(ContextCompat.getColor(getHostActivity(), ColorIds.tab_text_selected));
         }
     }
 

@@ -359,7 +359,7 @@ class LogFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
                 }
                 if (currentEntry == null) {
                     currentEntry = LogEntry(
-                        0,
+                        null,
                         TimeFormatter.INSTANCE.currentTime(),
                         firstLabel?.text.toString(),
                         firstCheckBox?.isChecked == true,
