@@ -8,12 +8,14 @@ import android.provider.MediaStore;
 import androidx.fragment.app.Fragment;
 
 import app.gallery.GalleryConfig;
+import app.media.model.MediaConfig;
+import media.select.ui.MediaPickerActivity;
 import app.ui.loader.ImageLoader;
 
 import java.util.ArrayList;
 
 /**
- * The gallery picker front: keeps the image loader the picker screens draw with, opens the picker for a
+ * The gallery picker front: keeps the image loader the picker screens draw with, opens the picker screen for a
  * result and reads the chosen files' paths from that result.
  */
 public final class ImageLoaderProvider {
@@ -30,12 +32,11 @@ public final class ImageLoaderProvider {
         return imageLoader;
     }
 
-    /** Opens the device's image picker; the result comes back to the fragment under requestCode. */
+    /** Opens the media picker screen; the result comes back to the fragment under requestCode. */
     public final void startPicker(Fragment fragment, int requestCode, GalleryConfig config) {
         this.config = config;
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, config.multiSelect);
+        Intent intent = new Intent(fragment.requireContext(), MediaPickerActivity.class);
+        intent.putExtra("media_select_config", MediaConfig.CREATOR.fromRequest(config));
         fragment.startActivityForResult(intent, requestCode);
     }
 

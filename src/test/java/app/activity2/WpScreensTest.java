@@ -6,14 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Sensor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -35,12 +46,15 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import app.R;
 import app.analytics.events.Channels;
 import app.list.PickerFragment;
 import app.log.ui.IdRes;
@@ -52,6 +66,8 @@ import app.steps.home.ProgressFragment;
 import app.storage.dao.DatabaseProvider;
 import app.storage.dao.LogEntry;
 import drabenex.ccwwbh.drabenex.cache.KvStore;
+import gallery.picker.ImageLoaderProvider;
+import media.select.ui.MediaPickerActivity;
 
 /** The WP mode as the app joins it: onboarding, the pedometer's tabs, the daily log and the wish diary (Room). */
 @RunWith(RobolectricTestRunner.class)
@@ -185,5 +201,74 @@ public class WpScreensTest {
             return false;
         });
         assertEquals(1, offMain(() -> DatabaseProvider.instance.getDatabase(wishes).getStepDao().getRecentWishes()).size());
+    }
+
+    /** The device's MediaStore with one picture row (Robolectric has no media provider of its own). */
+    public static final class OnePictureStore extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.toString().contains("images")) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case MediaStore.MediaColumns.DATA: row[i] = path; break;
+                        case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = new File(path).getName(); break;
+                        case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/png"; break;
+                        default: row[i] = 1L;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void pictureTakenFromTheMediaStoreShowsOnThePictureTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File picture = new File(app.getFilesDir(), "lake.png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        OnePictureStore.path = picture.getPath();
+        ProviderInfo media = new ProviderInfo();
+        media.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(OnePictureStore.class).create(media);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PickerFragment tab = new PickerFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.requireView().findViewById(IdRes.pictureImage).performClick();
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(MediaPickerActivity.class.getName(), pick.getComponent().getClassName());
+
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.picker_grid);
+        waitFor("the picture in the grid", () -> {
+            grid.measure(0, 0);
+            grid.layout(0, 0, 1000, 2000);
+            return grid.getChildCount() == 1;
+        });
+        grid.getChildAt(0).performClick();
+        assertTrue(picker.isFinishing());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(picture.getPath(), ImageLoaderProvider.INSTANCE.getSelectedPaths(result).get(0));
+
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, result);
+        ImageView shown = tab.requireView().findViewById(IdRes.pictureImage);
+        waitFor("the picture on the tab", () -> shown.getDrawable() != null);
     }
 }

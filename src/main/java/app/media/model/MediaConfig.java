@@ -57,7 +57,7 @@ public final class MediaConfig implements Parcelable {
          * parameters silently moves values between fields.
          */
         public final MediaConfig fromRequest(GalleryConfig config) {
-            return new MediaConfig(config.isShowCamera(), config.getMaxCount(), config.getColumnCount(), config.isMultiSelect(), config.getSelectedPaths(), config.getMinSelect(), config.getPlaceholderRes(), config.getEmptyRes(), config.getRequestCode(), config.getThemeRes());
+            return new MediaConfig(config.isShowCamera(), config.getMaxCount(), config.getColumnCount(), config.isMultiSelect(), config.getSelectedPaths(), config.getMinSelect(), config.getRequestCode(), config.getEmptyRes(), config.getPlaceholderRes(), config.getThemeRes());
         }
     }
 

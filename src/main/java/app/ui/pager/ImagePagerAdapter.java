@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.core.ImageLoaderProvider;
+import gallery.picker.ImageLoaderProvider;
 import app.display.DisplayUtil;
 import app.media.model.ImageInfo;
 import app.media.model.MediaRequest;
@@ -63,7 +63,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         ImageInfo imageInfo = this.imageList.get(position);
         ImageTile imageTile = new ImageTile(this.context, position, this.displaySize, imageInfo);
         // Kotlin default-arguments constructor: mask 30 lets the arguments at positions 1-4 take their defaults
-        ImageLoaderProvider.getLoader().loadLargeImage(imageTile, new MediaRequest(null, 0, 0, 0, 0, imageInfo, 30, null), imageTile.getProgressListener());
+        ImageLoaderProvider.INSTANCE.getImageLoader().loadLargeImage(imageTile, new MediaRequest(null, 0, 0, 0, 0, imageInfo, 30, null), imageTile.getProgressListener());
         // -1 is MATCH_PARENT, so the tile fills the container in both directions.
         container.addView((View) imageTile, -1, -1);
         return imageTile;

@@ -56,7 +56,7 @@ public abstract class BaseMediaFragment extends Fragment implements LoaderManage
    */
   public final void markSelected(List<MediaItem> mediaList) {
     if (this.getMediaType() == 1) {
-      final List<MediaItem> selectedItems = PhotoCache.getRecentItems();
+      final List<MediaItem> selectedItems = PhotoCache.INSTANCE.getRecentItems();
       if (this.config != null) {
         final Iterable<String> originData = this.config.getOriginData();
         if (originData != null) {
@@ -78,7 +78,7 @@ public abstract class BaseMediaFragment extends Fragment implements LoaderManage
       }
     }
 
-    PhotoCache.setSelectedItems(mediaList);
+    PhotoCache.INSTANCE.setSelectedItems(mediaList);
   }
 
   public final int getSpanCount() {

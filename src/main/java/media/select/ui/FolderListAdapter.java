@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import media.select.picker.DeviceIdHelper;
-import media.select.picker.ImageLoaderProvider;
+import gallery.picker.ImageLoaderProvider;
 import media.select.picker.PickerDimens;
 import media.select.picker.PickerIds;
 import media.select.picker.PickerLayouts;

@@ -13,7 +13,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import media.picker.core.PickerIds;
-import media.picker.core.engine.ImageLoaderProvider;
+import gallery.picker.ImageLoaderProvider;
 import app.ui.loader.ImageLoader;
 import app.gallery.PhotoCache;
 import app.media.model.MediaConfig;
@@ -111,7 +111,7 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
               // By the time onClick runs, the box has already toggled. It is unchecked again when
               // the recent-items count is at or above the position value given to the constructor.
               // The preview listener is still called in both cases.
-              int selectedCount = PhotoCache.getRecentItems().size();
+              int selectedCount = PhotoCache.INSTANCE.getRecentItems().size();
               int limit = MediaViewHolder.positionOf(MediaViewHolder.this);
               if (selectedCount >= limit) {
                 MediaViewHolder.checkBoxOf(MediaViewHolder.this).setChecked(false);
@@ -171,7 +171,7 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
         String path = item.getPath();
         if (path != null) {
           if ((new File(path)).exists()) {
-            ImageLoader imageLoader = ImageLoaderProvider.getImageLoader();
+            ImageLoader imageLoader = ImageLoaderProvider.INSTANCE.getImageLoader();
             ImageView imageView = this.thumbnail;
             if (imageView != null) {
               String itemPath = item.getPath();
