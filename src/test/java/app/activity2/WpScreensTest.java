@@ -63,6 +63,7 @@ import app.settings.launcher.PrefsStore;
 import app.settings.launcher.TimeFormatter;
 import app.startup.StringDecoder;
 import app.steps.home.ProgressFragment;
+import app.ui.SettingsFragment;
 import app.storage.dao.DatabaseProvider;
 import app.storage.dao.LogEntry;
 import drabenex.ccwwbh.drabenex.cache.KvStore;
@@ -145,6 +146,13 @@ public class WpScreensTest {
         reopened.findViewById(IdRes.iv_tab_third).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(reopened.getCurrentFragment() instanceof PickerFragment);
+        reopened.findViewById(IdRes.iv_tab_fourth).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(reopened.getCurrentFragment() instanceof SettingsFragment);
+        reopened.findViewById(IdRes.rlDailyGalleryRecord).performClick();
+        Intent record = shadowOf(reopened).getNextStartedActivity();
+        assertEquals(DailyGalleryRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(DailyGalleryRecordActivity.class, record).setup().get().findViewById(IdRes.recycler_view));
     }
 
     private static LogFragment openLogTab() {
