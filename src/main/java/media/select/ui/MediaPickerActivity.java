@@ -3,6 +3,7 @@ package media.select.ui;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,8 @@ public final class MediaPickerActivity extends PermissionActivity2 {
         applyThemedStatusBar(false);
         configureToolbar(false, true);
         if (savedInstanceState == null) {
-            checkAndRequestPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+            checkAndRequestPermissions(Build.VERSION.SDK_INT >= 33
+                    ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }
 
