@@ -78,7 +78,7 @@ public final class ChartFragment extends LazyLoadFragment {
       }
       ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider();
       FragmentProvider fragmentProvider = new FragmentProvider(this);
-      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChartViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChartViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, factoryProvider);
    }
 
    public final ChartViewModel getViewModel() {
@@ -228,10 +228,10 @@ public final class ChartFragment extends LazyLoadFragment {
    public final void showValues(int minutes) {
       TextView energyView = (TextView)this.findView(IdRes.tv_energy);
       StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-      String energyText = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Float.valueOf(TimeConverter.instance.toEnergy(minutes))}, 1));
+      String energyText = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Float.valueOf(TimeConverter.instance.getEnergy(minutes))}, 1));
       Intrinsics.checkNotNullExpressionValue(energyText, StringDecoder.decode(""));
       energyView.setText(energyText);
-      TimeConverter.Duration duration = TimeConverter.instance.toDuration(minutes);
+      TimeConverter.Duration duration = TimeConverter.instance.getDuration(minutes);
       int hours = duration.getHours();
       int mins = duration.getMinutes();
       int seconds = duration.getSeconds();
@@ -240,7 +240,7 @@ public final class ChartFragment extends LazyLoadFragment {
             .append(seconds == 0 ? StringDecoder.decode("") : String.valueOf(seconds)).toString());
       TextView distanceView = (TextView)this.findView(IdRes.tv_distance);
       StringCompanionObject distanceCompanion = StringCompanionObject.INSTANCE;
-      String distanceText = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Float.valueOf(TimeConverter.instance.toKm(minutes))}, 1));
+      String distanceText = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Float.valueOf(TimeConverter.instance.getKm(minutes))}, 1));
       Intrinsics.checkNotNullExpressionValue(distanceText, StringDecoder.decode(""));
       distanceView.setText(distanceText);
    }
@@ -306,7 +306,7 @@ public final class ChartFragment extends LazyLoadFragment {
 
    public static final void openDetailPage(ChartFragment fragment, View view) {
       Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
-      ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(IdRes2.detail_title)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+      fragment.startActivity(new android.content.Intent(fragment.requireContext(), WebActivity.class).putExtra(StringDecoder.decode(""), fragment.getString(IdRes2.detail_title)).putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
    }
 
    public static final void updateChart(ChartFragment fragment, ArrayList entries, String[] labels) {

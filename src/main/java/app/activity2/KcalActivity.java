@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.charting.core.data.entry.KcalEntry;
+import com.github.mikephil.charting.data.BarEntry;
 import app.livedata.observe.LiveDataObserver;
 import cache.CacheManager;
 import app.core.feature.tracker.ArrayRes;
@@ -146,13 +146,13 @@ public final class KcalActivity extends BaseChartActivity {
                 return Unit.INSTANCE;
             }
 
-            public final void handle(Triple<? extends ArrayList<KcalEntry>, String[], ChartValue> triple) {
+            public final void handle(Triple<? extends ArrayList<BarEntry>, String[], ChartValue> triple) {
                 KcalActivity.this.drawBarChart(triple.getFirst(), triple.getSecond(), triple.getThird());
             }
         }
-        LiveDataObserver.observe(this, this.getViewModel().getWeekData(), new WeekDataObserver());
+        LiveDataObserver.observe(this, this.getViewModel().getWeeklyData(), new WeekDataObserver());
 
-        this.getViewModel().loadWeek(xVals);
+        this.getViewModel().loadWeeklyData(xVals);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.ui.chart.ChartValue
 import app.ui.progress.time.TimeConverter
 import app.startup.StringDecoder
 import app.base.viewmodel.BaseViewModel
-import com.pedometer.core.stepCounterChannel
+import app.analytics.events.Channels.stepCounterChannel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -29,7 +29,7 @@ class WeeklyKcalViewModel : BaseViewModel() {
             var goalReachedDays = 0
             for (date in dates) {
                 step1 = stepCountMap[date] ?: 0
-                val kcal: Float = TimeConverter.toEnergy(step1)
+                val kcal: Float = TimeConverter.instance.getEnergy(step1)
                 if (kcal >= maxValue) {
                     maxValue = kcal
                 }

@@ -136,8 +136,7 @@ class HomeStepsFragment : LazyLoadFragment() {
     }
 
     private fun onDetailClick(view: View) {
-        val route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(StringDecoder.decode(""))
-        route.navigation()
+        view.context.startActivity(android.content.Intent(view.context, app.activity2.KcalActivity::class.java))
     }
 
     fun showStats(steps: Int) {
