@@ -37,8 +37,8 @@ import app.common.BaseActivity;
 import app.common.CameraUtil;
 import app.common.CaptureSessionCallback;
 import app.common.HelpDialog;
-import app.common.MmkvHolder;
 import app.common.ProtractorTextureListener;
+import storage.MmkvHolder;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -92,7 +92,7 @@ public class AngleMeasureActivity extends BaseActivity implements View.OnClickLi
     public void initData() {
         // Reads is_first_protractor with a default of true, so the help dialog shows on first
         // launch only; the key is then set to false.
-        Boolean isFirst = MmkvHolder.kv.decodeBool("is_first_protractor", true);
+        Boolean isFirst = MmkvHolder.mmkv.decodeBool("is_first_protractor", true);
         if (isFirst) {
             new HelpDialog(mActivity).show();
         }

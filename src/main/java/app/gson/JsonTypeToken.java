@@ -2,4 +2,6 @@ package app.gson;
 
 import com.google.gson.reflect.TypeToken;
 
-public final class JsonTypeToken extends TypeToken {}
+import java.util.ArrayList;
+
+public final class JsonTypeToken extends TypeToken<ArrayList<String>> {}

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.NumberFormat;
 
@@ -31,6 +32,7 @@ import stepcounter.StepSyncManager;
 
 /** The kcal bar chart (from the steps tab's detail button) and the steps line chart of the sports page, on a known step history. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChartsTest {
 
@@ -63,10 +65,11 @@ public class ChartsTest {
         assertEquals(13053.6f, number(kcal, IdRes.max_text), 0.05f);  // the week's total
         assertEquals(1864.8f, number(kcal, IdRes.step_text), 0.01f);  // the average
         assertEquals("7", text(kcal, IdRes.color_text));               // days over 1500 kcal
+        AppStartTest.screenshot(kcal);
     }
 
     @Test
-    public void lineChartTapShowsThatDaysFiguresAndDetailOpensTheWebPage() {
+    public void lineChartTapShowsThatDaysFiguresAndDetailOpensTheWebPage() throws Exception {
         StepSyncManager.INSTANCE.recordSteps(2000);
         Activity sports = Robolectric.buildActivity(SportsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,6 +81,8 @@ public class ChartsTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         // 2000 steps: 1.2 km, walked in 20 minutes (hours and seconds of 0 are left out)
         assertEquals(":20:", text(sports, IdRes.tv_duration));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStartTest.screenshot(sports);
 
         sports.findViewById(IdRes.layout_detail).performClick();
         assertEquals(WebActivity.class.getName(), shadowOf(sports).getNextStartedActivity().getComponent().getClassName());

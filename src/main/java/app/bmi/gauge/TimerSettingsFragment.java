@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.bmi.analytics.events.settings.SettingsChangedEvent;
+import app.stepcount.core.settings.event.SettingsChangedEvent;
 import drabenex.ccwwbh.drabenex.cache.KvStore;
 import app.ui.common.fragment.LazyLoadFragment;
 import app.startup.StringDecoder;

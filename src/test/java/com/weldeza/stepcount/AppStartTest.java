@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -41,7 +44,16 @@ public class AppStartTest {
         return launch;
     }
 
+    /** Android creates the manifest's content providers as the app starts; Robolectric leaves that to the test. */
+    public static void startProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
+        }
+    }
+
     public static Activity launch(String className) throws Exception {
+        startProviders();
         Intent intent = launchIntent();
         if (className != null) {
             intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(className));
@@ -60,7 +72,7 @@ public class AppStartTest {
         }
     }
 
-    static File screenshot(Activity activity) throws Exception {
+    public static File screenshot(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

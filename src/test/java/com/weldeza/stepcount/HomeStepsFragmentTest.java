@@ -36,7 +36,7 @@ public class HomeStepsFragmentTest {
         assertNotNull(fragment.requireView().findViewById(IdRes.progress));
         assertTrue(fragment.requireView().findViewById(IdRes.progress) instanceof ProgressView);
 
-        EventBus.getDefault().post(new SettingsChangedEvent(8000));
+        EventBus.getDefault().post(new SettingsChangedEvent(8000, 50, 3000));
         shadowOf(Looper.getMainLooper()).idle();
         String header = ((TextView) fragment.requireView().findViewById(IdRes.stepsHeader)).getText().toString();
         assertTrue(header, header.endsWith("8000"));
