@@ -157,7 +157,7 @@ public final class AdEventReporter {
 
       String trace = this.traceId;
       String media = this.mediaId;
-      String slotName = TextResolver.resolve(this.slotId, false, 2, null);
+      String slotName = TextResolver.resolveWithDefaults(this.slotId, false, 2, null);
       String codeText = String.valueOf(code);
       String oaid = MiitHelper.getOAID();
       String flagText = StringDecoder.decode(flag ? "Xg==" : "Xw==");
@@ -178,7 +178,7 @@ public final class AdEventReporter {
 
       String trace = this.traceId;
       String media = this.mediaId;
-      String slotName = TextResolver.resolve(this.slotId, false, 2, null);
+      String slotName = TextResolver.resolveWithDefaults(this.slotId, false, 2, null);
       String codeText = String.valueOf(code);
       String oaid = MiitHelper.getOAID();
       String flagText = StringDecoder.decode(flag ? "Xg==" : "Xw==");
@@ -217,7 +217,7 @@ public final class AdEventReporter {
       }
 
       long elapsed = System.currentTimeMillis() - this.startTime;
-      AnalyticsHelper.logEventShort(this.traceId, this.mediaId, TextResolver.resolve(this.slotId, false, 2, null),
+      AnalyticsHelper.logEventShort(this.traceId, this.mediaId, TextResolver.resolveWithDefaults(this.slotId, false, 2, null),
             Long.valueOf(elapsed), StringDecoder.decode("XVNS"), null, MiitHelper.getOAID(),
             StringDecoder.decode("Xw=="), null, null, 800, null);
    }
@@ -229,7 +229,7 @@ public final class AdEventReporter {
       }
 
       long elapsed = System.currentTimeMillis() - this.startTime;
-      AnalyticsHelper.logEventShort(this.traceId, this.mediaId, TextResolver.resolve(this.slotId, false, 2, null),
+      AnalyticsHelper.logEventShort(this.traceId, this.mediaId, TextResolver.resolveWithDefaults(this.slotId, false, 2, null),
             Long.valueOf(elapsed), String.valueOf(error.code), null, MiitHelper.getOAID(),
             StringDecoder.decode("Xw=="), null, null, 800, null);
    }
@@ -244,7 +244,7 @@ public final class AdEventReporter {
 
       String trace = this.traceId;
       String media = this.mediaId;
-      String slotName = TextResolver.resolve(this.slotId, false, 2, null);
+      String slotName = TextResolver.resolveWithDefaults(this.slotId, false, 2, null);
       String codeText = String.valueOf(code);
       String oaid = MiitHelper.getOAID();
       String flagText = StringDecoder.decode(flag ? "Xg==" : "Xw==");
@@ -265,7 +265,7 @@ public final class AdEventReporter {
 
       String trace = this.traceId;
       String media = this.mediaId;
-      String slotName = TextResolver.resolve(this.slotId, false, 2, null);
+      String slotName = TextResolver.resolveWithDefaults(this.slotId, false, 2, null);
       String codeText = String.valueOf(code);
       String oaid = MiitHelper.getOAID();
       String flagText = StringDecoder.decode(flag ? "Xg==" : "Xw==");
@@ -281,7 +281,7 @@ public final class AdEventReporter {
       long elapsed = System.currentTimeMillis() - this.startTime;
       String trace = this.traceId;
       String media = this.mediaId;
-      String slotName = TextResolver.resolve(this.slotId, false, 2, null);
+      String slotName = TextResolver.resolveWithDefaults(this.slotId, false, 2, null);
       String codeText = String.valueOf(code);
       String oaid = MiitHelper.getOAID();
       String flagText = StringDecoder.decode(flag ? "Xg==" : "Xw==");
@@ -318,10 +318,10 @@ public final class AdEventReporter {
       this.mediaId = mediaId;
       this.slotId = slotId;
       this.startTime = System.currentTimeMillis();
-      String seed = RandomStrings.randomString(10) + this.startTime;
+      String seed = RandomStrings.randomAlphanumeric(10) + this.startTime;
       String id = null;
       try {
-         id = DigestUtil.digest(seed);
+         id = DigestUtil.digestString(seed);
       } catch (Exception e) {
          // the trace id stays null when it cannot be computed
       }

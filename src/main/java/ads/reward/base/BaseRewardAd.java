@@ -381,7 +381,7 @@ public abstract class BaseRewardAd {
     public final void onRewardEarned(RewardItem rewardItem) {
         AdEventReporter tracker = this.tracker;
         if (tracker != null) {
-            tracker.notifyClose();
+            tracker.notifyReward();
         }
     }
 

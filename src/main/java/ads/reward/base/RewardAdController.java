@@ -149,7 +149,7 @@ public final class RewardAdController extends BaseRewardAd {
             @Override
             public void onVideoError() {
                 AdEventReporter t = getTracker();
-                if (t != null) t.notifyReward();
+                if (t != null) t.notifyClose();
             }
 
             @Override
@@ -163,7 +163,7 @@ public final class RewardAdController extends BaseRewardAd {
                 AdEventReporter t = getTracker();
                 if (t != null) {
                     GMAdEcpmInfo e2 = ad.getShowEcpm();
-                    AdEventReporter.reportClick(
+                    AdEventReporter.reportClickWithDefaults(
                             t,
                             fromLoad,
                             "",

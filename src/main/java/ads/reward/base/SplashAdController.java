@@ -53,11 +53,11 @@ public final class SplashAdController extends BaseRewardAd {
         SplashAdLoader holder = splashHolder;
         GMSplashAd ad = holder != null ? holder.getSplashAd() : null;
         if (ad == null || !ad.isReady()) {
-            EventLogger2.logEventWithValues(StringDecoder.decode(""), null,
+            EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null,
                     null, null, null, null, null, null, null, null, null, 2046, null);
             return;
         }
-        if (!KvStore.contains(StringDecoder.decode(""))) {
+        if (!KvStore.Companion.contains(StringDecoder.decode(""))) {
             GMAdEcpmInfo ecpm = ad.getShowEcpm();
             if (Intrinsics.areEqual(ecpm != null ? ecpm.getAdnName() : null, StringDecoder.decode(""))) {
                 return;
@@ -73,7 +73,7 @@ public final class SplashAdController extends BaseRewardAd {
                 ? ecpm2.getReqBiddingType() : null;
         String reqId = requestId;
         String scn = scene;
-        String placement = TextResolver.resolve(slotId, false, 2, null);
+        String placement = TextResolver.resolveWithDefaults(slotId, false, 2, null);
         GMAdEcpmInfo ecpm3 = ad.getShowEcpm();
         String adId = ecpm3 != null ? ecpm3.getAdNetworkRitId() : null;
         GMAdEcpmInfo ecpm4 = ad.getShowEcpm();
@@ -123,7 +123,7 @@ public final class SplashAdController extends BaseRewardAd {
 
         String reqId = requestId;
         String scn = scene;
-        String placement = TextResolver.resolve(slotId, false, 2, null);
+        String placement = TextResolver.resolveWithDefaults(slotId, false, 2, null);
         GMAdEcpmInfo ecpmInfo = ad != null ? ad.getShowEcpm() : null;
         String adName = resolveKey(ecpmInfo != null ? ecpmInfo.getAdnName() : null, 1);
         Integer rewardInt = toRewardCode(1);
@@ -186,19 +186,19 @@ public final class SplashAdController extends BaseRewardAd {
             ldr = new SplashAdLoader(activity, false, new GMSplashAdLoadCallback() {
                 @Override
                 public void onAdLoadTimeout() {
-                    EventLogger2.logEventWithValues(StringDecoder.decode(""),
-                            TextResolver.resolve(slotId, false, 2, null), null, null, null, null, null, null, null, null, null,
+                    EventLogger2.logEventWithValues$default(StringDecoder.decode(""),
+                            TextResolver.resolveWithDefaults(slotId, false, 2, null), null, null, null, null, null, null, null, null, null,
                             2044, null);
                 }
                 @Override
                 public void onSplashAdLoadSuccess() {
                     setRewardGranted(false);
                     long time = System.currentTimeMillis() - startTime;
-                    EventLogger2.logEventWithValues(StringDecoder.decode(""),
-                            TextResolver.resolve(slotId, false, 2, null), null, null, null, null, null, null, null, null, null,
+                    EventLogger2.logEventWithValues$default(StringDecoder.decode(""),
+                            TextResolver.resolveWithDefaults(slotId, false, 2, null), null, null, null, null, null, null, null, null, null,
                             2044, null);
                     AnalyticsHelper.logEventShort(requestId, SplashAdController.this.scene,
-                            TextResolver.resolve(slotId, false, 2, null), time, StringDecoder.decode(""), null,
+                            TextResolver.resolveWithDefaults(slotId, false, 2, null), time, StringDecoder.decode(""), null,
                             MiitHelper.getOAID(), StringDecoder.decode(""), null, null, 800, null);
                     AdEventReporter tracker = getTracker();
                     AdCallback cb = tracker != null ? tracker.getListener() : null;
@@ -209,12 +209,12 @@ public final class SplashAdController extends BaseRewardAd {
                 public void onSplashAdLoadFail(AdError error) {
                     setRewardGranted(false);
                     long time = System.currentTimeMillis() - startTime;
-                    EventLogger2.logEventWithValues(StringDecoder.decode(""),
-                            TextResolver.resolve(slotId, false, 2, null), null, null, null, null, null, null, null, null, null,
+                    EventLogger2.logEventWithValues$default(StringDecoder.decode(""),
+                            TextResolver.resolveWithDefaults(slotId, false, 2, null), null, null, null, null, null, null, null, null, null,
                             2044, null);
                     String decode = "" + error.code;
                     AnalyticsHelper.logEventShort(requestId, SplashAdController.this.scene,
-                            TextResolver.resolve(slotId, false, 2, null), time, decode != null ? decode : StringDecoder.decode(""), null,
+                            TextResolver.resolveWithDefaults(slotId, false, 2, null), time, decode != null ? decode : StringDecoder.decode(""), null,
                             MiitHelper.getOAID(), StringDecoder.decode(""), null, null, 800, null);
                     AdEventReporter tracker = getTracker();
                     AdCallback cb = tracker != null ? tracker.getListener() : null;
@@ -230,7 +230,7 @@ public final class SplashAdController extends BaseRewardAd {
                     Integer adType = ecpm != null ? ecpm.getReqBiddingType() : null;
                     String reqId = requestId;
                     String scn = SplashAdController.this.scene;
-                    String placement = TextResolver.resolve(SplashAdController.this.slotId, false, 2, null);
+                    String placement = TextResolver.resolveWithDefaults(SplashAdController.this.slotId, false, 2, null);
                     GMAdEcpmInfo ecpm2 = ad != null ? ad.getShowEcpm() : null;
                     String adNetId = ecpm2 != null ? ecpm2.getAdNetworkRitId() : null;
                     String adName = resolveKey(ad != null && (ecpm2 = ad.getShowEcpm()) != null ? ecpm2.getAdnName() : null, 1);
@@ -269,7 +269,7 @@ public final class SplashAdController extends BaseRewardAd {
                     Integer adType = ecpm != null ? ecpm.getReqBiddingType() : null;
                     String reqId = requestId;
                     String scn = SplashAdController.this.scene;
-                    String placement = TextResolver.resolve(SplashAdController.this.slotId, false, 2, null);
+                    String placement = TextResolver.resolveWithDefaults(SplashAdController.this.slotId, false, 2, null);
                     GMAdEcpmInfo ecpm2 = ad != null ? ad.getShowEcpm() : null;
                     String adNetId = ecpm2 != null ? ecpm2.getAdNetworkRitId() : null;
                     String adName = resolveKey(ad != null && (ecpm2 = ad.getShowEcpm()) != null ? ecpm2.getAdnName() : null, 1);
@@ -293,8 +293,8 @@ public final class SplashAdController extends BaseRewardAd {
             splashHolder = ldr;
         }
         ldr.load(scene);
-        EventLogger2.logEventWithValues(StringDecoder.decode(""),
-                TextResolver.resolve(slotId, false, 2, null), null, null, null, null, null, null, null, null, null,
+        EventLogger2.logEventWithValues$default(StringDecoder.decode(""),
+                TextResolver.resolveWithDefaults(slotId, false, 2, null), null, null, null, null, null, null, null, null, null,
                 2044, null);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the GroMore SDK's banner (the SDK is not served and has no network here).
 // A load succeeds at once; the banner view is a plain placeholder the app puts in its container; when it
-// is attached to a window the listener hears "shown".
+// is attached to a window the listener hears "shown". With a native-to-banner listener the banner is
+// filled from a native ad, drawn by that listener.
 package com.bytedance.msdk.api.v2.ad.banner;
 
 import android.app.Activity;
@@ -10,12 +11,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 public class GMBannerAd {
     private final Activity activity;
     private final String adUnitId;
     private GMBannerAdListener listener;
+    private GMNativeToBannerListener nativeToBannerListener;
     private View bannerView;
     private boolean destroyed;
 
@@ -28,12 +31,17 @@ public class GMBannerAd {
         this.listener = listener;
     }
 
+    public void setNativeToBannerListener(GMNativeToBannerListener listener) {
+        this.nativeToBannerListener = listener;
+    }
+
     public void loadAd(GMAdSlotBanner slot, GMBannerAdLoadCallback callback) {
         if (destroyed || activity == null) {
             if (callback != null) callback.onAdFailedToLoad(new AdError(-1, "no activity"));
             return;
         }
-        FrameLayout view = new FrameLayout(activity);
+        View view = nativeToBannerListener == null ? new FrameLayout(activity)
+                : nativeToBannerListener.getGMBannerViewFromNativeAd(new GMNativeAdInfo(activity, adUnitId));
         view.setBackgroundColor(Color.rgb(230, 200, 60));
         float density = activity.getResources().getDisplayMetrics().density;
         int w = slot == null || slot.width <= 0 ? ViewGroup.LayoutParams.MATCH_PARENT : (int) (slot.width * density);
@@ -58,6 +66,11 @@ public class GMBannerAd {
 
     public View getBannerView() {
         return destroyed ? null : bannerView;
+    }
+
+    /** The ecpm of the loaded banner: null before a load. */
+    public GMAdEcpmInfo getShowEcpm() {
+        return isReady() ? GMAdEcpmInfo.of(adUnitId) : null;
     }
 
     public boolean isReady() {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
@@ -26,6 +27,7 @@ public class GMRewardAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private GMRewardedAdListener listener;
     private boolean ready;
+    private boolean loaded;
     private boolean destroyed;
 
     public GMRewardAd(Activity activity, String adUnitId) {
@@ -34,6 +36,7 @@ public class GMRewardAd {
 
     public void loadAd(GMAdSlotRewardVideo slot, GMRewardedAdLoadCallback callback) {
         this.ready = !destroyed;
+        this.loaded = ready;
         if (callback == null) return;
         if (!ready) {
             callback.onRewardVideoLoadFail(new AdError(-1, "destroyed"));
@@ -49,6 +52,15 @@ public class GMRewardAd {
 
     public void setRewardAdListener(GMRewardedAdListener listener) {
         this.listener = listener;
+    }
+
+    /** Would hear a second play of the same ad; this stand-in offers none, so it is never called. */
+    public void setRewardPlayAgainListener(GMRewardedAdListener listener) {
+    }
+
+    /** The ecpm of the loaded ad: null before a load. */
+    public GMAdEcpmInfo getShowEcpm() {
+        return destroyed || !loaded ? null : GMAdEcpmInfo.of(adUnitId);
     }
 
     public void showRewardAd(Activity activity) {
