@@ -3,17 +3,20 @@ package activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import ads.reward.base.SplashAdController;
 import app.analytics.events.Channels;
+import app.main.core.ad.AdCallback;
 import app.resources2.SettingsHolder;
 import app.startup.StringDecoder;
 
 import com.weldeza.stepcount.splash.LayoutIds;
 import com.weldeza.stepcount.splash.StringIds;
 
-/** Launcher: asks the privacy consent once, then opens the main screen. */
+/** Launcher: asks the privacy consent once, then shows the splash ad and opens the main screen. */
 public final class FirstPageActivity extends AppCompatActivity {
     /** Opened again over the home after a long pause (HomeActivity): the home is already there. */
     public static final String EXTRA_HOT_START = StringDecoder.decode("");
@@ -23,24 +26,49 @@ public final class FirstPageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.LAYOUT_013E);
         if (SettingsHolder.instance.isAccepted()) {
-            if (getIntent().getBooleanExtra(EXTRA_HOT_START, false)) {
-                finish();
-                return;
-            }
-            openMain();
+            showSplashAd();
             return;
         }
         findViewById(StringIds.ID_055D).setVisibility(View.VISIBLE);
         findViewById(StringIds.ID_0560).setOnClickListener(v -> {
             SettingsHolder.instance.setAccepted();
             Channels.splashChannel().notifyState(0);
-            openMain();
+            showSplashAd();
         });
         findViewById(StringIds.ID_0562).setOnClickListener(v -> finish());
     }
 
-    private void openMain() {
+    /** The splash ad (its unit hidden) in the splash's root; the main screen follows when it ends or fails. */
+    private void showSplashAd() {
         findViewById(StringIds.ID_055D).setVisibility(View.GONE);
+        SplashAdController splash = new SplashAdController();
+        splash.setActivity(this).setContainer((ViewGroup) findViewById(StringIds.ID_055B))
+                .setSceneId(StringDecoder.decode("")).setPlacementId(StringDecoder.decode(""))
+                .setTrackerListener(new AdCallback() {
+                    @Override
+                    public void onAdFinished(String ecpm, String network) {
+                        openMain();
+                    }
+
+                    @Override
+                    public void onAdLoadFailed() {
+                        openMain();
+                    }
+
+                    @Override
+                    public void onAdShowFailed() {
+                        openMain();
+                    }
+                });
+        splash.loadAd();
+    }
+
+    private void openMain() {
+        if (isFinishing()) return;
+        if (getIntent().getBooleanExtra(EXTRA_HOT_START, false)) {
+            finish();
+            return;
+        }
         Channels.splashChannel().notifyState(1);
         startActivity(new Intent(this, Channels.homeChannel().getTaskPageClass()));
         finish();

@@ -79,7 +79,7 @@ public final class PrivacyConfig extends GMPrivacyConfig {
 
     @Override
     public boolean isCanUsePhoneState() {
-        return PermissionChecker.checkSelfPermission(AppSdk.getContext(), StringDecoder.decode("")) == -1;
+        return PermissionChecker.checkSelfPermission(AppSdk.getContext(), StringDecoder.decode("")) == 0;
     }
 
     @Override

@@ -1,8 +1,10 @@
 package ads.reward.base;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 
 import app.startup.StringDecoder;
@@ -23,8 +25,13 @@ public final class BannerLoadCallback implements GMBannerAdLoadCallback {
         AdEventReporter tracker = controller.getTracker();
         if (tracker != null) tracker.reportSuccess();
 
-        // 结果未使用
-        controller.isEnabled();
+        // 启用时把 banner 放进容器
+        GMBannerAd ad = controller.bannerWrapper == null ? null : controller.bannerWrapper.getBannerAd();
+        View view = ad == null ? null : ad.getBannerView();
+        if (controller.isEnabled() && view != null) {
+            group.removeAllViews();
+            group.addView(view);
+        }
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 import app.ads.LayoutIds;
 import app.ads.ViewIds;
 import app.startup.StringDecoder;
-import image.loader.ImageLoader;
+import app.phrase.image.loader.ImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -41,8 +41,8 @@ public final class VideoAdView extends AdTemplateView {
     public GMNativeAd gmNativeAd;
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onPause() {
+        super.onPause();
         VideoView video = this.videoView;
         if ((video != null && video.canPause())) {
             video = this.videoView;
@@ -64,8 +64,8 @@ public final class VideoAdView extends AdTemplateView {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onResume() {
+        super.onResume();
         VideoView video = this.videoView;
         if ((video != null && !video.isPlaying())) {
             video = this.videoView;

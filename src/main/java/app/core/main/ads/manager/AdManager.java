@@ -1,68 +1,83 @@
 package app.core.main.ads.manager;
 
 import android.app.Activity;
-import android.view.View;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.ViewGroup;
 
-import com.bytedance.msdk.api.AdError;
-import com.bytedance.msdk.api.reward.RewardItem;
-import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
-import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdListener;
-import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
-import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
-import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
-import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
-import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import ads.reward.base.ActivityScope;
+import ads.reward.base.BannerAdController;
+import ads.reward.base.RewardAdController;
+import app.activity.tracker.ActivityTracker;
 import app.main.core.ad.AdCallback;
 
 /**
- * The ad module's orchestrator: keeps one loaded full-screen ad per ad unit (preloaded, or loaded on
- * demand), shows it over an activity, or loads an ad into a container, and tells the caller's
- * AdCallback what happened (loaded, shown, rewarded, closed, failed).
+ * The ad module's orchestrator: keeps one reward controller per ad unit (preloaded, or loaded on demand)
+ * and shows its ad over an activity, puts a banner (BannerAdController) or a native ad (ActivityScope) in a
+ * container, and tells the caller's AdCallback what happened (loaded, shown, rewarded, closed, failed).
+ * The controllers report each event to their AdEventReporter, whose listener passes it on here.
+ * Preloads use the main screen (the bridge class), which the ad-scope ActivityTracker follows.
  */
 public final class AdManager {
 
     public static final AdManager INSTANCE = new AdManager();
 
-    private final Map<String, GMRewardAd> cache = new HashMap<>();
-    private final Map<ViewGroup, GMBannerAd> banners = new HashMap<>();
+    private final Map<String, RewardAdController> cache = new HashMap<>();
+    private final Map<ViewGroup, BannerAdController> banners = new HashMap<>();
+    private final ActivityTracker tracker = new ActivityTracker();
     private Class<?> bridgeClass;
 
     private AdManager() {
+        tracker.setAllDestroyedCallback(() -> {
+            for (RewardAdController controller : cache.values()) controller.release();
+            cache.clear();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** The activity class that hosts the app's ads (the main screen). */
     public void setBridgeClass(Class<?> bridgeClass) {
+        tracker.unregister();  // once per Application
+        tracker.register();
         this.bridgeClass = bridgeClass;
+        tracker.setTargetClass(bridgeClass);
     }
 
     public Class<?> getBridgeClass() {
         return bridgeClass;
     }
 
-    /** Loads a full-screen ad for the unit and keeps it until it is shown. */
+    /** Loads a full-screen ad for the unit over the main screen and keeps it until it is shown. */
     public void preloadAd(String adUnitId) {
         if (isAdReady(adUnitId)) return;
-        load(null, adUnitId, null);
+        Activity main = tracker.getActivity();
+        if (main != null) load(main, adUnitId, false, null);
     }
 
     public boolean isAdReady(String adUnitId) {
-        GMRewardAd ad = cache.get(adUnitId);
-        return ad != null && ad.isReady();
+        RewardAdController controller = cache.get(adUnitId);
+        return controller != null && controller.canShow();
     }
 
-    /** Loads an ad of the unit: into the container when one is given, else into the cache. */
+    /** Loads an ad of the unit: a native ad into the container when one is given, else into the cache. */
     public void loadAd(String adUnitId, ViewGroup container, int scene) {
-        if (container != null) {
-            loadBanner(adUnitId, container, null);
-        } else {
+        if (container == null) {
             preloadAd(adUnitId);
+            return;
         }
+        Activity activity = activityOf(container.getContext());
+        if (activity == null) return;
+        ActivityScope scope = new ActivityScope();
+        scope.setActivity(activity).setContainer(container).setSceneId(adUnitId).setPlacementId(adUnitId);
+        ActivityScope old = tracker.getScopes().put(activity, scope);
+        if (old != null) old.destroy();
+        scope.loadAd();
     }
 
     // Kotlin-compiled callers pass a mask: each set bit gives the matching argument its default.
@@ -73,8 +88,8 @@ public final class AdManager {
     }
 
     /**
-     * Shows an ad of the unit: in the container when one is given, else full screen over the activity.
-     * With useCache a loaded ad of the unit is shown at once; else (or when none is loaded) one is
+     * Shows an ad of the unit: a banner in the container when one is given, else full screen over the
+     * activity. With useCache a loaded ad of the unit is shown at once; else (or when none is loaded) one is
      * loaded first and, with showWhenLoaded, shown as soon as it is there.
      */
     public void showAd(Activity activity, String adUnitId, ViewGroup container, boolean showWhenLoaded,
@@ -87,14 +102,13 @@ public final class AdManager {
             failed(callback);
             return;
         }
-        GMRewardAd cached = cache.get(adUnitId);
-        if (useCache && cached != null && cached.isReady()) {
-            play(activity, adUnitId, cached, callback);
+        RewardAdController cached = cache.get(adUnitId);
+        if (useCache && cached != null && cached.canShow()) {
+            cached.setActivity(activity).setEnabled(true).setTrackerListener(events(adUnitId, cached, callback));
+            cached.loadAd();  // a loaded ad is shown at once
             return;
         }
-        load(activity, adUnitId, ad -> {
-            if (showWhenLoaded) play(activity, adUnitId, ad, callback);
-        }, callback);
+        load(activity, adUnitId, showWhenLoaded, callback);
     }
 
     public static void showAd$default(AdManager manager, Activity activity, String adUnitId, ViewGroup container,
@@ -108,140 +122,101 @@ public final class AdManager {
         manager.showAd(activity, adUnitId, container, showWhenLoaded, useCache, scene, callback);
     }
 
-    private interface OnLoaded {
-        void loaded(GMRewardAd ad);
+    private void load(Activity activity, String adUnitId, boolean showWhenLoaded, AdCallback callback) {
+        RewardAdController old = cache.remove(adUnitId);
+        if (old != null) old.release();
+        RewardAdController controller = new RewardAdController();
+        cache.put(adUnitId, controller);
+        controller.setActivity(activity).setSceneId(adUnitId).setPlacementId(adUnitId).setEnabled(showWhenLoaded)
+                .setTrackerListener(events(adUnitId, controller, callback));
+        controller.loadAd();
     }
 
-    private void load(Activity activity, String adUnitId, OnLoaded then) {
-        load(activity, adUnitId, then, null);
-    }
-
-    private void load(Activity activity, String adUnitId, OnLoaded then, AdCallback callback) {
-        GMRewardAd old = cache.remove(adUnitId);
-        if (old != null) old.destroy();
-        final GMRewardAd ad = new GMRewardAd(activity, adUnitId);
-        cache.put(adUnitId, ad);
-        ad.loadAd(new GMAdSlotRewardVideo.Builder().build(), new GMRewardedAdLoadCallback() {
+    /** The controller's events, as its AdEventReporter tells them, passed on to the caller. */
+    private AdCallback events(String adUnitId, RewardAdController controller, AdCallback callback) {
+        return new AdCallback() {
             @Override
-            public void onRewardVideoAdLoad() {
+            public void onSuccess() {
                 loaded(callback);
             }
 
             @Override
-            public void onRewardVideoCached() {
-                if (then != null) then.loaded(ad);
-            }
-
-            @Override
-            public void onRewardVideoLoadFail(AdError adError) {
-                cache.remove(adUnitId);
+            public void onFail() {
+                if (cache.get(adUnitId) == controller) cache.remove(adUnitId);
                 failed(callback);
             }
-        });
-    }
 
-    private void play(Activity activity, String adUnitId, GMRewardAd ad, AdCallback callback) {
-        ad.setRewardAdListener(new GMRewardedAdListener() {
             @Override
-            public void onRewardedAdShow() {
+            public void onError() {
+                failed(callback);
+            }
+
+            @Override
+            public void onShow() {
                 shown(callback);
             }
 
             @Override
-            public void onRewardedAdShowFail(AdError adError) {
-                failed(callback);
-            }
-
-            @Override
-            public void onRewardClick() {
+            public void onClick() {
                 clicked(callback);
             }
 
             @Override
-            public void onRewardedAdClosed() {
-                if (cache.get(adUnitId) == ad) cache.remove(adUnitId);
-                ad.destroy();
-                closed(callback);
+            public void onReward() {
+                rewarded(callback, controller);
             }
 
             @Override
-            public void onVideoComplete() {
-            }
-
-            @Override
-            public void onVideoError() {
+            public void onClose() {  // the video broke off: it closes with no reward
                 failed(callback);
             }
 
             @Override
-            public void onRewardVerify(RewardItem rewardItem) {
-                if (rewardItem.rewardVerify()) rewarded(callback, rewardItem);
-            }
-
-            @Override
-            public void onSkippedVideo() {
+            public void onSkip() {
                 if (callback == null) return;
                 callback.onSkip();
                 callback.onAdSkipped();
             }
-        });
-        ad.showRewardAd(activity);
+
+            @Override
+            public void onBid(String price, String status) {  // told when the ad has closed
+                if (cache.get(adUnitId) == controller) cache.remove(adUnitId);
+                closed(callback);
+            }
+        };
     }
 
     private void loadBanner(String adUnitId, ViewGroup container, AdCallback callback) {
-        Activity activity = container.getContext() instanceof Activity ? (Activity) container.getContext() : null;
-        GMBannerAd old = banners.remove(container);
-        if (old != null) old.destroy();
-        final GMBannerAd banner = new GMBannerAd(activity, adUnitId);
-        banners.put(container, banner);
-        banner.setAdBannerListener(new GMBannerAdListener() {
+        Activity activity = activityOf(container.getContext());
+        BannerAdController old = banners.remove(container);
+        if (old != null) old.release();
+        if (activity == null) {
+            failed(callback);
+            return;
+        }
+        BannerAdController controller = new BannerAdController();
+        banners.put(container, controller);
+        controller.setActivity(activity).setContainer(container).setSceneId(adUnitId).setPlacementId(adUnitId);
+        controller.setTrackerListener(new AdCallback() {
             @Override
-            public void onAdOpened() {
-            }
-
-            @Override
-            public void onAdLeftApplication() {
-            }
-
-            @Override
-            public void onAdClosed() {
-                container.removeAllViews();
-                banners.remove(container);
-                closed(callback);
-            }
-
-            @Override
-            public void onAdClicked() {
-                clicked(callback);
-            }
-
-            @Override
-            public void onAdShow() {
-                shown(callback);
-            }
-
-            @Override
-            public void onAdShowFail(AdError adError) {
-                failed(callback);
-            }
-        });
-        banner.loadAd(new GMAdSlotBanner.Builder().build(), new GMBannerAdLoadCallback() {
-            @Override
-            public void onAdFailedToLoad(AdError adError) {
-                container.removeAllViews();
-                banners.remove(container);
-                failed(callback);
-            }
-
-            @Override
-            public void onAdLoaded() {
+            public void onSuccess() {
                 loaded(callback);
-                View view = banner.getBannerView();
-                if (view == null) return;
-                container.removeAllViews();
-                container.addView(view);
+            }
+
+            @Override
+            public void onFail() {
+                banners.remove(container);
+                failed(callback);
             }
         });
+        controller.loadAd();
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     // AdCallback carries each event under the several names its callers override: tell all of them.
@@ -268,11 +243,14 @@ public final class AdManager {
         c.onAdClicked();
     }
 
-    private static void rewarded(AdCallback c, RewardItem item) {
+    /** The reward is the price the shown ad was sold for, paid once on the order of this load (its trace id). */
+    private static void rewarded(AdCallback c, RewardAdController controller) {
         if (c == null) return;
-        String amount = String.valueOf(item.getAmount());
-        Object transId = item.getCustomData() == null ? null : item.getCustomData().get("transId");
-        String orderId = transId == null ? "" : transId.toString();
+        GMRewardAd ad = controller.rewardAdWrapper == null ? null : controller.rewardAdWrapper.getRewardAd();
+        GMAdEcpmInfo ecpm = ad == null ? null : ad.getShowEcpm();
+        String amount = ecpm == null ? null : ecpm.getPreEcpm();
+        String traceId = controller.getTracker().traceId;  // null while its digest's (hidden) algorithm is unknown
+        String orderId = traceId == null ? "" : traceId;
         c.onReward();
         c.onReward(amount, orderId);
         c.onAdReward(amount, orderId);
