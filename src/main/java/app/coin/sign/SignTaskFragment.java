@@ -190,7 +190,6 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
         if (countdownView != null) {
             countdownView.stop();
         }
-        app.ads.countdown.AdDialogHelper.INSTANCE.destroy2();
         AdDialogHelper.instance.destroyAds();
         DialogHelper.INSTANCE.dismiss();
         CoinDialogHelper.instance.destroyChannel();
@@ -490,7 +489,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
         kotlin.jvm.internal.Ref.DoubleRef valueRef = new kotlin.jvm.internal.Ref.DoubleRef();
         Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
         objectRef.element = "";
-        app.ads.countdown.AdDialogHelper.INSTANCE.showCountdownDialog(getHostActivity(), new AdShowCallbackB(valueRef, objectRef), new Function0<Unit>() {
+        AdDialogHelper.instance.showCountdownDialog(getHostActivity(), i, new AdShowCallbackB(valueRef, objectRef), new Function0<Unit>() {
             @Override
             public final Unit invoke() {
                 EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);

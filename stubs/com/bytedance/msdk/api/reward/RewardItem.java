@@ -1,12 +1,6 @@
-// Stand-in for the GroMore SDK: the reward a finished reward video grants.
+// Stand-in for the GroMore SDK: the reward a finished reward video grants (the app reads none of its
+// details: it pays on the shown ad's ecpm).
 package com.bytedance.msdk.api.reward;
 
-import java.util.Map;
-
 public interface RewardItem {
-    boolean rewardVerify();
-
-    float getAmount();
-
-    Map<String, Object> getCustomData();
 }

@@ -85,8 +85,4 @@ public class GMBannerAd {
         bannerView = null;
         listener = null;
     }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
 }

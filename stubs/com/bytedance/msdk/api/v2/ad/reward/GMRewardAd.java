@@ -17,12 +17,8 @@ import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
 
 public class GMRewardAd {
-    static final int UNIT_REWARD = 100;  // the reward of the ad unit, set on the ad platform
     private final String adUnitId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private GMRewardedAdListener listener;
@@ -83,7 +79,8 @@ public class GMRewardAd {
             handler.post(() -> {
                 if (l != null) {
                     l.onVideoComplete();
-                    l.onRewardVerify(new Reward());
+                    l.onRewardVerify(new RewardItem() {
+                    });
                 }
                 handler.post(() -> {
                     if (root != null) root.removeView(placeholder);
@@ -97,33 +94,5 @@ public class GMRewardAd {
         destroyed = true;
         ready = false;
         listener = null;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    /** The reward of one play: the ad unit's amount, and a transaction id of its own. */
-    private static final class Reward implements RewardItem {
-        private final Map<String, Object> data = new HashMap<>();
-
-        Reward() {
-            data.put("transId", UUID.randomUUID().toString());
-        }
-
-        @Override
-        public boolean rewardVerify() {
-            return true;
-        }
-
-        @Override
-        public float getAmount() {
-            return UNIT_REWARD;
-        }
-
-        @Override
-        public Map<String, Object> getCustomData() {
-            return data;
-        }
     }
 }

@@ -21,6 +21,7 @@ public class GMSplashAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private GMSplashAdListener listener;
     private boolean ready;
+    private boolean loaded;
     private boolean destroyed;
 
     public GMSplashAd(Activity activity, String adUnitId) {
@@ -35,6 +36,7 @@ public class GMSplashAd {
     /** The network request info (for a fallback network) is not used by this stand-in. */
     public void loadAd(GMAdSlotSplash slot, Object networkRequestInfo, GMSplashAdLoadCallback callback) {
         ready = !destroyed && activity != null;
+        loaded = ready;
         if (callback == null) return;
         if (ready) {
             callback.onSplashAdLoadSuccess();
@@ -47,8 +49,9 @@ public class GMSplashAd {
         return ready && !destroyed;
     }
 
+    /** The ecpm of the loaded ad (also while and after it shows): null before a load. */
     public GMAdEcpmInfo getShowEcpm() {
-        return isReady() ? GMAdEcpmInfo.of(adUnitId) : null;
+        return destroyed || !loaded ? null : GMAdEcpmInfo.of(adUnitId);
     }
 
     public void showAd(ViewGroup container) {
