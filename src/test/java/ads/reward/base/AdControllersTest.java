@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -63,10 +64,12 @@ public class AdControllersTest {
         return first;
     }
 
-    private static HomeActivity home() throws Exception {
+    private static ActivityController<HomeActivity> home() throws Exception {
         Intent next = shadowOf(agreeOnLauncher()).getNextStartedActivity();
         assertNotNull(next);
-        return Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        // AppBootstrap's start runs once a process (static), each test has a new Application: as it does
+        Channels.adsChannel().register(HomeActivity.class);
+        return Robolectric.buildActivity(HomeActivity.class, next).setup();
     }
 
     @Test
@@ -78,14 +81,16 @@ public class AdControllersTest {
     }
 
     @Test
-    public void rewardAdRewardsThenClosesThroughTheControllerAndEachEventIsLogged() throws Exception {
-        HomeActivity home = home();
+    public void preloadedRewardAdRewardsThenClosesThroughTheControllerAndEachEventIsLogged() throws Exception {
+        HomeActivity home = home().get();
         ShadowLooper.idleMainLooper();
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         int logged = ShadowLog.getLogsForTag("AppSdk").size();
         List<String> events = new ArrayList<>();
         IAdsChannel ads = Channels.adsChannel();
-        ads.showRewardAd(home, new AdCallback() {
+        ads.preload();  // over the main screen, which the ad-scope tracker follows
+        assertTrue(ads.isAdReady());
+        ads.showCachedInterstitialAd(home, new AdCallback() {
             @Override public void onAdLoaded() { events.add("loaded"); }
             @Override public void onAdShow() { events.add("shown"); }
             @Override public void onAdReward(String amount, String orderId) { events.add("rewarded " + amount); }
@@ -93,15 +98,16 @@ public class AdControllersTest {
             @Override public void onAdError() { events.add("error"); }
         });
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("loaded", "shown", "rewarded 100", "closed"), events);
-        // load, show call, shown, closed: each one analytics event
+        assertEquals(List.of("shown", "rewarded 100", "closed"), events);
+        // loaded, show call, shown, closed: each one analytics event
         assertEquals(4, ShadowLog.getLogsForTag("AppSdk").size() - logged);
         assertFalse("a shown ad is used up", ads.isAdReady());
     }
 
     @Test
-    public void bannerAndNativeTemplateFillTheirContainers() throws Exception {
-        HomeActivity home = home();
+    public void bannerAndNativeTemplateFillTheirContainersUntilTheActivityGoes() throws Exception {
+        ActivityController<HomeActivity> controller = home();
+        HomeActivity home = controller.get();
         FrameLayout bannerBox = new FrameLayout(home);
         ViewGroup content = home.findViewById(android.R.id.content);
         content.addView(bannerBox);
@@ -119,7 +125,7 @@ public class AdControllersTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, nativeBox.getChildCount());
         assertTrue(nativeBox.getChildAt(0) instanceof AdTemplateView);
-        assertTrue(Channels.adsChannel().detachAdView(home, nativeBox));
+        controller.pause().stop().destroy();  // the ad-scope tracker destroys the activity's native ad
         assertEquals(0, nativeBox.getChildCount());
     }
 }
