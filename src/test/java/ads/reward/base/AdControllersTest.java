@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.activity2.HomeActivity;
+import app.ads.PrivacyConfig;
 import app.ads.nativetemplate.AdTemplateView;
 import app.analytics.events.Channels;
 import app.main.core.ad.AdCallback;
@@ -70,6 +71,11 @@ public class AdControllersTest {
         // AppBootstrap's start runs once a process (static), each test has a new Application: as it does
         Channels.adsChannel().register(HomeActivity.class);
         return Robolectric.buildActivity(HomeActivity.class, next).setup();
+    }
+
+    @Test
+    public void adSdkMayNotReadThePhoneStateWithoutThePermission() {
+        assertFalse(new PrivacyConfig().isCanUsePhoneState());
     }
 
     @Test
