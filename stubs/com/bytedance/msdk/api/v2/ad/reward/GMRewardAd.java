@@ -13,25 +13,26 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
 
 public class GMRewardAd {
-    static final int UNIT_REWARD = 100;  // the reward of the ad unit, set on the ad platform
+    private final String adUnitId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private GMRewardedAdListener listener;
     private boolean ready;
+    private boolean loaded;
     private boolean destroyed;
 
     public GMRewardAd(Activity activity, String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public void loadAd(GMAdSlotRewardVideo slot, GMRewardedAdLoadCallback callback) {
         this.ready = !destroyed;
+        this.loaded = ready;
         if (callback == null) return;
         if (!ready) {
             callback.onRewardVideoLoadFail(new AdError(-1, "destroyed"));
@@ -47,6 +48,15 @@ public class GMRewardAd {
 
     public void setRewardAdListener(GMRewardedAdListener listener) {
         this.listener = listener;
+    }
+
+    /** Would hear a second play of the same ad; this stand-in offers none, so it is never called. */
+    public void setRewardPlayAgainListener(GMRewardedAdListener listener) {
+    }
+
+    /** The ecpm of the loaded ad: null before a load. */
+    public GMAdEcpmInfo getShowEcpm() {
+        return destroyed || !loaded ? null : GMAdEcpmInfo.of(adUnitId);
     }
 
     public void showRewardAd(Activity activity) {
@@ -69,7 +79,8 @@ public class GMRewardAd {
             handler.post(() -> {
                 if (l != null) {
                     l.onVideoComplete();
-                    l.onRewardVerify(new Reward());
+                    l.onRewardVerify(new RewardItem() {
+                    });
                 }
                 handler.post(() -> {
                     if (root != null) root.removeView(placeholder);
@@ -83,30 +94,5 @@ public class GMRewardAd {
         destroyed = true;
         ready = false;
         listener = null;
-    }
-
-
-    /** The reward of one play: the ad unit's amount, and a transaction id of its own. */
-    private static final class Reward implements RewardItem {
-        private final Map<String, Object> data = new HashMap<>();
-
-        Reward() {
-            data.put("transId", UUID.randomUUID().toString());
-        }
-
-        @Override
-        public boolean rewardVerify() {
-            return true;
-        }
-
-        @Override
-        public float getAmount() {
-            return UNIT_REWARD;
-        }
-
-        @Override
-        public Map<String, Object> getCustomData() {
-            return data;
-        }
     }
 }
