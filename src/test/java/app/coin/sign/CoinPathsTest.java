@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalTime;
 import java.util.function.BooleanSupplier;
 
 import app.activity2.HomeActivity;
@@ -33,6 +34,8 @@ import app.coin.dialog.RewardDialog;
 import app.coin.dialog2.CoinDialog;
 import app.coin.task.ui.CoinTaskFragment;
 import app.model.WithdrawState;
+import app.resources.ViewIds;
+import app.ui.countdown.CountdownResultDialog;
 import kotlin.Unit;
 import localserver.LocalServer;
 import promotion.dialog.TaskDialogHelper;
@@ -133,5 +136,33 @@ public class CoinPathsTest {
         Channels.homeChannel().setCoinCount(WithdrawState.instance.getPercent() + 5);
         shown.dismiss();
         assertTrue(drawPrize(home) instanceof DoubleRewardDialog);
+    }
+
+    @Test
+    public void hourlyClaimThroughTheTabPaysOnce() throws Exception {
+        HomeActivity home = openHome();
+        int before = serverBalance();
+        TabBar bar = home.findViewById(StringIds.tabBar);
+        bar.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CoinTaskFragment tab = (CoinTaskFragment) home.getSupportFragmentManager().findFragmentByTag("tab_1");
+        idleUntil(() -> tab.adapter != null && tab.adapter.getData().size() > 1, 10000);
+        Dialog auto = ShadowDialog.getLatestDialog();   // the tab offers its first open cell by itself
+        if (auto instanceof CountdownResultDialog) {
+            auto.findViewById(ViewIds.viewId12).performClick();
+        }
+
+        // the hour open now comes right after the check-in entry; its cell opens the claim dialog
+        assertEquals("hour_" + LocalTime.now().getHour(), tab.adapter.getData().get(1).getTaskName());
+        tab.recyclerView.measure(0, 0);
+        tab.recyclerView.layout(0, 0, 1080, 1920);
+        tab.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Dialog claim = ShadowDialog.getLatestDialog();
+        assertTrue(claim instanceof CountdownResultDialog);
+        claim.findViewById(ViewIds.viewId10).performClick();   // watch the video for the hour's coins
+        idleUntil(() -> tab.totalText.getText().toString().contains(String.valueOf(before + 100)));
+        idleUntil(() -> false, 2000);
+        assertEquals(before + 100, serverBalance());
+        assertTrue(tab.totalText.getText().toString(), tab.totalText.getText().toString().contains(String.valueOf(before + 100)));
     }
 }
