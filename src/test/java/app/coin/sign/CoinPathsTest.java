@@ -1,13 +1,16 @@
 package app.coin.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -21,9 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalTime;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.activity2.HomeActivity;
@@ -34,6 +39,8 @@ import app.coin.dialog.RewardDialog;
 import app.coin.dialog2.CoinDialog;
 import app.coin.task.ui.CoinTaskFragment;
 import app.model.WithdrawState;
+import app.startup.StringDecoder;
+import drabenex.ccwwbh.drabenex.cache.KvStore;
 import app.resources.ViewIds;
 import app.ui.countdown.CountdownResultDialog;
 import kotlin.Unit;
@@ -164,5 +171,31 @@ public class CoinPathsTest {
         idleUntil(() -> false, 2000);
         assertEquals(before + 100, serverBalance());
         assertTrue(tab.totalText.getText().toString(), tab.totalText.getText().toString().contains(String.valueOf(before + 100)));
+    }
+
+    @Test
+    public void calendarReminderSwitchAsksForTheCalendarAndFollowsTheAnswer() throws Exception {
+        HomeActivity home = openHome();
+        TabBar bar = home.findViewById(StringIds.tabBar);
+        bar.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CoinTaskFragment tab = (CoinTaskFragment) home.getSupportFragmentManager().findFragmentByTag("tab_1");
+
+        tab.switchButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertNotNull("the calendar is asked for", asked);
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.WRITE_CALENDAR));
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("refused: the switch goes back off", tab.switchButton.isChecked());
+
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        tab.switchButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("given: the switch stays on", tab.switchButton.isChecked());
+        assertTrue(KvStore.Companion.getBoolean(StringDecoder.decode(""), false));
     }
 }
