@@ -198,4 +198,23 @@ public class CoinPathsTest {
         assertTrue("given: the switch stays on", tab.switchButton.isChecked());
         assertTrue(KvStore.Companion.getBoolean(StringDecoder.decode(""), false));
     }
+
+    @Test
+    public void hourCountdownOpensTheHourlyTabAndTheEntriesOpenTheHome() throws Exception {
+        HomeActivity home = openHome();
+        home.findViewById(StringIds.layout_entry).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        home.findViewById(StringIds.countdown_view).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        home.onNewIntent(next);   // the home is singleTask: the running one takes the intent
+        shadowOf(Looper.getMainLooper()).idle();
+        TabBar bar = home.findViewById(StringIds.tabBar);
+        assertEquals(1, bar.getCurrentItem());
+
+        CoinTaskFragment tab = (CoinTaskFragment) home.getSupportFragmentManager().findFragmentByTag("tab_1");
+        tab.getView().findViewById(app.coin.task.ui.ViewIds.ID_ROOT).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
 }
