@@ -1,13 +1,16 @@
 package app.coin.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -21,8 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalTime;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.activity2.HomeActivity;
@@ -33,6 +39,10 @@ import app.coin.dialog.RewardDialog;
 import app.coin.dialog2.CoinDialog;
 import app.coin.task.ui.CoinTaskFragment;
 import app.model.WithdrawState;
+import app.startup.StringDecoder;
+import drabenex.ccwwbh.drabenex.cache.KvStore;
+import app.resources.ViewIds;
+import app.ui.countdown.CountdownResultDialog;
 import kotlin.Unit;
 import localserver.LocalServer;
 import promotion.dialog.TaskDialogHelper;
@@ -133,5 +143,78 @@ public class CoinPathsTest {
         Channels.homeChannel().setCoinCount(WithdrawState.instance.getPercent() + 5);
         shown.dismiss();
         assertTrue(drawPrize(home) instanceof DoubleRewardDialog);
+    }
+
+    @Test
+    public void hourlyClaimThroughTheTabPaysOnce() throws Exception {
+        HomeActivity home = openHome();
+        int before = serverBalance();
+        TabBar bar = home.findViewById(StringIds.tabBar);
+        bar.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CoinTaskFragment tab = (CoinTaskFragment) home.getSupportFragmentManager().findFragmentByTag("tab_1");
+        idleUntil(() -> tab.adapter != null && tab.adapter.getData().size() > 1, 10000);
+        Dialog auto = ShadowDialog.getLatestDialog();   // the tab offers its first open cell by itself
+        if (auto instanceof CountdownResultDialog) {
+            auto.findViewById(ViewIds.viewId12).performClick();
+        }
+
+        // the hour open now comes right after the check-in entry; its cell opens the claim dialog
+        assertEquals("hour_" + LocalTime.now().getHour(), tab.adapter.getData().get(1).getTaskName());
+        tab.recyclerView.measure(0, 0);
+        tab.recyclerView.layout(0, 0, 1080, 1920);
+        tab.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Dialog claim = ShadowDialog.getLatestDialog();
+        assertTrue(claim instanceof CountdownResultDialog);
+        claim.findViewById(ViewIds.viewId10).performClick();   // watch the video for the hour's coins
+        idleUntil(() -> tab.totalText.getText().toString().contains(String.valueOf(before + 100)));
+        idleUntil(() -> false, 2000);
+        assertEquals(before + 100, serverBalance());
+        assertTrue(tab.totalText.getText().toString(), tab.totalText.getText().toString().contains(String.valueOf(before + 100)));
+    }
+
+    @Test
+    public void calendarReminderSwitchAsksForTheCalendarAndFollowsTheAnswer() throws Exception {
+        HomeActivity home = openHome();
+        TabBar bar = home.findViewById(StringIds.tabBar);
+        bar.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CoinTaskFragment tab = (CoinTaskFragment) home.getSupportFragmentManager().findFragmentByTag("tab_1");
+
+        tab.switchButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertNotNull("the calendar is asked for", asked);
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.WRITE_CALENDAR));
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("refused: the switch goes back off", tab.switchButton.isChecked());
+
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        tab.switchButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("given: the switch stays on", tab.switchButton.isChecked());
+        assertTrue(KvStore.Companion.getBoolean(StringDecoder.decode(""), false));
+    }
+
+    @Test
+    public void hourCountdownOpensTheHourlyTabAndTheEntriesOpenTheHome() throws Exception {
+        HomeActivity home = openHome();
+        home.findViewById(StringIds.layout_entry).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        home.findViewById(StringIds.countdown_view).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        home.onNewIntent(next);   // the home is singleTask: the running one takes the intent
+        shadowOf(Looper.getMainLooper()).idle();
+        TabBar bar = home.findViewById(StringIds.tabBar);
+        assertEquals(1, bar.getCurrentItem());
+
+        CoinTaskFragment tab = (CoinTaskFragment) home.getSupportFragmentManager().findFragmentByTag("tab_1");
+        tab.getView().findViewById(app.coin.task.ui.ViewIds.ID_ROOT).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
