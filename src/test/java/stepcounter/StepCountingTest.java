@@ -4,18 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.weldeza.bridge.stepcounter.IStepCounterChannel;
-import com.weldeza.common.step.event.StepRecord;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,30 +28,18 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
+import app.activity2.HomeActivity;
 import app.activity2.StepCountService;
 import app.analytics.events.StepCounterChannelProvider;
+import app.coin.sign.StringIds;
 
-/** Steps from the phone's sensors, through StepCountService and StepSyncManager, to the step-counter bridge. */
+/** Steps from the phone's sensors, through StepCountService and StepSyncManager and the step-counter bridge, to the check-in tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StepCountingTest {
-    private final List<StepRecord> records = new ArrayList<>();
-
-    @Subscribe
-    public void onStepRecord(StepRecord record) {
-        records.add(record);
-    }
-
     @After
     public void reset() {
         AppStartTest.resetARouter();
-    }
-
-    private static Application startApp() throws Exception {
-        AppStartTest.launch(null);
-        return RuntimeEnvironment.getApplication();
     }
 
     private static void steps(SensorManager sm, int type, float... values) {
@@ -61,8 +48,8 @@ public class StepCountingTest {
     }
 
     @Test
-    public void hardwareStepsReachTheBridgesTodaysSteps() throws Exception {
-        Application app = startApp();
+    public void hardwareStepsShowOnTheCheckInTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         // the system's part: the service StepSyncManager starts and binds, on a phone with a step counter
         Intent intent = new Intent(app, StepCountService.class);
         ServiceController<StepCountService> controller = Robolectric.buildService(StepCountService.class, intent).create();
@@ -70,7 +57,6 @@ public class StepCountingTest {
         shadowOf(service.sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(app, StepCountService.class), service.onBind(intent));
-        EventBus.getDefault().register(this);
 
         // Channels.stepCounterChannel() resolves through this provider
         IStepCounterChannel bridge = StepCounterChannelProvider.INSTANCE.invoke();
@@ -82,16 +68,17 @@ public class StepCountingTest {
         steps(service.sensorManager, Sensor.TYPE_STEP_COUNTER, 5012f);
         assertEquals(12, StepCountService.getStepCount());
 
-        bridge.setStepBaseline(30000L);   // the check-in tab is visible: read at once, then every 30 s
-        shadowOf(Looper.getMainLooper()).idle();
+        // the home's check-in tab is visible: it reads the bridge at once, then every 30 s
+        Activity home = AppStartTest.launch(HomeActivity.class.getName());
+        TextView counter = home.findViewById(StringIds.tv_steps);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         int first = bridge.getStepCount();
         assertTrue(first >= 12);
-        assertTrue(records.size() > 0);
+        assertEquals(String.valueOf(first), counter.getText().toString());
 
         steps(service.sensorManager, Sensor.TYPE_STEP_COUNTER, 5020f);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals(first + 8, bridge.getStepCount());
-        EventBus.getDefault().unregister(this);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(33));
+        assertEquals(String.valueOf(first + 8), counter.getText().toString());
     }
 
     @Test
