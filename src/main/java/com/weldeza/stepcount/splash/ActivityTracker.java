@@ -92,7 +92,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (this.lastResumeMillis > 0) {
             Long duration = Long.valueOf(SystemClock.elapsedRealtime() - this.lastResumeMillis);
             String eventType = StringDecoder.decode(firstCondition ? "" : secondCondition ? "" : "");
-            EventLogger2.logEventWithValues$default(StringDecoder.decode(""), (String) null, eventType, (String) null, (String) null, (String) null, duration, (String) null, StringDecoder.decode(this.startedCount == 1 ? "" : ""), (String) null, (String) null, 1722, (Object) null);
+            EventLogger2.logEventWithValues$default(StringDecoder.decode(""), (String) null, eventType, (String) null, (String) null, (String) null, duration, (String) null, StringDecoder.decode(this.startedCount == 1 ? "" : ""), (Long) null, (String) null, 1722, (Object) null);
         }
     }
 }
