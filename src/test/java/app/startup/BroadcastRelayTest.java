@@ -46,6 +46,7 @@ public class BroadcastRelayTest {
             }
         }, new IntentFilter(StringDecoder.decode("")));
 
+        ActivityTracker.getInstance().activeCount = 0;   // the process's screens of earlier tests are gone
         ActivityController<FirstPageActivity> launcher = Robolectric.buildActivity(FirstPageActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("in the foreground", 1, received[0]);

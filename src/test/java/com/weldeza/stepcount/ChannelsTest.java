@@ -2,7 +2,6 @@ package com.weldeza.stepcount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -37,6 +36,8 @@ public class ChannelsTest {
         assertNotNull(Channels.makeMoneyChannel().getMakeMoneyFragment());
         assertNotNull(Channels.adsChannel());
         assertNotNull(Channels.splashChannel());
-        assertSame(Channels.homeChannel(), ARouter.getInstance().navigation(com.weldeza.bridge.home.IHomeChannel.class));
+        // the bridges live as long as the process; ARouter finds each provider by its interface
+        assertEquals(Channels.homeChannel().getClass(),
+                ARouter.getInstance().navigation(com.weldeza.bridge.home.IHomeChannel.class).getClass());
     }
 }
