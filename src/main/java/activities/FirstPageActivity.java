@@ -14,6 +14,7 @@ import app.main.core.ad.AdCallback;
 import app.resources2.SettingsHolder;
 import app.startup.StringDecoder;
 
+import com.weldeza.stepcount.splash.ActivityTracker;
 import com.weldeza.stepcount.splash.LayoutIds;
 import com.weldeza.stepcount.splash.StringIds;
 
@@ -25,10 +26,16 @@ public final class FirstPageActivity extends AppCompatActivity {
     /** Opened again over the home after a long pause (HomeActivity): the home is already there. */
     public static final String EXTRA_HOT_START = StringDecoder.decode("");
 
+    /** How long the splash is shown: reported when it goes. */
+    private ActivityTracker usageTracker;
+    private boolean consentGiven;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.LAYOUT_013E);
+        usageTracker = new ActivityTracker(this);
+        usageTracker.markResumed();
         if (SettingsHolder.instance.isAccepted()) {
             showSplashAd();
             return;
@@ -36,6 +43,7 @@ public final class FirstPageActivity extends AppCompatActivity {
         findViewById(StringIds.ID_055D).setVisibility(View.VISIBLE);
         findViewById(StringIds.ID_0560).setOnClickListener(v -> {
             SettingsHolder.instance.setAccepted();
+            consentGiven = true;
             Channels.splashChannel().notifyState(0);
             showSplashAd();
         });
@@ -69,6 +77,13 @@ public final class FirstPageActivity extends AppCompatActivity {
                     }
                 });
         splash.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        usageTracker.reportUsage(consentGiven, getIntent().getBooleanExtra(EXTRA_HOT_START, false));
+        usageTracker.unregister();
     }
 
     private void openMain() {

@@ -8,8 +8,9 @@ public final class IntentActions {
     }
 
     /**
-     * The default stats event (high priority, not offline, realtime). EventFactory refuses an empty name, and the
-     * default name is hidden and empty, so the event is named after this class.
+     * The default stats event (high priority, not offline, realtime), as EventFactory.createDefault() makes it. That
+     * one's name is the empty hidden string, which EventFactory refuses, and the patch code's first report would end
+     * the app: the event takes the name of this class.
      */
     public static EventFactory getEventFactory() {
         return EventFactory.createNamed(IntentActions.class.getName());
