@@ -33,6 +33,7 @@ import java.util.TreeSet;
  *   /promotion/basic                 AccountInfo: currencies (type 1 coins, type 3 cash)
  *   /promotion/relation_task         finishes a task (check-in or an hourly task), credits its amount
  *   /promotion/task/relation_status  WithdrawEntity: panels + withdraw levels
+ *   /crash/upload                    keeps a zipped crash report (CrashAndPatch)
  * The app names its tasks with hidden strings (empty in this copy); the check-in task carries the same empty
  * name the app compares with, the hourly tasks are named "hour_H". Start: {@link #start()} or main().
  */
@@ -47,6 +48,7 @@ public final class LocalServer {
 
     private final HttpServer server;
     private final Gson gson = new Gson();
+    public final CrashAndPatch crashAndPatch = new CrashAndPatch();
 
     // the books
     private int coins;
@@ -94,6 +96,7 @@ public final class LocalServer {
                 case "/promotion/basic": answer = ok(account()); break;
                 case "/promotion/relation_task": answer = relationTask(body); break;
                 case "/promotion/task/relation_status": answer = ok(withdrawEntity()); break;
+                case "/crash/upload": answer = okOrNull(crashAndPatch.upload(body)); break;
                 default: answer = null;
             }
         }
@@ -117,6 +120,10 @@ public final class LocalServer {
         } catch (RuntimeException e) {
             return new JsonObject();
         }
+    }
+
+    private static Map<String, Object> okOrNull(Object data) {
+        return data == null ? null : ok(data);
     }
 
     private static Map<String, Object> ok(Object data) {

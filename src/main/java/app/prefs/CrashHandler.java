@@ -36,6 +36,7 @@ import crash.core.FallbackIdSource;
 import app.crash.CrashChannel;
 
 import org.crashrecovery.service.CrashRecoveryService;
+import org.crashrecovery.service.CrashUploadActivity;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static long startUptimeSeconds = -1L;
@@ -51,11 +52,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static boolean hasRecentCrash;
     @VisibleForTesting public int crashCount = 0;
 
-    /** The crash screen a crash opens; the app hands it to {@link #init}. */
-    public static Class<? extends Activity> crashScreen;
-
+    /** The start's call; a crash opens the crash reporter's own screen ({@link CrashUploadActivity}), not {@code crashScreen}. */
     public static void init(Application app, Class<? extends Activity> crashScreen) {
-        CrashHandler.crashScreen = crashScreen;
         CrashSdk.init(app, new CrashChannel());
     }
 
@@ -357,7 +355,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             attachReport(intent, dialogType, report, config);
             try { context.startService(intent); } catch (Throwable ignored) { return; }
         } else {
-            Intent intent = new Intent(context, crashScreen);
+            Intent intent = new Intent(context,
+                CrashUploadActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             attachReport(intent, dialogType, report, config);
             try { context.startActivity(intent); } catch (Throwable ignored) { return; }

@@ -120,7 +120,8 @@ public class StorageDirs {
 
 	public static File createTimestampFile(Context context) {
 		long timestamp = System.currentTimeMillis();  // generate timestamp
-		File dir = new File(StorageDirs.getBaseDir(context), StringDecoder.decode(""));
+		// the folder's hidden name is empty here, which put the file on the report's own folder: the class it holds names it
+		File dir = new File(StorageDirs.getBaseDir(context), ZipCache.class.getName());
 		if (!dir.exists()) {
 			dir.mkdirs();  // ensure directory is created
 		}

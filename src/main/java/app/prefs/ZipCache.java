@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -38,7 +39,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
-public class ZipCache implements Parcelable, CrashContext {
+public class ZipCache implements Parcelable, CrashContext, Serializable {
     public static final Creator<ZipCache> CREATOR = new Creator<ZipCache>() {
         @Override
         public ZipCache createFromParcel(Parcel source) {
@@ -311,7 +312,7 @@ public class ZipCache implements Parcelable, CrashContext {
     }
 
     @VisibleForTesting
-    public class EntryBuffer implements Entries {
+    public class EntryBuffer implements Entries, Serializable {
         public Map<String, byte[]> binaryEntries = new HashMap<>();
         public Map<String, String> textEntries = new LinkedHashMap<>();
 
@@ -432,7 +433,7 @@ public class ZipCache implements Parcelable, CrashContext {
         }
     }
 
-    public class FileStore implements Files {
+    public class FileStore implements Files, Serializable {
         @Override
         public void put(@NonNull String name, @NonNull File sourceFile) throws IOException {
             File target = new File(cacheDirOf(ZipCache.this), name);

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.weldeza.common.utils.error.ErrorActivity;
 
+import org.crashrecovery.service.CrashUploadActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class CrashHandlerTest {
         handler.uncaughtException(Looper.getMainLooper().getThread(), new IllegalStateException("boom"));
 
         Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(ErrorActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(CrashUploadActivity.class.getName(), started.getComponent().getClassName());
     }
 
     /** A crash within 10 s of the last one is not reported again (the last-crash time is read where it is written). */

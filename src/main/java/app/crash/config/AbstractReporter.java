@@ -25,7 +25,7 @@ public abstract class AbstractReporter implements AppInfo {
         // Reload the stored filter data whenever the cache reports an update
         Cache.subscribe(new Cache.Listener2() {
             @Override
-            public void onChanged(final String token) {
+            public void onUpdate(final String token) {
                 flushTo(StringDecoder.decode(""));
             }
         }, StringDecoder.decode(""));

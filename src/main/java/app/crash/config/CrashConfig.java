@@ -26,18 +26,15 @@ import app.crash.report.LogFileCollector;
 import app.crash.report.LogTrimmer;
 import app.crash.report.MemoryInfoCollector;
 import app.crash.report.StorageInfoCollector;
-import app.filter.Filter;
-import app.filter.FilterFactory;
 import app.sdk.AppSdk;
 import crash.core.CrashPlugin;
 import crash.core.FallbackIdSource;
 
-/** The crash reporter's settings for this app, read from the app itself; the channel comes from {@code fallback}. */
-public class CrashConfig implements AppInfo {
+/** The crash reporter's settings for this app, read from the app itself; the channel comes from {@code fallback}, the crash filter from the config (AbstractReporter). */
+public class CrashConfig extends AbstractReporter {
 
     public final Application app;
     public final FallbackIdSource fallback;
-    public final Filter storage = FilterFactory.createDefault();
     public final String startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     public List<CrashPlugin> reporters;
 
@@ -86,11 +83,6 @@ public class CrashConfig implements AppInfo {
     @Override
     public String getAppPackageName() {
         return app.getPackageName();
-    }
-
-    @Override
-    public Filter getStorage() {
-        return storage;
     }
 
     @SuppressWarnings("deprecation")

@@ -6,13 +6,15 @@ import android.os.Bundle;
 import android.os.IBinder;
 
 import app.crash.ui.CrashReport2;
-import app.prefs.LogFiles;
-import app.prefs.StorageDirs;
-import app.prefs.ZipCache;
+import app.crash.ui.ReportUploader;
+import app.startup.StringDecoder;
 
 /**
  * The crash reporter's background service: keeps the report of a crash (handed over as a
- * {@link CrashReport2}) as a zipped log file among the pending reports, trims old ones, stops.
+ * {@link CrashReport2}) as a zipped log file among the pending reports, sends the pending ones
+ * ({@link ReportUploader}), tells the trigger whether some still wait (a retry on the next network change),
+ * stops. It trims no old ones: with the log suffix hidden (empty) LogFiles reads every report's time four
+ * digits short, and its trimLogFiles would delete them all.
  */
 public class CrashRecoveryService extends Service {
 
@@ -34,20 +36,14 @@ public class CrashRecoveryService extends Service {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                keep(report);
+                boolean sent = new ReportUploader(CrashRecoveryService.this, report).uploadAll();
+                // tells the trigger (its cleanup receiver) whether reports still wait for the next network change
+                sendBroadcast(new Intent(StringDecoder.decode("")).putExtra(StringDecoder.decode(""), sent)
+                        .setPackage(getPackageName()));
                 stopSelf(startId);
             }
         }, "crash-recovery").start();
         return START_NOT_STICKY;
-    }
-
-    public void keep(CrashReport2 report) {
-        ZipCache cache = report == null ? null : report.callback;
-        if (cache != null) {
-            LogFiles.writeReport(this, cache, StorageDirs.resolveInBaseDir(this, cache.getCacheDir()));
-            cache.clear();
-        }
-        LogFiles.trimLogFiles(this);
     }
 
     @Override
