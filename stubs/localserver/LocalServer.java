@@ -33,7 +33,7 @@ import java.util.TreeSet;
  *   /promotion/basic                 AccountInfo: currencies (type 1 coins, type 3 cash)
  *   /promotion/relation_task         finishes a task (check-in or an hourly task), credits its amount
  *   /promotion/task/relation_status  WithdrawEntity: panels + withdraw levels
- *   /crash/upload                    keeps a zipped crash report (CrashAndPatch)
+ *   /crash/upload                    keeps a zipped crash report (CrashReports)
  * The app names its tasks with hidden strings (empty in this copy); the check-in task carries the same empty
  * name the app compares with, the hourly tasks are named "hour_H". Start: {@link #start()} or main().
  */
@@ -48,7 +48,7 @@ public final class LocalServer {
 
     private final HttpServer server;
     private final Gson gson = new Gson();
-    public final CrashAndPatch crashAndPatch = new CrashAndPatch();
+    public final CrashReports crashReports = new CrashReports();
 
     // the books
     private int coins;
@@ -96,7 +96,7 @@ public final class LocalServer {
                 case "/promotion/basic": answer = ok(account()); break;
                 case "/promotion/relation_task": answer = relationTask(body); break;
                 case "/promotion/task/relation_status": answer = ok(withdrawEntity()); break;
-                case "/crash/upload": answer = okOrNull(crashAndPatch.upload(body)); break;
+                case "/crash/upload": answer = okOrNull(crashReports.upload(body)); break;
                 default: answer = null;
             }
         }

@@ -124,8 +124,8 @@ public class CrashReportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         runService(shadowOf(app).getNextStartedService());
 
-        assertEquals(1, server.crashAndPatch.reports().size());
-        assertEquals("trace", server.crashAndPatch.reports().get(0).entries.get(0));
+        assertEquals(1, server.crashReports.reports().size());
+        assertEquals("trace", server.crashReports.reports().get(0).entries.get(0));
         assertFalse(kept.exists());
     }
 
@@ -150,8 +150,8 @@ public class CrashReportTest {
         Activity activity = Robolectric.buildActivity(CrashDetailsActivity.class).create().get();
         // the crash's own report cannot be zipped while its entry names are hidden (all empty): not all is sent
         assertFalse(new ReportTask(activity, report).doInBackground());
-        assertEquals(1, server.crashAndPatch.reports().size());
-        assertEquals(report.osVersion, server.crashAndPatch.reports().get(0).appKey);
+        assertEquals(1, server.crashReports.reports().size());
+        assertEquals(report.osVersion, server.crashReports.reports().get(0).appKey);
         assertFalse(kept.exists());
     }
 }

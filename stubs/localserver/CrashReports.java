@@ -16,7 +16,7 @@ import java.util.zip.ZipInputStream;
  * zipped report (JSON: appKey, channel, userId, version, report = the zip in Base64) and keeps it with the names
  * of its entries; a body that is no zip is refused.
  */
-public final class CrashAndPatch {
+public final class CrashReports {
 
     /** One report the server took. */
     public static final class CrashReport {
