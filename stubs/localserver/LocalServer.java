@@ -10,6 +10,7 @@
  *                                    with a withdraw level, pays it out of the balance ({@link WithdrawBooks})
  *   /promotion/task/relation_status  WithdrawEntity: panels + withdraw levels
  *   /promotion/withdraw/detail       WithdrawDetailEntity: the withdraw records
+ *   /crash/upload                    keeps a zipped crash report ({@link CrashReports})
  *   /promotion/content/v2            the idiom quiz's phrases, /promotion/random_nickname its robot users ({@link PhraseBooks})
  * The check-in task carries the name the app compares with (StringDecoder's, empty), the hourly tasks are named
  * "hour_H". Start: {@link #start()} or main().
@@ -50,6 +51,7 @@ public final class LocalServer {
 
     private final HttpServer server;
     private final Gson gson = new Gson();
+    public final CrashReports crashReports = new CrashReports();
 
     // the books
     private int coins;
@@ -102,6 +104,7 @@ public final class LocalServer {
                 case "/promotion/content/v2": answer = ok(phraseBooks.content()); break;
                 case "/promotion/random_nickname": answer = ok(phraseBooks.nicknames()); break;
                 case "/promotion/withdraw/detail": answer = ok(withdrawBooks.detail()); break;
+                case "/crash/upload": answer = okOrNull(crashReports.upload(body)); break;
                 default: answer = null;
             }
         }
@@ -125,6 +128,10 @@ public final class LocalServer {
         } catch (RuntimeException e) {
             return new JsonObject();
         }
+    }
+
+    private static Map<String, Object> okOrNull(Object data) {
+        return data == null ? null : ok(data);
     }
 
     private static Map<String, Object> ok(Object data) {
