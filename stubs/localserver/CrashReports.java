@@ -12,7 +12,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * The local server's crash-report desk (part of the app's server stand-in, GUIDE item 8): crash/upload takes a
+ * The local server's crash-report desk (part of the app's server stand-in): crash/upload takes a
  * zipped report (JSON: appKey, channel, userId, version, report = the zip in Base64) and keeps it with the names
  * of its entries; a body that is no zip is refused.
  */
