@@ -60,7 +60,7 @@ public class HomeScreenTest {
         LocalServer.stop();
     }
 
-    private static HomeActivity openHomeFromLauncher() throws Exception {
+    public static HomeActivity openHomeFromLauncher() throws Exception {
         Activity first = AppStartTest.launch(null);
         first.findViewById(StringIds.ID_0560).performClick();
         ShadowLooper.idleMainLooper();
@@ -111,7 +111,7 @@ public class HomeScreenTest {
     }
 
     /** The balance /promotion/home reports, through the app's own home view model. */
-    private static int serverBalance() {
+    public static int serverBalance() {
         HomeViewModel model = new HomeViewModel((Application) RuntimeEnvironment.getApplication());
         model.loadHomeInfo();
         Object before = model.getTaskInfo().getValue();
