@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +45,6 @@ import localserver.LocalServer;
  * reward ad and coin dialog pay the coins on the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PhraseQuizTest {
     private static ActivityController<PhraseDetailActivity> detail;
@@ -58,6 +57,7 @@ public class PhraseQuizTest {
         PhraseStore.users.clear();
         PhraseStore.currentIndex = 0;
         PhraseStore.currentStep = 0;
+        ValueAnimator.setDurationScale(0f);   // animations off, as on a test device: the detail's hint pulses
         LocalServer.start();
     }
 
@@ -68,6 +68,7 @@ public class PhraseQuizTest {
             detail = null;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
+        ValueAnimator.setDurationScale(1f);
         LocalServer.stop();
     }
 
