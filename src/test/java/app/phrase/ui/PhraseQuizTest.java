@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldeza.pharse.bean.PhraseBean;
+import com.weldeza.stepcount.AppStartTest;
 import com.weldeza.stepcount.HomeScreenTest;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +47,7 @@ import localserver.LocalServer;
  * reward ad and coin dialog pay the coins on the server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // the sandbox of the other tests that open the home (the bridges live as long as it)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PhraseQuizTest {
     private static ActivityController<PhraseDetailActivity> detail;
@@ -70,6 +73,7 @@ public class PhraseQuizTest {
         }
         ValueAnimator.setDurationScale(1f);
         LocalServer.stop();
+        AppStartTest.resetARouter();   // the bridges (and the account the mine bridge loaded) with it
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
