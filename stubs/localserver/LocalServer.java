@@ -11,6 +11,7 @@
  *   /promotion/task/relation_status  WithdrawEntity: panels + withdraw levels
  *   /promotion/withdraw/detail       WithdrawDetailEntity: the withdraw records
  *   /promotion/content/v2            the idiom quiz's phrases, /promotion/random_nickname its robot users ({@link PhraseBooks})
+ *   /config                          the remote config's values of the keys asked ({@link ConfigBooks})
  * The check-in task carries the name the app compares with (StringDecoder's, empty), the hourly tasks are named
  * "hour_H". Start: {@link #start()} or main().
  */
@@ -102,6 +103,7 @@ public final class LocalServer {
                 case "/promotion/content/v2": answer = ok(phraseBooks.content()); break;
                 case "/promotion/random_nickname": answer = ok(phraseBooks.nicknames()); break;
                 case "/promotion/withdraw/detail": answer = ok(withdrawBooks.detail()); break;
+                case "/config": answer = ok(ConfigBooks.values(body)); break;
                 default: answer = null;
             }
         }

@@ -11,11 +11,12 @@ import java.util.Map;
 import app.cursor.ipc.PrefsStore;
 import app.network.monitor.NetworkMonitor;
 import app.sdk.AppSdk;
+import remote.config.client.RemoteConfigClient;
 
 /**
  * The config engine's values. They are kept in one PrefsStore file (shared by the app's processes) and read
  * here by key; a value that is a JSON object is a group of params (getString(group, key, def) reads one).
- * refresh() reloads the file and tells the key listeners of Cache about every key whose value changed.
+ * reload() reads the file again and tells the key listeners of Cache about every key whose value changed.
  */
 public final class ConfigReader {
     public static final ConfigReader INSTANCE = new ConfigReader();
@@ -82,8 +83,17 @@ public final class ConfigReader {
         }
     }
 
-    /** Reloads the stored values; listeners of each changed key are told, with its params when it has them. */
+    /** Reloads the stored values, and asks the remote config for fresh ones once the app has set it up. */
     public static void refresh() {
+        reload();
+        RemoteConfigClient client = RemoteConfigClient.getInstance();
+        if (client != null) {
+            client.fetchAsync();
+        }
+    }
+
+    /** Reloads the stored values; listeners of each changed key are told, with its params when it has them. */
+    public static void reload() {
         Context context = AppSdk.getContext();
         if (context == null) {
             return;

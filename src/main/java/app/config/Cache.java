@@ -8,6 +8,7 @@ import app.network.monitor.NetworkMonitor;
 import app.sdk.AppSdk;
 
 import core.AssetLoader;
+import remote.config.client.RemoteConfigClient;
 import sdk.core.api.IntentActions;
 
 import java.io.InputStream;
@@ -80,6 +81,16 @@ public final class Cache {
         public final void register(IntentActions intentActions) {
             SystemClock.elapsedRealtime();
             NetworkMonitor.initialize(intentActions);
+        }
+
+        @AnyThread
+        public final void setKeys(String[] keys) {
+            RemoteConfigClient.setKeys(keys);
+        }
+
+        @AnyThread
+        public final void setListener(app.config.ParamsListener listener) {
+            RemoteConfigClient.setParams(listener);
         }
 
         @AnyThread

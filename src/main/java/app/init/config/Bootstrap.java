@@ -3,9 +3,10 @@ package app.init.config;
 import android.app.Application;
 
 import app.config.Cache;
+import app.sdk2.SdkHolder;
 import sdk.core.api.IntentActions;
 
-/** The core start's first step: it starts the config engine behind Cache (nothing else registers it). */
+/** The core start's first step: it sets up the remote config (SdkHolder) and starts the config engine behind Cache (nothing else registers it). */
 public final class Bootstrap {
     public static final Bootstrap INSTANCE = new Bootstrap();
 
@@ -13,6 +14,7 @@ public final class Bootstrap {
     }
 
     public final void initialize(Application application) {
+        SdkHolder.INSTANCE.initSdk(application);
         Cache.instance.register(new IntentActions(IntentActions.Mode.NORMAL));
     }
 }
