@@ -13,7 +13,7 @@
  *   /promotion/content/v2            the idiom quiz's phrases, /promotion/random_nickname its robot users ({@link PhraseBooks})
  *   /config                          the remote config's values of the keys asked ({@link ConfigBooks})
  * The check-in task carries the name the app compares with (StringDecoder's, empty), the hourly tasks are named
- * "hour_H". Start: {@link #start()} or main().
+ * "hour_H". Start: {@link #start()} or main() (which also starts the time server stand-in, {@link SntpAnswer}).
  */
 package localserver;
 
@@ -87,6 +87,7 @@ public final class LocalServer {
 
     public static void main(String[] args) throws IOException {
         start();
+        SntpAnswer.start();
         System.out.println("local server on " + System.getProperty("api.base.url", "http://127.0.0.1:8866/"));
     }
 

@@ -11,6 +11,9 @@ import java.net.InetAddress;
 import java.util.Arrays;
 
 public class NtpClient {
+    /** The setting that names the SNTP port (123 unless it is set), so the local SNTP answer can serve it. */
+    public static final String PORT_SETTING = "ntp.port";
+
     public long timeMillis;
 
     public boolean requestTime(String host, int timeout) {
@@ -20,7 +23,7 @@ public class NtpClient {
             socket = new DatagramSocket();
             socket.setSoTimeout(timeout);
             byte[] buffer = new byte[48];
-            DatagramPacket request = new DatagramPacket(buffer, buffer.length, e, 123);
+            DatagramPacket request = new DatagramPacket(buffer, buffer.length, e, Integer.getInteger(PORT_SETTING, 123));
             // LI = 0, version 3, mode 3 (client)
             buffer[0] = 27;
             long requestTicks = System.currentTimeMillis();
