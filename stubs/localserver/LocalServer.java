@@ -12,8 +12,9 @@
  *   /promotion/withdraw/detail       WithdrawDetailEntity: the withdraw records
  *   /crash/upload                    keeps a zipped crash report ({@link CrashReports})
  *   /promotion/content/v2            the idiom quiz's phrases, /promotion/random_nickname its robot users ({@link PhraseBooks})
+ *   /config                          the remote config's values of the keys asked ({@link ConfigBooks})
  * The check-in task carries the name the app compares with (StringDecoder's, empty), the hourly tasks are named
- * "hour_H". Start: {@link #start()} or main().
+ * "hour_H". Start: {@link #start()} or main() (which also starts the time server stand-in, {@link SntpAnswer}).
  */
 package localserver;
 
@@ -88,6 +89,7 @@ public final class LocalServer {
 
     public static void main(String[] args) throws IOException {
         start();
+        SntpAnswer.start();
         System.out.println("local server on " + System.getProperty("api.base.url", "http://127.0.0.1:8866/"));
     }
 
@@ -105,6 +107,7 @@ public final class LocalServer {
                 case "/promotion/random_nickname": answer = ok(phraseBooks.nicknames()); break;
                 case "/promotion/withdraw/detail": answer = ok(withdrawBooks.detail()); break;
                 case "/crash/upload": answer = okOrNull(crashReports.upload(body)); break;
+                case "/config": answer = ok(ConfigBooks.values(body)); break;
                 default: answer = null;
             }
         }
