@@ -33,7 +33,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * 个人中心模块: hands out the mine page (HomeFragment) and runs the account and withdraw requests
- * (/promotion/basic, /promotion/task/relation_status) against the app's server.
+ * (/promotion/basic, /promotion/task/relation_status) against the app's server; a withdraw goes through the
+ * coin bridge's withdraw sign task (/promotion/relation_task), and succeeds when the server pays it.
  */
 @Route(path = "/zbgbm/IMineChannel")
 public final class MineChannel implements IMineChannel {

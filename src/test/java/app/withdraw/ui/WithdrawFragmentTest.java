@@ -56,7 +56,6 @@ public class WithdrawFragmentTest {
     @After
     public void stopServer() {
         LocalServer.stop();
-        AppStartTest.resetARouter();
     }
 
     private static void waitFor(BooleanSupplier condition) throws Exception {
