@@ -102,11 +102,13 @@ public final class LocalServer {
                 case "/promotion/content/v2": answer = ok(phraseBooks.content()); break;
                 case "/promotion/random_nickname": answer = ok(phraseBooks.nicknames()); break;
                 case "/promotion/withdraw/detail": answer = ok(withdrawBooks.detail()); break;
-                default: answer = null;
+                default: answer = DownloadFiles.read(path);
             }
         }
-        byte[] bytes = answer == null ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = answer == null ? new byte[0]
+                : answer instanceof byte[] ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type",
+                answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : bytes.length);
         if (answer != null) {
             try (OutputStream out = exchange.getResponseBody()) {

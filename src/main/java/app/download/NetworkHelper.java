@@ -6,7 +6,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import app.startup.StringDecoder;
 
 public class NetworkHelper {
 
@@ -15,18 +14,18 @@ public class NetworkHelper {
 
     public NetworkHelper(Context context){
         this.context = context;
-        notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
+        notificationManager = context.getSystemService(NotificationManager.class);
     }
 
     public boolean isRoaming(){
         boolean isRoaming = false;
-        ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
+        ConnectivityManager connManager = context.getSystemService(ConnectivityManager.class);
         if(connManager == null){
             return isRoaming;
         }
         NetworkInfo networkInfo = connManager.getActiveNetworkInfo();
         boolean isMobile = networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decode(""));
+        TelephonyManager tm = context.getSystemService(TelephonyManager.class);
         if(isMobile && tm.isNetworkRoaming()){
             isRoaming = true;
         }
@@ -42,7 +41,7 @@ public class NetworkHelper {
     }
 
     public NetworkInfo getActiveNetwork(int id) {
-    	ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
+    	ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
     	if (cm == null) {
     		return null;
     	}

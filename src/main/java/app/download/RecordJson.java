@@ -138,4 +138,13 @@ public class RecordJson {
 			errorCode = other.errorCode;
 		}
 	}
+
+	/** Hears one download's progress, its saved file or its failure status. */
+	public interface ProgressListener {
+		void onProgress(long id, long bytes, long total);
+
+		void onComplete(long id, java.io.File file);
+
+		void onError(long id, int status);
+	}
 }

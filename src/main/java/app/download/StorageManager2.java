@@ -70,16 +70,16 @@ public class StorageManager2 {
 					throw new StorageException(199, StringDecoder.decode(""));
 				}
 			} else if (root == null) {
-				String prefix = FileUtils2.getPrimaryStoragePath(this.appContext);
+				String prefix = StoragePaths.getPrimaryStoragePath(this.appContext);
 				if (prefix != null && filename.startsWith(prefix)) {
-					if (!FileUtils2.isExternalStorageMounted(this.appContext)) {
+					if (!StoragePaths.isExternalStorageMounted(this.appContext)) {
 						throw new StorageException(199,
 								StringDecoder.decode(""));
 					} else {
 						root = new File(prefix);
 					}
 				} else {
-					prefix = FileUtils2.getSecondaryStoragePath(this.appContext);
+					prefix = StoragePaths.getSecondaryStoragePath(this.appContext);
 					if (prefix != null && filename.startsWith(prefix)) {
 						root = new File(prefix);
 					}
