@@ -3,9 +3,11 @@ package drabenex.lwb;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.ui.ranking.RankActivity;
+
 /**
  * The mine page's "tip" row: opens the phone-settings (keep-alive) guide, app.ui.ranking.RankActivity,
- * which nothing else starts. Named by class name so the row does not depend on that screen being built.
+ * which nothing else starts.
  */
 public final class whwwcwwcu_2 {
 
@@ -16,9 +18,6 @@ public final class whwwcwwcu_2 {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Intent intent = new Intent().setClassName(activity, "app.ui.ranking.RankActivity");
-        if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            activity.startActivity(intent);
-        }
+        activity.startActivity(new Intent(activity, RankActivity.class));
     }
 }

@@ -147,6 +147,7 @@ public class WithdrawFragmentTest {
         assertEquals(AboutActivity.class, opened(home, R.id.mine_row_page));
         assertEquals(WebActivity.class, opened(home, R.id.mine_row_page_args));
         assertEquals(WebActivity.class, opened(home, R.id.mine_row_page_named));
+        assertEquals(app.ui.ranking.RankActivity.class, opened(home, R.id.mine_row_tip));
     }
 
     @Test
