@@ -13,6 +13,7 @@
  *   /crash/upload                    keeps a zipped crash report ({@link CrashReports})
  *   /promotion/content/v2            the idiom quiz's phrases, /promotion/random_nickname its robot users ({@link PhraseBooks})
  *   /config                          the remote config's values of the keys asked ({@link ConfigBooks})
+ *   GET /download/NAME               the bytes of a data file kept beside the server ({@link DownloadFiles})
  * The check-in task carries the name the app compares with (StringDecoder's, empty), the hourly tasks are named
  * "hour_H". Start: {@link #start()} or main() (which also starts the time server stand-in, {@link SntpAnswer}).
  */
@@ -108,11 +109,13 @@ public final class LocalServer {
                 case "/promotion/withdraw/detail": answer = ok(withdrawBooks.detail()); break;
                 case "/crash/upload": answer = okOrNull(crashReports.upload(body)); break;
                 case "/config": answer = ok(ConfigBooks.values(body)); break;
-                default: answer = null;
+                default: answer = DownloadFiles.read(path);
             }
         }
-        byte[] bytes = answer == null ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = answer == null ? new byte[0]
+                : answer instanceof byte[] ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type",
+                answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : bytes.length);
         if (answer != null) {
             try (OutputStream out = exchange.getResponseBody()) {
