@@ -11,6 +11,7 @@
  *   /promotion/task/relation_status  WithdrawEntity: panels + withdraw levels
  *   /promotion/withdraw/detail       WithdrawDetailEntity: the withdraw records
  *   /promotion/content/v2            the idiom quiz's phrases, /promotion/random_nickname its robot users ({@link PhraseBooks})
+ *   /                                the stats batches (the app's server address itself: the stats path is hidden) ({@link StatsBatches})
  * The check-in task carries the name the app compares with (StringDecoder's, empty), the hourly tasks are named
  * "hour_H". Start: {@link #start()} or main().
  */
@@ -23,6 +24,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -60,6 +62,7 @@ public final class LocalServer {
     private final Set<String> rewardedOrders = new HashSet<>();
     private final PhraseBooks phraseBooks = new PhraseBooks();
     private final WithdrawBooks withdrawBooks = new WithdrawBooks();
+    public final StatsBatches statsBatches = new StatsBatches();
 
     private LocalServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -91,7 +94,8 @@ public final class LocalServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        JsonObject body = readBody(exchange.getRequestBody());
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        JsonObject body = readBody(new ByteArrayInputStream(raw));
         Object answer;
         synchronized (this) {
             switch (path) {
@@ -102,6 +106,7 @@ public final class LocalServer {
                 case "/promotion/content/v2": answer = ok(phraseBooks.content()); break;
                 case "/promotion/random_nickname": answer = ok(phraseBooks.nicknames()); break;
                 case "/promotion/withdraw/detail": answer = ok(withdrawBooks.detail()); break;
+                case "/": answer = statsBatches.receive(raw); break;
                 default: answer = null;
             }
         }

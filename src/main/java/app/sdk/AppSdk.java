@@ -18,6 +18,9 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Properties;
 
+import app.core2.StatsReporter;
+import sdk.info.stats.init.UploadPolicy;
+
 /**
  * App-wide holder: the application context, the app's package facts (version, channel, key),
  * process and thread checks, the app's configuration values and the analytics event hub.
@@ -304,10 +307,11 @@ public final class AppSdk {
         callback.onResult(getConfig(key, ""));
     }
 
-    /** Sends an analytics event; with logging on (debug builds) it is written to the log. */
+    /** Sends an analytics event to the stats upload; with logging on (debug builds) it is written to the log. */
     public static void dispatchEvent(String name, int eventId, Bundle params) {
         if (isLogEnabled()) {
             Log.d(TAG, name + " " + eventId + " " + params);
         }
+        StatsReporter.getInstance().send(name, eventId, params, false, UploadPolicy.NETWORK_REQUIRED);
     }
 }

@@ -1,5 +1,6 @@
 package app.startup;
 
+import app.core2.StatsReporter;
 import app.chain.ChainInitializer;
 import android.app.Application;
 
@@ -77,6 +78,7 @@ public final class AppBootstrap {
             if (AppUtils.isValidString(processName)) {
                 SdkHelper.preInit();
                 SdkHelper.init();
+                StatsReporter.getInstance().start(app);
                 AppBootstrap appBootstrap = instance;
                 appBootstrap.initWithConfig(app);
                 Cache.instance.setTimeout(10000L);

@@ -49,7 +49,9 @@ public abstract class ReportScheduler extends UploadTarget {
     public final List<LogRecord> failedRecords = Collections.synchronizedList(new ArrayList<LogRecord>());
     public AtomicBoolean uploading = new AtomicBoolean(false);
     public Handler handler;
-    public final String recordKey = StringDecoder.decode("");
+    // the record and its policy share one message: the record is kept under its class's name (the hidden
+    // names are one empty text, and the policy put after it would take its place)
+    public final String recordKey = LogRecord.class.getName();
     public final String indexKey = StringDecoder.decode("");
     public final String messageKey = StringDecoder.decode("");
 
@@ -174,7 +176,7 @@ public abstract class ReportScheduler extends UploadTarget {
     public final void checkClockDrift() {
         long elapsed = System.currentTimeMillis() - SettingsStore.getStoredLong();
         if (elapsed > 600000 || elapsed < 0) {
-            EventBuffer.scheduleFlush();
+            EventBuffer.checkBufferedEvents();
         }
     }
 
@@ -193,7 +195,7 @@ public abstract class ReportScheduler extends UploadTarget {
     }
 
     public final void flushLogs() {
-        ActivityLifecycleTracker.resetSession();
+        ActivityLifecycleTracker.permitCheckBirthdayAction();
     }
 
     public final void splitAndUpload(Bundle bundle) {
@@ -314,6 +316,8 @@ public abstract class ReportScheduler extends UploadTarget {
                 return;
             }
             callback.onResult(response.status, batchIndex);
+        } else {
+            callback.onResult(0, batchIndex);
         }
     }
 

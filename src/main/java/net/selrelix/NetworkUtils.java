@@ -18,7 +18,6 @@ import android.text.TextUtils;
 
 import com.didiglobal.booster.instrument.ShadowThread;
 
-import app.device2.ContextHelper;
 import app.device2.ReflectUtil;
 import app.device2.DeviceChecks;
 import app.device2.PermissionUtils;
@@ -113,7 +112,7 @@ public class NetworkUtils {
     public static byte getTelephonyNetworkClass(Context context) {
         byte networkClass = 0;
 
-        TelephonyManager telephonyManager = (TelephonyManager) ContextHelper.getSystemService2(context, StringDecoder.decode(""));
+        TelephonyManager telephonyManager = context.getSystemService(TelephonyManager.class);
         if (telephonyManager != null) {
             networkClass = getNetworkClassFromType(context, telephonyManager.getNetworkType());
         }
@@ -127,7 +126,7 @@ public class NetworkUtils {
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
             if (context.checkSelfPermission(StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
                 try {
-                    TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decode(""));
+                    TelephonyManager tm = context.getSystemService(TelephonyManager.class);
                     int subId = getDefaultDataSubId();
                     ServiceState serviceInfo = null;
                     if (subId == -1) {
@@ -179,7 +178,7 @@ public class NetworkUtils {
     }
     public static boolean isVpnConnected(Context context, String networkInfoTypeName) {
         boolean isVpn = false;
-        ConnectivityManager cm = (ConnectivityManager) ContextHelper.getSystemService2(context, StringDecoder.decode(""));
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Network network = cm.getActiveNetwork();
             if (network != null) {
@@ -208,7 +207,7 @@ public class NetworkUtils {
             {
                 String typeName = networkInfoTypeName;
                 if (TextUtils.isEmpty(networkInfoTypeName)) {
-                    cm  = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
+                    cm  = context.getSystemService(ConnectivityManager.class);
                     if (PermissionUtils.getPermissionStatus(context, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
                         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
                         if (networkInfo != null) {
@@ -261,7 +260,7 @@ public class NetworkUtils {
     public static byte getActiveNetworkClass(Context context) {
         byte networkClass = 0;
 
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
+        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
         if (connectivityManager != null) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo != null) {
@@ -277,7 +276,7 @@ public class NetworkUtils {
         boolean available = false;
 
         try {
-            if (((ConnectivityManager) ContextHelper.getSystemService2(context, StringDecoder.decode(""))).getActiveNetworkInfo() != null) {
+            if ((context.getSystemService(ConnectivityManager.class)).getActiveNetworkInfo() != null) {
                 available = true;
             }
         } catch (Throwable ignored) {
@@ -287,7 +286,7 @@ public class NetworkUtils {
     }
 
     public static boolean isWifiConnected(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) ContextHelper.getSystemService2(context, StringDecoder.decode(""));
+        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
         NetworkInfo wifiInfo = null;
 
         try {
@@ -387,7 +386,7 @@ public class NetworkUtils {
     public static String getWifiInfo(Context context) {
         if (PermissionUtils.getPermissionStatus(context,StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
             try {
-                WifiManager wifiManager = (WifiManager) ContextHelper.getSystemService2(context , StringDecoder.decode(""));
+                WifiManager wifiManager = context.getSystemService(WifiManager.class);
                 if (wifiManager == null) {
                     return StringDecoder.decode("");
                 }
@@ -416,7 +415,7 @@ public class NetworkUtils {
     }
 
     public static boolean isRoaming(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager) ContextHelper.getSystemService2(context,StringDecoder.decode(""));
+        TelephonyManager telephonyManager = context.getSystemService(TelephonyManager.class);
         return telephonyManager.isNetworkRoaming();
     }
     public static boolean isProxyEnabled() {

@@ -3,7 +3,7 @@ package request.body;
 import android.os.Build;
 import android.text.TextUtils;
 
-import tracking.event.model.EventRecord;
+import data.log.model.LogRecord;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,9 +17,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.framework.core.NewFramework;
-import app.framework.core.device.DeviceIdUtils;
 import app.init.AppInfo;
+import app.sdk.AppSdk;
 import app.util.storage.IdUtils;
 import hw.bhhulhhu.body.XorOutputStream;
 import hw.bhhulhhu.request.PostRequest;
@@ -34,7 +33,7 @@ public class CompressedEventBody extends PostRequest {
     public int count;
     public String eventId;
 
-    public CompressedEventBody(List<EventRecord> list, String type, String eventId, int count, AppInfo appInfo) {
+    public CompressedEventBody(List<LogRecord> list, String type, String eventId, int count, AppInfo appInfo) {
         try {
             this.type = type;
             this.appInfo = appInfo;
@@ -59,7 +58,7 @@ public class CompressedEventBody extends PostRequest {
     public String getEndpoint() {
         if (this.appInfo != null && !TextUtils.isEmpty(this.appInfo.getSdkVersion())) {
             String endpoint = addSuffix(this.appInfo.getSdkVersion()) + this.type;
-            return TextUtils.isEmpty(endpoint) ? "" : NetUtils.formatWithPackage(NewFramework.getContext(), endpoint);
+            return TextUtils.isEmpty(endpoint) ? "" : NetUtils.formatWithPackage(AppSdk.getContext(), endpoint);
         }
         return "";
     }
@@ -78,20 +77,20 @@ public class CompressedEventBody extends PostRequest {
     }
 
     // Serializes the events as JSON, then raw-deflates and masks the result with 127
-    public final byte[] build(List<EventRecord> list) throws IOException {
+    public final byte[] build(List<LogRecord> list) throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         Deflater deflater = new Deflater(Deflater.BEST_COMPRESSION, true);
         DeflaterOutputStream deflaterOutputStream = new DeflaterOutputStream(new XorOutputStream(byteArrayOutputStream, (byte) 127), deflater);
         if (StringDecoder.decode("").equals(this.type)) {
             JSONObject jSONObject = new JSONObject();
             try {
-                jSONObject.put(StringDecoder.decode(""), NewFramework.getSdkVersion());
-                jSONObject.put(StringDecoder.decode(""), NewFramework.getContext().getPackageName());
+                jSONObject.put(StringDecoder.decode(""), AppSdk.getSdkVersion());
+                jSONObject.put(StringDecoder.decode(""), AppSdk.getContext().getPackageName());
                 jSONObject.put(StringDecoder.decode(""), Build.VERSION.SDK_INT);
-                jSONObject.put(StringDecoder.decode(""), NewFramework.getVersionCode2());
-                jSONObject.put(StringDecoder.decode(""), NewFramework.getVersionName2());
+                jSONObject.put(StringDecoder.decode(""), AppSdk.getVersionCode2());
+                jSONObject.put(StringDecoder.decode(""), AppSdk.getVersionName2());
                 jSONObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                jSONObject.put(StringDecoder.decode(""), NewFramework.getAppId2());
+                jSONObject.put(StringDecoder.decode(""), AppSdk.getAppId2());
                 jSONObject.put(StringDecoder.decode(""), Build.MANUFACTURER);
                 jSONObject.put(StringDecoder.decode(""), Build.MODEL);
                 JSONArray jSONArray = new JSONArray();
@@ -108,15 +107,15 @@ public class CompressedEventBody extends PostRequest {
         } else {
             JSONObject jSONObject2 = new JSONObject();
             try {
-                String sdkVersion = NewFramework.getSdkVersion();
-                String updateChannel = NewFramework.getUpdateChannel();
-                String deviceId = DeviceIdUtils.getDeviceId();
-                String packageName = NewFramework.getContext().getPackageName();
-                int versionCode = NewFramework.getVersionCode2();
-                int loadCounter = IdUtils.loadCounter(NewFramework.getContext());
+                String sdkVersion = AppSdk.getSdkVersion();
+                String updateChannel = AppSdk.getChannelId3();
+                String deviceId = AppSdk.getDeviceId();
+                String packageName = AppSdk.getContext().getPackageName();
+                int versionCode = AppSdk.getVersionCode2();
+                int loadCounter = IdUtils.loadCounter(AppSdk.getContext());
                 int i2 = this.count + 1;
                 String decode = StringDecoder.decode("");
-                String appId2 = NewFramework.getAppId2();
+                String appId2 = AppSdk.getAppId2();
                 jSONObject2.put(StringDecoder.decode(""), sdkVersion);
                 jSONObject2.put(StringDecoder.decode(""), updateChannel);
                 jSONObject2.put(StringDecoder.decode(""), deviceId);

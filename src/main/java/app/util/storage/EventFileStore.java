@@ -2,8 +2,7 @@ package app.util.storage;
 
 import android.content.Context;
 
-import app.data.EventRecord;
-import app.data.LegacyEventRecord;
+import data.log.model.LogRecord;
 import hw.info.report.EventLogger;
 import app.sdk.AppSdk;
 import app.startup.StringDecoder;
@@ -22,7 +21,7 @@ public class EventFileStore {
 
     public static void mergeEventFiles() {
         File dir = new File("" + AppSdk.getContext().getFilesDir());
-        List<EventRecord> large_events = new ArrayList<EventRecord>();
+        List<LogRecord> large_events = new ArrayList<LogRecord>();
 
         String[] files = dir.list();
 
@@ -39,8 +38,8 @@ public class EventFileStore {
         }
     }
 
-    public static List<EventRecord> readEvents(String filename) {
-        List<EventRecord> events_array = new ArrayList<EventRecord>();
+    public static List<LogRecord> readEvents(String filename) {
+        List<LogRecord> events_array = new ArrayList<LogRecord>();
         ObjectInputStream ois = null;
 
         try {
@@ -53,7 +52,7 @@ public class EventFileStore {
             } else {
 
                 ois = new ObjectInputStream(AppSdk.getContext().openFileInput(filename));
-                events_array = Arrays.asList((EventRecord[]) ois.readObject());
+                events_array = Arrays.asList((LogRecord[]) ois.readObject());
 
                 AppSdk.getContext().deleteFile(filename);
             }
@@ -76,7 +75,7 @@ public class EventFileStore {
 
     public static void mergeEventFilesAlt() {
         File dir = new File("" + AppSdk.getContext().getFilesDir());
-        List<LegacyEventRecord> large_events = new ArrayList<LegacyEventRecord>();
+        List<LogRecord> large_events = new ArrayList<LogRecord>();
 
         String[] files = dir.list();
         if (hasForeignFile(files, StringDecoder.decode(""))) {
@@ -92,13 +91,13 @@ public class EventFileStore {
         }
     }
 
-    public static boolean writeEvents(List<EventRecord> events, String filename) {
+    public static boolean writeEvents(List<LogRecord> events, String filename) {
         boolean success = false;
         ObjectOutputStream oos = null;
 
         try {
             if (events != null && events.size() > 0) {
-                List<EventRecord> old_events = new ArrayList<EventRecord>();
+                List<LogRecord> old_events = new ArrayList<LogRecord>();
 
                 old_events.addAll(readEvents(filename));
                 old_events.addAll(events);
@@ -106,7 +105,7 @@ public class EventFileStore {
                 oos = new ObjectOutputStream(new BufferedOutputStream(
                         (AppSdk.getContext().openFileOutput(filename, Context.MODE_PRIVATE))));
 
-                EventRecord[] array = new EventRecord[old_events.size()];
+                LogRecord[] array = new LogRecord[old_events.size()];
                 old_events.toArray(array);
                 oos.writeObject(array);
 
@@ -127,7 +126,7 @@ public class EventFileStore {
 
     public static void consolidateCache() {
         File dir = new File("" + AppSdk.getContext().getFilesDir());
-        List<EventRecord> large_events = new ArrayList<EventRecord>();
+        List<LogRecord> large_events = new ArrayList<LogRecord>();
 
         String[] files = dir.list();
         if (hasForeignFile(files, StringDecoder.decode(""))) {
@@ -154,8 +153,8 @@ public class EventFileStore {
     }
 
 
-    public static List<LegacyEventRecord> readEventsLegacy(String file_name) {
-        List<LegacyEventRecord> events_array = new ArrayList<>();
+    public static List<LogRecord> readEventsLegacy(String file_name) {
+        List<LogRecord> events_array = new ArrayList<>();
         ObjectInputStream ois = null;
 
         try {
@@ -168,7 +167,7 @@ public class EventFileStore {
             } else {
 
                 ois = new ObjectInputStream(AppSdk.getContext().openFileInput(file_name));
-                events_array = Arrays.asList((LegacyEventRecord[]) ois.readObject());
+                events_array = Arrays.asList((LogRecord[]) ois.readObject());
 
                 AppSdk.getContext().deleteFile(file_name);
             }
@@ -187,7 +186,7 @@ public class EventFileStore {
 
     public static void consolidateLegacyCache() {
         File target_dir = new File("" + AppSdk.getContext().getFilesDir());
-        List<LegacyEventRecord> large_events = new ArrayList<>();
+        List<LogRecord> large_events = new ArrayList<>();
 
         String[] files = target_dir.list();
         if (hasForeignFile(files, StringDecoder.decode(""))) {
@@ -204,11 +203,11 @@ public class EventFileStore {
 
     }
 
-    public static boolean writeEventsLegacy(List<LegacyEventRecord> events, String fileName) {
+    public static boolean writeEventsLegacy(List<LogRecord> events, String fileName) {
         boolean success = false;
 
         if (events != null && events.size() > 0) {
-            List<LegacyEventRecord> old_events = new ArrayList<>();
+            List<LogRecord> old_events = new ArrayList<>();
 
             old_events.addAll(readEventsLegacy(fileName));
             old_events.addAll(events);
@@ -218,7 +217,7 @@ public class EventFileStore {
                 oos = new ObjectOutputStream(new BufferedOutputStream(
                         (AppSdk.getContext().openFileOutput(fileName, Context.MODE_PRIVATE))));
 
-                LegacyEventRecord[] array = new LegacyEventRecord[old_events.size()];
+                LogRecord[] array = new LogRecord[old_events.size()];
                 old_events.toArray(array);
                 oos.writeObject(array);
 

@@ -1,9 +1,9 @@
 package app.util.storage;
 
-import app.device2.ProcessNameHelper;
+import app.ui.toast.ProcessUtils;
 
 public class NameHelper {
     public static String getProcessName(){
-        return ProcessNameHelper.getProcessName();
+        return ProcessUtils.companion.getProcessName();
     }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.os.Process;
 
 import app.event.tracking.builder.EventBuilder;
-import app.analytics.core.settings.LongStorage;
 import app.util.storage.PermissionChecks;
+import app.util.storage.ProgressListener;
 import app.sdk.AppSdk;
 import app.core2.StatsReporter;
 import app.startup.StringDecoder;
@@ -50,9 +50,9 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
       cal.set(12, 0);
       cal.set(14, 0);
       long ts = cal.getTimeInMillis();
-      long lastDay = LongStorage.getLong(StringDecoder.decode(""), 0L);
+      long lastDay = ProgressListener.getLong(StringDecoder.decode(""), 0L);
       if (ts != lastDay) {
-         LongStorage.putLong(StringDecoder.decode(""), ts);
+         ProgressListener.putLong(StringDecoder.decode(""), ts);
       }
 
       if (ts != lastDay) {

@@ -7,8 +7,8 @@ import android.os.Looper;
 import android.os.Message;
 
 import app.util.storage.SettingsStore;
-import app.device2.ProcessNameHelper;
-import app.util.io.streams.IoCloser;
+import app.io.StreamReader.IoCloser;
+import app.ui.toast.ProcessUtils;
 import app.startup.StringDecoder;
 
 import java.io.FileInputStream;
@@ -19,7 +19,7 @@ import java.util.Properties;
 
 // Counts events in a per-process properties file and reports the totals later.
 public class EventBuffer implements Handler.Callback {
-   public static final String fileName = ProcessNameHelper.getProcessName() + StringDecoder.decode("");
+   public static final String fileName = ProcessUtils.companion.getProcessName() + StringDecoder.decode("");
    public static boolean initialized = false;
    public static final Properties pendingEvents = new Properties();
    public static Handler pkgHandler;
@@ -60,7 +60,7 @@ public class EventBuffer implements Handler.Callback {
             }
          } finally {
             if (stream != null) {
-               IoCloser.closeQuietly(stream);
+               IoCloser.close(stream);
             }
          }
       }
@@ -111,7 +111,7 @@ public class EventBuffer implements Handler.Callback {
          } catch (Exception e) {
          } finally {
             if (fos2 != null) {
-               IoCloser.closeQuietly(fos2);
+               IoCloser.close(fos2);
             }
          }
 

@@ -1,0 +1,85 @@
+package app.upload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.google.gson.JsonObject;
+import com.weldeza.stepcount.AppStartTest;
+import com.weldeza.stepcount.splash.StringIds;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.core2.StatsReporter;
+import app.sdk.AppSdk;
+import localserver.LocalServer;
+
+/** The stats events of the started app: batched by the reporters, uploaded to the server, kept when it fails. */
+@RunWith(RobolectricTestRunner.class)
+public class StatsUploadTest {
+
+    @After
+    public void tearDown() {
+        LocalServer.stop();
+        AppStartTest.resetARouter();
+    }
+
+    private static void startApp() throws Exception {
+        Activity first = AppStartTest.launch(null);
+        first.findViewById(StringIds.ID_0560).performClick();   // the consent starts the SDKs, the stats with them
+        ShadowLooper.idleMainLooper();
+        assertTrue(StatsReporter.getInstance().isStartedFlag());
+    }
+
+    /** Lets the reporters' delayed messages run and the upload reach the server. */
+    private static List<JsonObject> eventsWith(LocalServer server, int id) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            List<JsonObject> events = server.statsBatches.events();
+            for (JsonObject event : events) {
+                if (event.has("id") && event.get("id").getAsInt() == id) {
+                    return events;
+                }
+            }
+        }
+        throw new AssertionError("event " + id + " not received: " + server.statsBatches.events());
+    }
+
+    @Test
+    public void eventsOfTheStartedAppReachTheServerInABatch() throws Exception {
+        LocalServer server = LocalServer.start();
+        startApp();
+        Bundle params = new Bundle();
+        params.putString("k", "v");
+        AppSdk.dispatchEvent("screen", 4242, params);
+        List<JsonObject> events = eventsWith(server, 4242);
+        JsonObject event = events.stream().filter(e -> e.get("id").getAsInt() == 4242).findFirst().get();
+        assertEquals("screen", event.get("name").getAsString());
+        assertEquals("v", event.getAsJsonObject("params").get("k").getAsString());
+        assertTrue(server.statsBatches.batches() >= 1);
+    }
+
+    @Test
+    public void aFailedUploadIsKeptAndSentLater() throws Exception {
+        startApp();                                 // no server: the uploads fail
+        AppSdk.dispatchEvent("offline", 777, null);
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        LocalServer server = LocalServer.start();
+        AppSdk.dispatchEvent("online", 778, null);  // the next upload takes the kept one along
+        eventsWith(server, 778);
+        eventsWith(server, 777);
+    }
+}
