@@ -2,9 +2,10 @@ package app.upload;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
+import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.weldeza.stepcount.AppStartTest;
@@ -13,6 +14,7 @@ import com.weldeza.stepcount.splash.StringIds;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,11 +35,12 @@ public class StatsUploadTest {
         AppStartTest.resetARouter();
     }
 
-    private static void startApp() throws Exception {
+    private static Activity startApp() throws Exception {
         Activity first = AppStartTest.launch(null);
         first.findViewById(StringIds.ID_0560).performClick();   // the consent starts the SDKs, the stats with them
         ShadowLooper.idleMainLooper();
         assertTrue(StatsReporter.getInstance().isStartedFlag());
+        return first;
     }
 
     /** Lets the reporters' delayed messages run and the upload reach the server. */
@@ -56,17 +59,16 @@ public class StatsUploadTest {
     }
 
     @Test
-    public void eventsOfTheStartedAppReachTheServerInABatch() throws Exception {
+    public void theHomeScreensSessionEventReachesTheServerInABatch() throws Exception {
         LocalServer server = LocalServer.start();
-        startApp();
-        Bundle params = new Bundle();
-        params.putString("k", "v");
-        AppSdk.dispatchEvent("screen", 4242, params);
-        List<JsonObject> events = eventsWith(server, 4242);
-        JsonObject event = events.stream().filter(e -> e.get("id").getAsInt() == 4242).findFirst().get();
-        assertEquals("screen", event.get("name").getAsString());
-        assertEquals("v", event.getAsJsonObject("params").get("k").getAsString());
-        assertTrue(server.statsBatches.batches() >= 1);
+        Activity first = startApp();
+        Intent next = shadowOf(first).getNextStartedActivity();
+        Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup();                                   // the home starts: the tracker reports the session
+        JsonObject session = eventsWith(server, 84019829).stream()
+                .filter(e -> e.get("id").getAsInt() == 84019829).findFirst().get();
+        assertTrue(session.get("time").getAsLong() > 0);
+        assertEquals(1, session.getAsJsonObject("params").size());   // its three values share the one hidden key
     }
 
     @Test
