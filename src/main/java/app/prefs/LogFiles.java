@@ -33,7 +33,7 @@ public class LogFiles {
 		public int compare(File a, File b) {
 			long x = parseTimestamp(IoUtils.getBaseName(a.getName()));
 			long y = parseTimestamp(IoUtils.getBaseName(b.getName()));
-			return (int) (x - y);
+			return Long.compare(x, y);
 		}
 	};
 
