@@ -12,6 +12,7 @@
  *   /promotion/withdraw/detail       WithdrawDetailEntity: the withdraw records
  *   /promotion/content/v2            the idiom quiz's phrases, /promotion/random_nickname its robot users ({@link PhraseBooks})
  *   /                                the stats batches (the app's server address itself: the stats path is hidden) ({@link StatsBatches})
+ *   /UploadRequest                   the user tags (the path is hidden: named after the app's request class) ({@link UserTags})
  * The check-in task carries the name the app compares with (StringDecoder's, empty), the hourly tasks are named
  * "hour_H". Start: {@link #start()} or main().
  */
@@ -63,6 +64,7 @@ public final class LocalServer {
     private final PhraseBooks phraseBooks = new PhraseBooks();
     private final WithdrawBooks withdrawBooks = new WithdrawBooks();
     public final StatsBatches statsBatches = new StatsBatches();
+    private final UserTags userTags = new UserTags();
 
     private LocalServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -107,6 +109,7 @@ public final class LocalServer {
                 case "/promotion/random_nickname": answer = ok(phraseBooks.nicknames()); break;
                 case "/promotion/withdraw/detail": answer = ok(withdrawBooks.detail()); break;
                 case "/": answer = statsBatches.receive(raw); break;
+                case "/UploadRequest": answer = userTags.upload(body); break;
                 default: answer = null;
             }
         }

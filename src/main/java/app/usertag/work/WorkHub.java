@@ -2,6 +2,7 @@ package app.usertag.work;
 
 import androidx.work.Data;
 
+import app.startup.StringDecoder;
 import app.usertag.UserTagInfo;
 
 import java.util.LinkedHashMap;
@@ -11,7 +12,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * The user-tag work's hub: the tag info to upload (the last one submitted), the executor the upload
  * runs on, and the queued work requests, one per unique work name (a newer request replaces an
- * older one of the same name) until the user-tag worker takes them.
+ * older one of the same name), handed to the WorkScheduler that runs the user-tag worker.
  */
 public final class WorkHub {
 
@@ -40,7 +41,9 @@ public final class WorkHub {
         return current;
     }
 
+    /** Keeps the request and hands it to the scheduler, after the delay it carries. */
     public synchronized void enqueue(String name, Data data) {
         queued.put(name, data);
+        WorkScheduler.enqueue(data, data.getLong(StringDecoder.decode(""), 0L));
     }
 }

@@ -1,0 +1,53 @@
+package app.usertag;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.weldeza.stepcount.AppStartTest;
+import com.weldeza.stepcount.splash.StringIds;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.cursor.ipc.PrefsStore;
+import app.startup.StringDecoder;
+import localserver.LocalServer;
+
+/** The user-tag work of the started app: the tag the server gives is stored and its change broadcast. */
+@RunWith(RobolectricTestRunner.class)
+public class UserTagTest {
+
+    @After
+    public void tearDown() {
+        LocalServer.stop();
+        AppStartTest.resetARouter();
+    }
+
+    @Test
+    public void aTagFromTheServerIsStoredAndBroadcast() throws Exception {
+        LocalServer.start();
+        AppStartTest.launch(null).findViewById(StringIds.ID_0560).performClick();   // consent
+        ShadowLooper.idleMainLooper();
+        Application app = RuntimeEnvironment.getApplication();
+        UserTagManager.enqueueWork();
+        String stored = null;
+        for (int i = 0; i < 100 && stored == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            stored = PrefsStore.getString(app, StringDecoder.decode(""), "tag", null);
+        }
+        assertEquals("new", stored);
+        boolean broadcast = false;
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            broadcast |= UserTagManager.PREFS_NAME.equals(intent.getAction());
+        }
+        assertEquals(true, broadcast);
+    }
+}
