@@ -52,8 +52,8 @@ public class AnalyticsClient {
     public static void startInitThread(Context ctx, String accountId, String deviceId){
         InitThread initThread = new InitThread("SMI",
                 ctx,
-                deviceId,
-                accountId);
+                accountId,
+                deviceId);
         ShadowThread.setThreadName(initThread, "\u200borg.shumeng.ShuMUtils");
         initThread.start();
     }
