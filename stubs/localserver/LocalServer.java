@@ -14,6 +14,8 @@
  *   /promotion/content/v2            the idiom quiz's phrases, /promotion/random_nickname its robot users ({@link PhraseBooks})
  *   /config                          the remote config's values of the keys asked ({@link ConfigBooks})
  *   GET /download/NAME               the bytes of a data file kept beside the server ({@link DownloadFiles})
+ *   /                                the stats batches (the app's server address itself: the stats path is hidden) ({@link StatsBatches})
+ *   /UploadRequest                   the user tags (the path is hidden: named after the app's request class) ({@link UserTags})
  * The check-in task carries the name the app compares with (StringDecoder's, empty), the hourly tasks are named
  * "hour_H". Start: {@link #start()} or main() (which also starts the time server stand-in, {@link SntpAnswer}).
  */
@@ -26,6 +28,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -64,6 +67,8 @@ public final class LocalServer {
     private final Set<String> rewardedOrders = new HashSet<>();
     private final PhraseBooks phraseBooks = new PhraseBooks();
     private final WithdrawBooks withdrawBooks = new WithdrawBooks();
+    public final StatsBatches statsBatches = new StatsBatches();
+    private final UserTags userTags = new UserTags();
 
     private LocalServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -96,7 +101,8 @@ public final class LocalServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        JsonObject body = readBody(exchange.getRequestBody());
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        JsonObject body = readBody(new ByteArrayInputStream(raw));
         Object answer;
         synchronized (this) {
             switch (path) {
@@ -109,6 +115,8 @@ public final class LocalServer {
                 case "/promotion/withdraw/detail": answer = ok(withdrawBooks.detail()); break;
                 case "/crash/upload": answer = okOrNull(crashReports.upload(body)); break;
                 case "/config": answer = ok(ConfigBooks.values(body)); break;
+                case "/": answer = statsBatches.receive(raw); break;
+                case "/UploadRequest": answer = userTags.upload(body); break;
                 default: answer = DownloadFiles.read(path);
             }
         }

@@ -127,7 +127,7 @@ public class NetworkUtils {
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
             if (context.checkSelfPermission(StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
                 try {
-                    TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decode(""));
+                    TelephonyManager tm = context.getSystemService(TelephonyManager.class);
                     int subId = getDefaultDataSubId();
                     ServiceState serviceInfo = null;
                     if (subId == -1) {
@@ -208,7 +208,7 @@ public class NetworkUtils {
             {
                 String typeName = networkInfoTypeName;
                 if (TextUtils.isEmpty(networkInfoTypeName)) {
-                    cm  = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
+                    cm  = context.getSystemService(ConnectivityManager.class);
                     if (PermissionUtils.getPermissionStatus(context, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
                         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
                         if (networkInfo != null) {
@@ -261,7 +261,7 @@ public class NetworkUtils {
     public static byte getActiveNetworkClass(Context context) {
         byte networkClass = 0;
 
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
+        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
         if (connectivityManager != null) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo != null) {
