@@ -38,16 +38,16 @@ public class UserTagTest {
         Application app = RuntimeEnvironment.getApplication();
         UserTagManager.enqueueWork();
         String stored = null;
-        for (int i = 0; i < 100 && stored == null; i++) {
+        boolean broadcast = false;
+        for (int i = 0; i < 100 && !broadcast; i++) {   // the tag is stored, then the change is broadcast
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
             stored = PrefsStore.getString(app, StringDecoder.decode(""), "tag", null);
+            for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+                broadcast |= UserTagManager.PREFS_NAME.equals(intent.getAction());
+            }
         }
         assertEquals("new", stored);
-        boolean broadcast = false;
-        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
-            broadcast |= UserTagManager.PREFS_NAME.equals(intent.getAction());
-        }
         assertEquals(true, broadcast);
     }
 }
