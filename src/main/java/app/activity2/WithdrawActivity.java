@@ -45,7 +45,7 @@ public final class WithdrawActivity extends SecureActivity {
             new Function0<ViewModelProvider.Factory>() {
                 @Override
                 public final ViewModelProvider.Factory invoke() {
-                    return ViewModelFactories.defaultFactory(WithdrawActivity.this);
+                    return ViewModelFactories.create(WithdrawActivity.this);
                 }
             }
     );
