@@ -4,7 +4,8 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** The permissions the start asks the SDK to hold for it (AppInitializer.requestPermissions registers them). */
+/** The permissions the start asks the SDK to hold for it (AppInitializer.requestPermissions registers them,
+ * PermissionRequester asks for them). */
 public final class StartupRegistry {
     private static final Set<String> permissions = Collections.synchronizedSet(new LinkedHashSet<String>());
 
@@ -20,5 +21,10 @@ public final class StartupRegistry {
                 permissions.add(name);
             }
         }
+    }
+
+    /** What PermissionRequester asks for. */
+    public static String[] registered() {
+        return permissions.toArray(new String[0]);
     }
 }

@@ -1,0 +1,13 @@
+package app.tasks.results;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks the target's method that IntentActions calls when the permissions of the request with this code are accepted. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface AcceptedResult {
+    int value() default 0;
+}
