@@ -5,8 +5,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.core.app.ActivityCompat;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +23,7 @@ public class RequestActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         permissions = getIntent().getStringArrayExtra(RequestRegistry.EXTRA_PERMISSIONS);
-        ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE);
+        requestPermissions(permissions, REQUEST_CODE);   // started on Android 6+ only (IntentActions.start)
     }
 
     @Override

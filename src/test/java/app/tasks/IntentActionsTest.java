@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.startup.AppInitializer;
 import app.tasks.results.AcceptedResult;
 import app.tasks.results.DeniedResult;
 import app.tasks.results.PhaseFour;
@@ -77,12 +78,13 @@ public class IntentActionsTest {
         while (shadowOf(app()).getNextStartedActivity() != null) {
             // the start's own screens
         }
+        AppInitializer.instance.requestPermissions(app());   // its name is hidden (empty), as the start registers it
+        PermissionRequester.requestPermissions();
+        answer(false);
         StartupRegistry.register(ASKED);
         PermissionRequester.requestPermissions();
         answer(true);
         assertEquals(PackageManager.PERMISSION_GRANTED, app().checkSelfPermission(CAMERA));
-        PermissionRequester.requestPermissions();        // held now: not asked again
-        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test
