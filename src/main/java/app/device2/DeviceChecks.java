@@ -1,6 +1,9 @@
 package app.device2;
 
 import android.content.pm.PackageManager;
+import android.os.Build;
+
+import java.util.Locale;
 
 import app.sdk.AppSdk;
 
@@ -21,5 +24,11 @@ public final class DeviceChecks {
         } catch (PackageManager.NameNotFoundException | RuntimeException e) {
             return false;
         }
+    }
+
+    /** Whether the app came from the phone maker's own store: its installer's package name holds the device's brand. */
+    public static boolean isBrandOrInstallerMatch() {
+        String installer = PackageUtils.getInstallerPackageName2(AppSdk.getContext());
+        return installer != null && installer.toLowerCase(Locale.ROOT).contains(Build.BRAND.toLowerCase(Locale.ROOT));
     }
 }

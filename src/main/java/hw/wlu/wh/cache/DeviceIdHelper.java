@@ -11,6 +11,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import app.device.DeviceIds;
+import app.device2.DeviceInfo;
 import app.sdk.AppSdk;
 import app.startup.StringDecoder;
 
@@ -604,7 +606,7 @@ public class DeviceIdHelper {
                 cv = sp.getString(StringDecoder.decode(""), d);
                 d = cv;
                 if (TextUtils.isEmpty(cv)) {
-                    d = IdProvider.getFallbackId(AppSdk.getContext());
+                    d = DeviceInfo.getAndroidId(AppSdk.getContext());
                 }
             }
         } else {
@@ -696,7 +698,7 @@ public class DeviceIdHelper {
     }
 
     public static List<String> getCachedList() {
-        return IdProvider.getIdList(AppSdk.getContext());
+        return DeviceIds.Companion.instance(AppSdk.getContext());
     }
 
     public static long getLong(String key, long defValue) {
@@ -831,7 +833,7 @@ public class DeviceIdHelper {
         final long mode = DeviceIdHelper.getLong(StringDecoder.decode(""), -1);
 
         if (mode == 1) {
-            String fallbackId = IdProvider.getFallbackId(AppSdk.getContext());
+            String fallbackId = DeviceInfo.getAndroidId(AppSdk.getContext());
             String suffix = StringDecoder.decode("");
             if (!fallbackId.endsWith(suffix) || StringDecoder.decode("").equalsIgnoreCase(Build.MANUFACTURER)) {
                 return true;
@@ -841,7 +843,7 @@ public class DeviceIdHelper {
             long dif = System.currentTimeMillis() - savedTime;
             long time = 900000;
             if (savedTime > 0 && dif > time) {
-                String fallbackId = IdProvider.getFallbackId(AppSdk.getContext());
+                String fallbackId = DeviceInfo.getAndroidId(AppSdk.getContext());
                 String suffix = StringDecoder.decode("");
                 boolean expired = !fallbackId.endsWith(suffix) || StringDecoder.decode("").equalsIgnoreCase(Build.MANUFACTURER);
                 if (AppSdk.isTrackingEnabled()) {
