@@ -3,6 +3,7 @@ package app.usertag.work;
 import androidx.work.Data;
 
 import app.startup.StringDecoder;
+import app.usertag.DefaultUserTagInfo;
 import app.usertag.UserTagInfo;
 
 import java.util.LinkedHashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 /**
- * The user-tag work's hub: the tag info to upload (the last one submitted), the executor the upload
+ * The user-tag work's hub: the tag info to upload (the last one submitted, else the default one), the executor the upload
  * runs on, and the queued work requests, one per unique work name (a newer request replaces an
  * older one of the same name), handed to the WorkScheduler that runs the user-tag worker.
  */
@@ -18,7 +19,7 @@ public final class WorkHub {
 
     private static final WorkHub INSTANCE = new WorkHub();
 
-    private volatile UserTagInfo current;
+    private volatile UserTagInfo current = new DefaultUserTagInfo();
     private volatile ExecutorService executor;
     private final Map<String, Data> queued = new LinkedHashMap<>();
 
