@@ -38,7 +38,8 @@ public class OkHttpTask extends HttpTaskBase<RequestBody> {
     static {
         StringDecoder.decode("");
     }
-    public final Charset charset = Charset.forName(StringDecoder.decode(""));
+    // Charset.forName("") throws: an empty name takes the default charset
+    public final Charset charset = StringDecoder.decode("").isEmpty() ? Charset.defaultCharset() : Charset.forName(StringDecoder.decode(""));
     public OkHttpClient client;
     public Handler handler;
     public Context context;
@@ -164,7 +165,7 @@ public class OkHttpTask extends HttpTaskBase<RequestBody> {
     }
 
     @Override
-    public RequestBuilder<RequestBody> getBuilder() {
+    public RequestBuilder<RequestBody> createBuilder() {
         requestParams = new OkHttpTaskBuilder(this);
         return requestParams;
     }
@@ -221,7 +222,7 @@ public class OkHttpTask extends HttpTaskBase<RequestBody> {
         }
 
         @Override
-        public RequestBuilder setConverter(Converter converter) {
+        public RequestBuilder addInterceptor(Converter converter) {
             if (converter == null) {
                 return this;
             }

@@ -1,5 +1,6 @@
 package app.http;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 
 import app.net.http.request.Converter;
@@ -12,7 +13,7 @@ import okio.BufferedSource;
 public abstract class StringBodyInterceptor implements Converter<Request,Response> {
 
     @Override
-    public Response decode(Response object) {
+    public Response decode(Response object) throws IOException {
         Buffer bufferedSource=null;
         if (object == null) {
             onBodyString(null);

@@ -1,0 +1,16 @@
+package app.http;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.List;
+
+import okhttp3.Dns;
+
+/** Looks host names up through the system's resolver. */
+public class SystemDns implements Dns {
+
+    @Override
+    public List<InetAddress> lookup(String hostname) throws UnknownHostException {
+        return Dns.SYSTEM.lookup(hostname);
+    }
+}

@@ -1,0 +1,9 @@
+package app.net.http.request;
+
+/** One HTTP call: hands out the builder that sets it up, and runs it. */
+public interface Call2<T> {
+
+    RequestBuilder<T> createBuilder();
+
+    void execute();
+}
