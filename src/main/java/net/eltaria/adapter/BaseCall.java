@@ -1,7 +1,6 @@
 package net.eltaria.adapter;
 
 import app.core.net.call.ApiCall;
-import app.core.net.request.ApiRequest;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -11,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 public abstract class BaseCall<T> implements ApiCall<T> {
-    public ApiRequest<T> request;
+    public net.jalvovia.client.request.ApiCall<T> request;
     public Retrofit call;
     public final Lazy lazyCall;
 
@@ -32,11 +31,11 @@ public abstract class BaseCall<T> implements ApiCall<T> {
         return (Call<T>) this.lazyCall.getValue();
     }
 
-    public final void setRequest(ApiRequest<T> request) {
+    public final void setRequest(net.jalvovia.client.request.ApiCall<T> request) {
         this.request = request;
     }
 
-    public final ApiRequest<T> getRequest() {
+    public final net.jalvovia.client.request.ApiCall<T> getRequest() {
         return this.request;
     }
 
@@ -53,7 +52,7 @@ public abstract class BaseCall<T> implements ApiCall<T> {
     }
 
     @Override
-    public void enqueue(ApiRequest<T> request) {
+    public void enqueue(net.jalvovia.client.request.ApiCall<T> request) {
         this.setRequest(request);
         this.call = ClientFactory.companion.buildRequest(request);
         this.subscribe();

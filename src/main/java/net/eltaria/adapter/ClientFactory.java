@@ -1,8 +1,7 @@
 package net.eltaria.adapter;
 
 import net.jalvovia.client.ApiClient;
-import app.core.net.interceptor.RequestHeaderInterceptor;
-import app.core.net.request.ApiRequest;
+import net.jalvovia.client.request.ApiCall;
 
 import java.util.List;
 import java.util.Map;
@@ -26,14 +25,13 @@ public final class ClientFactory {
         }
 
         // Returns the shared Retrofit, or a copy whose client also sends the request's own headers.
-        public final Retrofit buildRequest(ApiRequest<?> apiRequest) {
+        public final Retrofit buildRequest(ApiCall<?> apiRequest) {
             Retrofit retrofit = ApiClient.companion.getInstance().getRequest();
-            ApiRequest.UrlParams url = apiRequest.getParams().getUrl();
-            ApiRequest.HeaderParams headerParams = apiRequest.getParams().getParams2();
+            ApiCall.Placeholder url = apiRequest.getParams().getClient();
+            ApiCall.RequestArgs headerParams = apiRequest.getParams().getArgs();
             Retrofit result = null;
             if (url != null) {
-                url.resolve();
-                throw null;
+                url.check();
             }
             boolean hasHeaders;
             if (headerParams != null) {
@@ -50,7 +48,7 @@ public final class ClientFactory {
                 if (hasHeaders && clientBuilder != null) {
                     List<Interceptor> interceptors = clientBuilder.interceptors();
                     if (interceptors != null) {
-                        interceptors.add(0, new RequestHeaderInterceptor(apiRequest));
+                        interceptors.add(0, new app.net.interceptor.HeaderInterceptor(apiRequest));
                     }
                 }
 

@@ -1,9 +1,7 @@
 package app.core.net.call;
 
-import app.core.net.request.ApiRequest;
-
 public interface ApiCall<T> {
-    void enqueue(ApiRequest<T> request);
+    void enqueue(net.jalvovia.client.request.ApiCall<T> request);
 
     void cancel();
 }
