@@ -10,12 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.api.base.BaseRequest;
 import app.network.result.ApiResult;
 
-import net.jalvovia.client.ApiClient;
+import app.net.callback.AbstractCallback;
+
+import net.eltaria.adapter.CallAdapter;
+import net.jalvovia.client.request.ApiCall;
 import net.jalvovia.client.request.ResultCallback;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -47,8 +48,9 @@ public final class CacheManager {
     }
 
     /**
-     * Runs a {@link BaseRequest} on the app's shared Retrofit and answers its callback on the main
-     * thread: the server's result bean, or an error code (HTTP status, or -1 for no answer).
+     * Runs a {@link BaseRequest} through the call adapter (net.eltaria.adapter) on the app's shared Retrofit and
+     * answers its callback on the main thread: the server's result bean, or an error code (HTTP status, 3 for a
+     * timeout, -1000 for no answer, -1 when the call cannot be made).
      */
     public static final class RequestManager extends ViewModelProvider.AndroidViewModelFactory {
 
@@ -58,36 +60,35 @@ public final class CacheManager {
             super(application);
         }
 
-        public <T> void request(BaseRequest<T> request, final ResultCallback<ApiResult<T>> callback) {
-            Call<ApiResult<T>> call;
-            try {
-                Retrofit retrofit = ApiClient.companion.getInstance().getRequest();
-                call = request.executeRequest(retrofit);
-            } catch (Throwable t) {
-                deliverError(callback, -1, t.getMessage());
-                return;
-            }
-            call.enqueue(new Callback<ApiResult<T>>() {
+        public <T> void request(final BaseRequest<T> request, final ResultCallback<ApiResult<T>> callback) {
+            AbstractCallback<ApiResult<T>> call = new AbstractCallback<ApiResult<T>>(new ApiCall.CallParams()) {
+            };
+            call.enqueue(new ResultCallback<ApiResult<T>>() {
                 @Override
-                public void onResponse(Call<ApiResult<T>> call, final Response<ApiResult<T>> response) {
-                    if (response.isSuccessful()) {
-                        final ApiResult<T> body = response.body();
-                        MAIN.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (callback != null) callback.onResult(body);
-                            }
-                        });
-                    } else {
-                        deliverError(callback, response.code(), response.message());
-                    }
+                public void onResult(final ApiResult<T> body) {
+                    MAIN.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (callback != null) callback.onResult(body);
+                        }
+                    });
                 }
 
                 @Override
-                public void onFailure(Call<ApiResult<T>> call, Throwable t) {
-                    deliverError(callback, -1, t.getMessage());
+                public void onError(ApiResult<T> body, int code, String message) {
+                    deliverError(callback, code, message);
                 }
             });
+            try {
+                new CallAdapter<ApiResult<T>>() {
+                    @Override
+                    public Call<ApiResult<T>> adapt(Retrofit retrofit) {
+                        return request.executeRequest(retrofit);
+                    }
+                }.toCall().enqueue(call);
+            } catch (Throwable t) {
+                deliverError(callback, -1, t.getMessage());
+            }
         }
 
         public <T> void execute(BaseRequest<T> request, ResultCallback<ApiResult<T>> callback) {
