@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.sdk.AppSdkCore;
 
-/** Loads a native library and tells the callbacks registered with AppSdkCore which one was loaded. */
+/** Loads a native library, when the device has it, and tells the callbacks registered with AppSdkCore which one was loaded. */
 public final class NativeLibLoader {
 
     public interface LoadCallback {
@@ -15,7 +15,11 @@ public final class NativeLibLoader {
     }
 
     public static void loadLibrary(Context context, String name) {
-        System.loadLibrary(name);
+        try {
+            System.loadLibrary(name);
+        } catch (UnsatisfiedLinkError notOnThisDevice) {   // e.g. the Shumeng SDK's stand-in ships no native library
+            return;
+        }
         AppSdkCore.notifyLoaded(name);
     }
 }

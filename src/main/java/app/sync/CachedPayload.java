@@ -6,10 +6,10 @@ import android.util.Base64;
 
 import app.core.identity.DeviceIdSource;
 import app.device2.ByteDecoder;
+import app.io.assets.AssetReader;
 import app.sdk.AppSdk;
 import app.startup.StringDecoder;
-import app.storage.BufferLoader;
-import app.store.StoredPayload;
+import app.table.TextTable;
 
 import java.nio.ByteBuffer;
 
@@ -45,18 +45,18 @@ public class CachedPayload {
 
     public final void load() {
         Context ctx = AppSdk.getContext();
-        StoredPayload stored = null;
+        TextTable stored = null;
 
-        ByteBuffer buf = BufferLoader.load(ctx, CACHE_FILE_NAME);
+        ByteBuffer buf = AssetReader.readBuffer(ctx, CACHE_FILE_NAME);
         if (buf != null) {
-            stored = StoredPayload.parse(buf);
+            stored = TextTable.parse(buf);
         }
 
         String storedId = null;
         String storedData = null;
         if (stored != null) {
-            storedId = stored.getId();
-            storedData = stored.getEncodedData();
+            storedId = stored.getString4();
+            storedData = stored.getString6();
         }
 
         DeviceIdSource config = TrackerManager.getInstance().getConfig();

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import hw.wlu.wh.cache.CacheManager;
-import app.device2.DeviceIdCache;
 import app.device2.PackageKeys;
 import app.sdk.AppSdk;
 import app.startup.StringDecoder;
@@ -32,7 +31,7 @@ public class DeviceWatcher extends PreferenceWatcher implements SharedPreference
             if (isComplete()) {
                 break;
             }
-            String deviceId = DeviceIdCache.getDeviceId();
+            String deviceId = AppSdk.getDeviceId();
             if (TextUtils.isEmpty(deviceId)) {
                 try {
                     Thread.sleep(1000L);

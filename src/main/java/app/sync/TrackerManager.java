@@ -11,6 +11,7 @@ import app.core.identity.DeviceInfoProvider;
 import app.device2.DeviceChecks;
 import app.device2.DeviceEnvironmentCheck;
 import app.device2.DeviceInfo;
+import app.device2.PackageUtils;
 import app.device2.RemoteServiceConnection;
 import app.device2.SimOperatorUtil;
 import app.events.EventReporter;
@@ -193,7 +194,7 @@ public class TrackerManager {
     public static void sendThrottledBroadcast() {
         if (AppSdk.isCrashReportEnabled()) {
             long installTime = AppSdk.getInstallTime();
-            if (installTime != 0 && AppSdk.getVersionCode2() != installTime) return;
+            if (installTime != 0 && PackageUtils.getLastUpdateTimeCached(AppSdk.getContext()) != installTime) return;
         }
 
         long status = CacheManager.getInt(StringDecoder.decode(""), 0L);

@@ -5,13 +5,15 @@ import android.content.Intent;
 
 import app.network.monitor.NetworkMonitor;
 import app.sdk.AppSdk;
+import app.sync.TrackerManager;
 import app.startup.StringDecoder;
 
 /**
- * The SDK's switch. After the user agreed, the start calls preInit() and init(): the SDK becomes active and the
- * config engine tells its listener (Cache.addCallback). The main screens call it again when they start
- * (init/initialize, start, refresh/prepare): start() wakes the config worker with the {@link #prefix} broadcast,
- * refresh() asks it to reload. Before preInit() (no consent yet) none of it runs.
+ * The SDK's switch. After the user agreed, the start calls preInit() and init(): the trackers get their config and
+ * start (TrackerManager), the SDK becomes active and the config engine tells its listener (Cache.addCallback). The
+ * main screens call it again when they start (init/initialize, start, refresh/prepare): start() wakes the config
+ * worker with the {@link #prefix} broadcast, refresh() asks it to reload. Before preInit() (no consent yet) none of
+ * it runs.
  */
 public final class SdkHelper {
     public static final String prefix = StringDecoder.decode("");
@@ -24,6 +26,7 @@ public final class SdkHelper {
 
     public static void preInit() {
         prepared = true;
+        TrackerManager.getInstance().initWithConfig(new DeviceIdSource());
     }
 
     public static void init() {
@@ -32,6 +35,8 @@ public final class SdkHelper {
         }
         active = true;
         NetworkMonitor.notifyStateChanged();
+        TrackerManager.getInstance().initAsync();
+        TrackerManager.getInstance().scheduleInit();
     }
 
     public static void initialize() {
