@@ -10,12 +10,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.weldeza.bridge.coin.PanelsItemBean;
+import com.weldeza.bridge.coin.WithdrawBean;
 import com.weldeza.bridge.mine.IMineChannel;
 import com.weldeza.bridge.mine.bean.AccountInfo;
 import com.weldeza.stepcount.mine.bean.WithdrawEntity;
-
-import java.util.List;
 
 import app.analytics.events.Channels;
 import app.api.base.BaseRequest;
@@ -28,6 +26,7 @@ import cache.CacheManager;
 import net.jalvovia.client.request.ResultCallback;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -83,14 +82,10 @@ public final class MineChannel implements IMineChannel {
             @Override
             public Unit invoke(WithdrawEntity entity) {
                 if (entity == null || listener == null) return Unit.INSTANCE;
-                int level = 0;
-                int code = 0;
-                List<PanelsItemBean> panels = entity.getPanels();
-                for (PanelsItemBean panel : panels) {
-                    if (panel.getType() == 0) level = parse(panel.getValue());
-                    if (panel.getType() == 1) code = parse(panel.getValue());
-                }
-                listener.invoke(level, code);
+                // the first daily withdraw level (as TaskStateMapper reads it): its id and its cents
+                WithdrawBean first = entity.getStatus() == null ? null
+                        : CollectionsKt.getOrNull(entity.getStatus().getWithdrawInfo().getDaily(), 0);
+                listener.invoke(first == null ? 0 : first.getLevel_id(), first == null ? 0 : first.getLevel());
                 return Unit.INSTANCE;
             }
         });
@@ -157,13 +152,5 @@ public final class MineChannel implements IMineChannel {
                 onData.invoke(null);
             }
         });
-    }
-
-    private static int parse(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -146,6 +146,29 @@ public class CoinPathsTest {
     }
 
     @Test
+    public void wheelsDoubleRewardPaysItsLevelOnceThroughTheMineBridge() throws Exception {
+        HomeActivity home = openHome();
+        Object[] paid = new Object[1];
+        Channels.coinChannel().requestRelationTask("", 3000, "order-3000", bean -> {   // a watched ad worth 3000
+            paid[0] = bean;
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> paid[0] != null);
+        assertEquals(3000, serverBalance());
+        Channels.homeChannel().setCoinCount(WithdrawState.instance.getPercent() + 5);
+        Dialog prize = drawPrize(home);
+        assertTrue(prize instanceof DoubleRewardDialog);
+
+        // "double": the reward video, then the wheel's 0.3 (the first withdraw level, 30 cents = 3000 coins)
+        prize.findViewById(ViewIds.doubleButton).performClick();
+        idleUntil(() -> !prize.isShowing());
+        assertFalse(prize.isShowing());
+        assertEquals(0, serverBalance());
+        // paid today: the wheel no longer stops on it
+        assertTrue(drawPrize(home) instanceof RewardDialog);
+    }
+
+    @Test
     public void hourlyClaimThroughTheTabPaysOnce() throws Exception {
         HomeActivity home = openHome();
         int before = serverBalance();
