@@ -9,9 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.widget.TextView;
 
 import com.weldeza.stepcount.AppStartTest;
@@ -28,7 +35,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalTime;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.activity2.HomeActivity;
@@ -215,11 +224,62 @@ public class CoinPathsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("refused: the switch goes back off", tab.switchButton.isChecked());
 
+        DeviceCalendar calendar = Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         tab.switchButton.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("given: the switch stays on", tab.switchButton.isChecked());
         assertTrue(KvStore.Companion.getBoolean(StringDecoder.decode(""), false));
+        // and the reminder is in the device's calendar: hourly from the next full hour, with an alert
+        assertEquals(1, calendar.events.size());
+        ContentValues event = calendar.events.get(0);
+        assertEquals(7L, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
+        assertEquals("FREQ=HOURLY", event.getAsString(CalendarContract.Events.RRULE));
+        long start = event.getAsLong(CalendarContract.Events.DTSTART);
+        assertTrue(start > System.currentTimeMillis() && start % 3600000L == 0);
+        assertEquals(1, calendar.reminders.size());
+        assertEquals(1L, (long) calendar.reminders.get(0).getAsLong(CalendarContract.Reminders.EVENT_ID));
+        assertEquals(CalendarContract.Reminders.METHOD_ALERT, (int) calendar.reminders.get(0).getAsInteger(CalendarContract.Reminders.METHOD));
+    }
+
+    /** The device's calendar provider as the reminder meets it: one calendar (id 7); what is written to it is kept. */
+    public static class DeviceCalendar extends ContentProvider {
+        final List<ContentValues> events = new ArrayList<>();
+        final List<ContentValues> reminders = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor calendars = new MatrixCursor(projection);
+            calendars.addRow(new Object[]{7L});
+            return calendars;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            List<ContentValues> rows = uri.equals(CalendarContract.Reminders.CONTENT_URI) ? reminders : events;
+            rows.add(values);
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test
