@@ -16,6 +16,7 @@
  *   GET /download/NAME               the bytes of a data file kept beside the server ({@link DownloadFiles})
  *   /                                the stats batches (the app's server address itself: the stats path is hidden) ({@link StatsBatches})
  *   /UploadRequest                   the user tags (the path is hidden: named after the app's request class) ({@link UserTags})
+ *   /AccountRequests                 the logins (the path is hidden: named after the app's request class) ({@link Accounts})
  * The check-in task carries the name the app compares with (StringDecoder's, empty), the hourly tasks are named
  * "hour_H". Start: {@link #start()} or main() (which also starts the time server stand-in, {@link SntpAnswer}).
  */
@@ -69,6 +70,7 @@ public final class LocalServer {
     private final WithdrawBooks withdrawBooks = new WithdrawBooks();
     public final StatsBatches statsBatches = new StatsBatches();
     private final UserTags userTags = new UserTags();
+    public final Accounts accounts = new Accounts();
 
     private LocalServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -117,6 +119,7 @@ public final class LocalServer {
                 case "/config": answer = ok(ConfigBooks.values(body)); break;
                 case "/": answer = statsBatches.receive(raw); break;
                 case "/UploadRequest": answer = userTags.upload(body); break;
+                case "/AccountRequests": answer = accounts.login(exchange.getRequestURI().getQuery(), body); break;
                 default: answer = DownloadFiles.read(path);
             }
         }

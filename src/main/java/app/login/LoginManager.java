@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import hw.lwb.wh.wh.exception.CodedException;
-import app.account.model.AccountRequester;
-import app.account.model.UserInfo;
+import app.account.login.AccountRequests;
+import app.account.model.AccountRecord;
 import app.auth.api.AuthClient;
 import app.auth.api.HttpClientFactory;
 import app.auth.model.AuthRequest;
@@ -25,7 +25,7 @@ public class LoginManager {
 
     public long startTime = 0;
     public AuthClient api;
-    public RequestCallback<UserInfo> listener;
+    public RequestCallback<AccountRecord> listener;
     public LoginStep bridge;
     public PrepareCallback callback;
     public int mode;
@@ -52,7 +52,7 @@ public class LoginManager {
         api.send(authRequest);
     }
 
-    public void login(RequestCallback<UserInfo> listener) {
+    public void login(RequestCallback<AccountRecord> listener) {
         this.listener = listener;
         mode=1025;
         startAuthorization();
@@ -85,12 +85,12 @@ public class LoginManager {
     };
 
     public final void loginWithHttp(String resultData) {
-        new AccountRequester(activity).fetchUser(9,null ,resultData,null,null,null,null,listener);
+        new AccountRequests(activity).loginWithAuthCode(resultData, 9, listener);
     }
 
     public final void loginWithBridge(String resultData) {
         try {
-            bridge=LoginStep.Factory.create(activity,9);
+            bridge=LoginStep.LoginStepFactory.create(activity,9);
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(""), resultData);
             bridge.run(bundle, callback);

@@ -3,6 +3,7 @@ package app.home.ui;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -18,13 +19,18 @@ import com.weldeza.stepcount.mine.bean.WithdrawEntity;
 import java.util.List;
 
 import app.analytics.events.Channels;
+import app.login.step.LoginStep;
+import app.login.step.StubActivityContext;
 import app.api.base.BaseRequest;
 import app.network.result.ApiResult;
 import app.sdk.AppSdk;
+import app.startup.StringDecoder;
 import app.util.DigestUtil;
 import app.withdraw.request.BasicInfoRequest;
 import app.withdraw.request.RelationStatusRequest;
 import cache.CacheManager;
+import hw.lwb.wh.wh.account.AccountStore;
+import hw.lwb.wh.wh.exception.CodedException;
 import net.jalvovia.client.request.ResultCallback;
 
 import kotlin.Unit;
@@ -53,7 +59,20 @@ public final class MineChannel implements IMineChannel {
 
     @Override
     public void refreshAccount() {
+        signInAsGuest();
         loadAccountInfo(false, null);
+    }
+
+    /** A device nobody has signed in on yet gets a guest account: the login of type 15, the device id its key. */
+    private void signInAsGuest() {
+        if (context == null || AccountStore.loadAccount(context) != null) return;
+        Bundle args = new Bundle();
+        args.putString(StringDecoder.decode(""), AppSdk.getDeviceId());
+        try {
+            LoginStep.LoginStepFactory.create(new StubActivityContext(context), 15).run(args, null);
+        } catch (CodedException e) {
+            // 15 is one of the factory's types
+        }
     }
 
     @Override
