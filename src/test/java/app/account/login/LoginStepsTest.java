@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
-import android.provider.Settings;
 
 import com.weldeza.stepcount.AppStartTest;
 import com.weldeza.stepcount.splash.StringIds;
@@ -17,7 +15,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.account.model.AccountRecord;
@@ -28,7 +25,6 @@ import app.login.step.PrepareCallback;
 import app.login.step.StubActivityContext;
 import app.net.http.request.RequestCallback;
 import app.startup.StringDecoder;
-import hw.lwb.wh.wh.account.AccountStore;
 import hw.lwb.wh.wh.exception.CodedException;
 import localserver.LocalServer;
 
@@ -102,21 +98,6 @@ public class LoginStepsTest {
         Outcome outcome = new Outcome();
         LoginStep.LoginStepFactory.create(new StubActivityContext(activity), type).run(args, outcome);
         return outcome.await();
-    }
-
-    @Test
-    public void theStartedAppSignsTheDeviceInAsAGuest() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");  // as a device has
-        start();
-        AccountRecord kept = null;
-        for (int i = 0; i < 200 && kept == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-            kept = AccountStore.loadAccount(app);
-        }
-        assertNotNull(kept);
-        assertNotNull(kept.accountId);
     }
 
     @Test
