@@ -2,21 +2,10 @@ package app.session;
 
 import android.content.Context;
 
-import app.net.http.request.Converter;
-
-/** One of the converters around a login request (AccountRequests); what it added is named nowhere in the code, so it passes the request and its answer on unchanged. */
-public class SessionInterceptor implements Converter<Object, Object> {
+/** One of the converters around a login request (AccountRequests): like {@link HeaderInterceptor}, it passes the request on. */
+public class SessionInterceptor extends HeaderInterceptor {
 
     public SessionInterceptor(Context context) {
-    }
-
-    @Override
-    public Object encode(Object request) {
-        return null;
-    }
-
-    @Override
-    public Object decode(Object response) {
-        return response;
+        super(context);
     }
 }

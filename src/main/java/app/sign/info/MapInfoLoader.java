@@ -2,21 +2,12 @@ package app.sign.info;
 
 import android.content.Context;
 
-import app.net.http.request.Converter;
+import app.session.HeaderInterceptor;
 
-/** One of the converters around a login request (AccountRequests); what it added is named nowhere in the code, so it passes the request and its answer on unchanged. */
-public class MapInfoLoader implements Converter<Object, Object> {
+/** One of the converters around a login request (AccountRequests): like {@link HeaderInterceptor}, it passes the request on. */
+public class MapInfoLoader extends HeaderInterceptor {
 
     public MapInfoLoader(Context context) {
-    }
-
-    @Override
-    public Object encode(Object request) {
-        return null;
-    }
-
-    @Override
-    public Object decode(Object response) {
-        return response;
+        super(context);
     }
 }
