@@ -1,14 +1,13 @@
 package app.sync;
 
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import hw.wlu.wh.cache.CacheManager;
 import app.startup.StringDecoder;
 import app.usertag.UserTagManager;
 
-/** Tracker that waits for the user tag the server gives (UserTagManager keeps it in its prefs file). */
-public class UserPrefWatcher extends PreferenceWatcher implements SharedPreferences.OnSharedPreferenceChangeListener {
+/** Tracker that looks, each time the trackers are built, for the user tag the server gave (UserTagManager). */
+public class UserPrefWatcher extends PreferenceWatcher {
 
     @Override
     public String getPrefName() {
@@ -26,12 +25,5 @@ public class UserPrefWatcher extends PreferenceWatcher implements SharedPreferen
     @Override
     public boolean isComplete() {
         return CacheManager.containsKey(StringDecoder.decode(""));
-    }
-
-    @Override
-    public void onSharedPreferenceChanged(SharedPreferences sp, String key) {
-        if (key != null && key.equals(StringDecoder.decode(""))) {
-            refresh();
-        }
     }
 }
