@@ -9,6 +9,7 @@ import java.util.List;
 
 import app.text.provider.SecondaryStrings;
 import app.upload.DefaultReporter;
+import app.upload.DelayedRetrier;
 import app.upload.RealtimeReporter;
 import app.upload.ReportScheduler;
 import data.log.model.LogRecord;
@@ -62,6 +63,7 @@ public final class StatsReporter {
     private volatile boolean started;
     private ReportScheduler defaultReporter;
     private ReportScheduler realtimeReporter;
+    private DelayedRetrier retrier;
     private ReflectiveInfoProxy infoProxy;
     /** Started activities, by process. */
     private final SparseIntArray counters = new SparseIntArray();
@@ -76,11 +78,22 @@ public final class StatsReporter {
         }
         defaultReporter = DefaultReporter.create();
         realtimeReporter = RealtimeReporter.create();
+        retrier = DelayedRetrier.create();
         ActivityLifecycleTracker.register(application);
         started = true;
         for (Event event : takePending()) {
             add(event);
         }
+    }
+
+    /** The reporter of an upload type. */
+    public ReportScheduler getReporter(int uploadType) {
+        return uploadType == realtimeReporter.getUploadType() ? realtimeReporter : defaultReporter;
+    }
+
+    /** Retries the failed upload of a type a little later. */
+    public void retryLater(int uploadType) {
+        retrier.scheduleDelayed(uploadType);
     }
 
     public boolean isStartedFlag() {

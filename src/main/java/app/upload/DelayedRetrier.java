@@ -56,7 +56,8 @@ public class DelayedRetrier extends UploadTarget {
         retryHandler.removeMessages(7);
         ResultParcel parcel = ResultParcel.of(createStrategy());
         Bundle bundle = new Bundle();
-        bundle.putParcelable(StringDecoder.decode(""), parcel);
+        // kept under its class's name: the upload type put after it shares the one empty hidden key
+        bundle.putParcelable(ResultParcel.class.getName(), parcel);
         bundle.putInt(StringDecoder.decode(""), i);
         Message obtainMessage = retryHandler.obtainMessage();
         obtainMessage.what = 7;

@@ -341,6 +341,7 @@ public abstract class ReportScheduler extends UploadTarget {
                             batches.clear();
                             uploading.set(false);
                             scheduleStartCheck();
+                            StatsReporter.getInstance().retryLater(getUploadType());
                         } else {
                             batches.clear();
                             uploading.set(false);

@@ -72,7 +72,7 @@ public class StatsUploadTest {
     }
 
     @Test
-    public void aFailedUploadIsKeptAndSentLater() throws Exception {
+    public void aFailedUploadIsKeptAndRetriedLater() throws Exception {
         startApp();                                 // no server: the uploads fail
         AppSdk.dispatchEvent("offline", 777, null);
         for (int i = 0; i < 20; i++) {
@@ -80,8 +80,6 @@ public class StatsUploadTest {
             Thread.sleep(50);
         }
         LocalServer server = LocalServer.start();
-        AppSdk.dispatchEvent("online", 778, null);  // the next upload takes the kept one along
-        eventsWith(server, 778);
-        eventsWith(server, 777);
+        eventsWith(server, 777);                    // DelayedRetrier sends the kept one, with no new event
     }
 }
