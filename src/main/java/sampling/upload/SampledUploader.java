@@ -20,7 +20,7 @@ public class SampledUploader {
         if (reflectiveInfoProxy == null) {
             return;
         }
-        String id = reflectiveInfoProxy.getId();
+        String id = reflectiveInfoProxy.getDeviceId();
         if (TextUtils.isEmpty(id) || random.nextInt(100) > sampleRate) {
             return;
         }
