@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import tasks.Task;
+import bolts.Task;
 
 @Deprecated
 public class Broadcasts {
@@ -72,12 +72,12 @@ public class Broadcasts {
     }
 
     public static void registerCallback(Context context, ResultCallback callback) {
-        NetworkMonitor.prepare(context);
+        NetworkMonitor.broadcastRefresh(context);
         context.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, final Intent intent) {
                 context.unregisterReceiver(this);
-                Task.run(new Callable<Void>() {
+                Task.call(new Callable<Void>() {
                     @Override
                     public Void call() {
                         UploadResponse response = parseIntent(intent);
@@ -104,6 +104,6 @@ public class Broadcasts {
     }
 
     public static void sendRemoval(Context context, String targetId) {
-        NetworkMonitor.sendRemoval(context, targetId);
+        NetworkMonitor.broadcastText(context, targetId);
     }
 }
