@@ -1,11 +1,8 @@
 package hw.lwb.wh.wh.exception;
 
-/** A failure that carries a code, e.g. a login type that has no step. */
+/** A failure given with a code, e.g. a login type that has no step (no caller reads the code back). */
 public class CodedException extends Exception {
-    public final int code;
-
     public CodedException(int code, String message) {
         super(message);
-        this.code = code;
     }
 }
