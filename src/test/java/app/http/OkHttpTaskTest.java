@@ -23,7 +23,7 @@ import localserver.LocalServer;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** The OkHttp task layer in the started app: an answer of the local server is parsed and reaches the callback; a 404 goes to its error path. */
+/** The OkHttp task layer in the started app: a 404 goes to the callback's error path (an answer is LoginStepsTest's). */
 @RunWith(RobolectricTestRunner.class)
 public class OkHttpTaskTest {
 
@@ -66,10 +66,8 @@ public class OkHttpTaskTest {
     }
 
     @Test
-    public void answerReachesCallbackAndHttpErrorGoesToErrorPath() throws Exception {
+    public void httpErrorGoesToErrorPath() throws Exception {
         Context context = AppStartTest.launch(null);
-        List<String> ok = post(context, "promotion/basic");
-        assertEquals("[start, data true, finish]", ok.toString());
         List<String> missing = post(context, "promotion/no_such_desk");
         assertEquals("[start, error -4115, finish]", missing.toString());
     }
