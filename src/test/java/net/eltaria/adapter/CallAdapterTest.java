@@ -30,8 +30,8 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * The app's request runner through the call adapter, from the started app: the local server's answer reaches the
- * callback; an HTTP error and a server that does not answer go to its error path with their codes.
+ * The app's request runner through the call adapter, from the started app: an HTTP error and a server that does not
+ * answer go to its error path with their codes (an answer is the screens' tests', e.g. HomeViewModelTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallAdapterTest {
@@ -62,10 +62,9 @@ public class CallAdapterTest {
     }
 
     @Test
-    public void answerReachesCallbackAndErrorsKeepTheirCodes() throws Exception {
+    public void errorsKeepTheirCodes() throws Exception {
         LocalServer.start();
         Context context = AppStartTest.launch(null);
-        assertEquals("[result 1]", run(context, new BasicInfoRequest()).toString());
         assertEquals("[error 404]", run(context, new BaseRequest<AccountInfo>() {
             @Override
             public Call<ApiResult<AccountInfo>> executeRequest(Retrofit retrofit) {
