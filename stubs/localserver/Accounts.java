@@ -10,7 +10,7 @@
  *   3               a mobile number (code): without a ticket the server sends it an SMS code (kept in its outbox,
  *                   answered 40004: waiting for the code); with the ticket the code it sent is checked, once
  *   9               a code of the sign-in service: the account of that service's user
- *   7, 8, 11, 12    a session, token or ticket (sid, code or uid): accepted when it is an account id this
+ *   7, 8, 11        a session, token or ticket (sid, code or uid): accepted when it is an account id this
  *                   server issued, refused otherwise
  */
 package localserver;
