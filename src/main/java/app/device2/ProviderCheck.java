@@ -31,11 +31,7 @@ public final class ProviderCheck {
         }
 
         public static boolean getBoolean(Context context, String key, boolean defaultValue) {
-            try {
-                return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defaultValue);
-            } catch (ClassCastException e) {
-                return defaultValue;
-            }
+            return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defaultValue);
         }
     }
 }
