@@ -1,9 +1,6 @@
 package gallery.picker;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
@@ -40,42 +37,12 @@ public final class ImageLoaderProvider {
         fragment.startActivityForResult(intent, requestCode);
     }
 
-    /** The file paths of the picked images (a file uri as is, a media uri through its data column). */
+    /** The path of the picked picture (MediaPickerActivity hands it back as a file uri). */
     public final ArrayList<String> getSelectedPaths(Intent data) {
         ArrayList<String> paths = new ArrayList<>();
-        if (data == null) {
-            return paths;
-        }
-        ArrayList<Uri> uris = new ArrayList<>();
-        if (data.getClipData() != null) {
-            for (int i = 0; i < data.getClipData().getItemCount(); i++) {
-                uris.add(data.getClipData().getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
-        }
-        for (Uri uri : uris) {
-            if ("file".equals(uri.getScheme())) {
-                paths.add(uri.getPath());
-                continue;
-            }
-            Cursor cursor = null;
-            try {
-                cursor = fragmentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    paths.add(cursor.getString(0));
-                }
-            } catch (RuntimeException ignored) {
-            } finally {
-                if (cursor != null) {
-                    cursor.close();
-                }
-            }
+        if (data != null && data.getData() != null) {
+            paths.add(data.getData().getPath());
         }
         return paths;
-    }
-
-    private static android.content.ContentResolver fragmentResolver() {
-        return app.sdk.AppSdk.getContext().getContentResolver();
     }
 }
