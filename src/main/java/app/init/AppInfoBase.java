@@ -2,9 +2,4 @@ package app.init;
 
 /** What an app tells an SDK about itself at its start: its app key, SDK version and name (SecondaryStrings). */
 public abstract class AppInfoBase implements AppInfo {
-    public abstract String getAppKey();
-
-    public abstract String getSdkVersion();
-
-    public abstract String getAppName();
 }
