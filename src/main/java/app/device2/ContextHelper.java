@@ -2,16 +2,12 @@ package app.device2;
 
 import android.content.Context;
 
-/** Looks a system service up by its type; null when the system has none or refuses it. */
+/** Looks a system service up by its type; null when the system has none. */
 public final class ContextHelper {
     private ContextHelper() {
     }
 
     public static <T> T getSystemService2(Context context, Class<T> type) {
-        try {
-            return context.getSystemService(type);
-        } catch (RuntimeException e) {
-            return null;
-        }
+        return context.getSystemService(type);
     }
 }
