@@ -93,9 +93,7 @@ public class CursorStoreService extends Service {
             return window;
         }
 
-        @Override public String getString(String tableName, String id, String present) {
-            try { return prefs(tableName).getString(id, present); } catch (ClassCastException e) { return present; }
-        }
+        @Override public String getString(String tableName, String id, String present) { return PrefsStore.getString(CursorStoreService.this, tableName, id, present); }
 
         @Override public List<String> getStringList(String tableName, String id) {
             String text = getString(tableName, id, null);
@@ -114,9 +112,7 @@ public class CursorStoreService extends Service {
             try { return prefs(tableName).getFloat(id, present); } catch (ClassCastException e) { return present; }
         }
 
-        @Override public int getInt(String tableName, String id, int present) {
-            try { return prefs(tableName).getInt(id, present); } catch (ClassCastException e) { return present; }
-        }
+        @Override public int getInt(String tableName, String id, int present) { return PrefsStore.getInt(CursorStoreService.this, tableName, id, present); }
 
         @Override public long getLong(String tableName, String id, long present) {
             try { return prefs(tableName).getLong(id, present); } catch (ClassCastException e) { return present; }
