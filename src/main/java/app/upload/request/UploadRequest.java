@@ -16,9 +16,9 @@ public class UploadRequest {
     public final int versionCode;
 
     public UploadRequest(Context context, UserTagInfo info) {
-        this.userTag = info == null ? null : info.getUserTag();
-        this.deviceId = info == null || info.getDeviceId() == null ? AppSdk.getDeviceId() : info.getDeviceId();
-        this.config = info == null ? null : info.getConfig();
+        this.userTag = info.getUserTag();
+        this.deviceId = info.getDeviceId() == null ? AppSdk.getDeviceId() : info.getDeviceId();
+        this.config = info.getConfig();
         this.packageName = context.getPackageName();
         this.versionCode = AppSdk.getVersionCode2();
     }
