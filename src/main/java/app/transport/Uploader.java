@@ -18,12 +18,10 @@ public class Uploader<T extends UploadResult> {
     private static final OkHttpClient client = new OkHttpClient();
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    public final Context context;
     public final UploadRequest request;
     public final UploadApi api;
 
     public Uploader(Context context, UploadRequest request, UploadApi api) {
-        this.context = context;
         this.request = request;
         this.api = api;
     }

@@ -8,10 +8,7 @@ import com.weldeza.common.config.ApiConfig;
 /** Where a user-tag upload goes on the app's server (its path is hidden: it is named after the request),
  * and how the answer is read. */
 public class UploadApi {
-    public final Context context;
-
     public UploadApi(Context context) {
-        this.context = context;
     }
 
     public String getUrl() {
