@@ -6,11 +6,9 @@ import app.sdk.AppSdk;
 
 /** Told how the upload of a batch ended. */
 public class BatchListener {
-    public final Context context;
     public final BatchBody body;
 
     public BatchListener(Context context, BatchBody body) {
-        this.context = context;
         this.body = body;
     }
 

@@ -19,12 +19,10 @@ import okhttp3.Response;
 public class Uploader<T extends PostRequest> {
     private static final OkHttpClient client = new OkHttpClient();
 
-    public final Context context;
     public final T request;
     public final BatchListener listener;
 
     public Uploader(Context context, T request, BatchListener listener, boolean retry, Object tag, String name) {
-        this.context = context;
         this.request = request;
         this.listener = listener;
     }
