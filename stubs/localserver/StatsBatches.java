@@ -21,7 +21,6 @@ import java.util.zip.Inflater;
 
 public final class StatsBatches {
     private final List<JsonObject> events = new ArrayList<>();
-    private int batches;
 
     /** Keeps the events of one uploaded batch; returns how many it held, or null when it is no batch. */
     synchronized Map<String, Object> receive(byte[] body) {
@@ -49,7 +48,6 @@ public final class StatsBatches {
                     }
                 }
             }
-            batches++;
             return Map.of("count", count);
         } catch (DataFormatException | RuntimeException e) {
             return null;
@@ -61,9 +59,5 @@ public final class StatsBatches {
     /** The events received so far, oldest first. */
     public synchronized List<JsonObject> events() {
         return new ArrayList<>(events);
-    }
-
-    public synchronized int batches() {
-        return batches;
     }
 }
