@@ -1,7 +1,8 @@
 package app.util;
 
 import android.content.Context;
-import android.widget.Toast;
+
+import app.ui.toast.ToastCompat;
 
 /** Short messages of the tool-box screens. */
 public final class ToastUtils {
@@ -9,6 +10,6 @@ public final class ToastUtils {
     }
 
     public static void show(Context context, String text, int duration) {
-        Toast.makeText(context, text, duration).show();
+        ToastCompat.showToast(context, text, duration);
     }
 }
