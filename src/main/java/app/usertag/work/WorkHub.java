@@ -6,14 +6,11 @@ import app.startup.StringDecoder;
 import app.usertag.DefaultUserTagInfo;
 import app.usertag.UserTagInfo;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 /**
  * The user-tag work's hub: the tag info to upload (the last one submitted, else the default one), the executor the upload
- * runs on, and the queued work requests, one per unique work name (a newer request replaces an
- * older one of the same name), handed to the WorkScheduler that runs the user-tag worker.
+ * runs on, and the work requests, handed to the WorkScheduler that runs the user-tag worker.
  */
 public final class WorkHub {
 
@@ -21,7 +18,6 @@ public final class WorkHub {
 
     private volatile UserTagInfo current = new DefaultUserTagInfo();
     private volatile ExecutorService executor;
-    private final Map<String, Data> queued = new LinkedHashMap<>();
 
     private WorkHub() {
     }
@@ -42,9 +38,8 @@ public final class WorkHub {
         return current;
     }
 
-    /** Keeps the request and hands it to the scheduler, after the delay it carries. */
+    /** Hands the request to the scheduler, after the delay it carries. */
     public synchronized void enqueue(String name, Data data) {
-        queued.put(name, data);
         WorkScheduler.enqueue(data, data.getLong(StringDecoder.decode(""), 0L));
     }
 }
