@@ -136,7 +136,8 @@ public class WithdrawFragmentTest {
                 drabenex.ccwwbh.drabenex.drabenex.withdraw.WithdrawState.Result
                 || records.getViewModel().getState().getValue() instanceof
                 drabenex.ccwwbh.drabenex.drabenex.withdraw.WithdrawState.Idle);
-        return list.getAdapter().getItemCount();
+        waitFor(() -> list.getChildCount() == list.getAdapter().getItemCount());  // each record laid out as a row
+        return list.getChildCount();
     }
 
     @Test
@@ -147,6 +148,15 @@ public class WithdrawFragmentTest {
         assertEquals(WebActivity.class, opened(home, R.id.mine_row_page_args));
         assertEquals(WebActivity.class, opened(home, R.id.mine_row_page_named));
         assertEquals(app.ui.ranking.RankActivity.class, opened(home, R.id.mine_row_tip));
+    }
+
+    @Test
+    public void aboutRowShowsTheLinksAUserTaps() throws Exception {
+        HomeActivity home = openMinePage();
+        home.findViewById(R.id.mine_row_page).performClick();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(WebActivity.class, opened(about, R.id.tvAgreement));
+        assertEquals(WebActivity.class, opened(about, R.id.tvPrivacy));
     }
 
     @Test
