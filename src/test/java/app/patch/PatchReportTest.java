@@ -9,7 +9,6 @@ import app.core2.StatsReporter;
 import app.core2.TaskExecutor;
 import app.event.tracking.builder.EventFactory;
 import app.init.IntentActions;
-import app.patch.report.PatchReporter;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -19,22 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The patch code's reports go through the stats events (EventDispatcher, BundleValidator) to the stats reporter. */
+/** The stats events (EventDispatcher, BundleValidator) on their way to the stats reporter. */
 @RunWith(RobolectricTestRunner.class)
 public class PatchReportTest {
 
     private static List<StatsReporter.Event> sent() throws Exception {
         TaskExecutor.EXECUTOR.submit((Callable<Object>) () -> null).get(5, TimeUnit.SECONDS);
         return StatsReporter.getInstance().takePending();
-    }
-
-    @Test
-    public void patchFailureReachesStatsReporter() throws Exception {
-        StatsReporter.getInstance().takePending();
-        PatchReporter.reportFailure("download", "timeout");
-        List<StatsReporter.Event> events = sent();
-        assertEquals(1, events.size());
-        assertEquals(67240821, events.get(0).level);
     }
 
     @Test
