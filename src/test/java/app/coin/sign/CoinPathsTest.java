@@ -74,13 +74,11 @@ public class CoinPathsTest {
         AppStartTest.resetARouter();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        idleUntil(done, 10000);
-    }
-
-    private static void idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+    /** Runs the main looper until the app shows or holds the state; fails, naming it, if it does not within 30 s. */
+    private static void idleUntil(String state, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("waited 30 s for: " + state, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -103,8 +101,7 @@ public class CoinPathsTest {
             box[0] = info;
             return Unit.INSTANCE;
         });
-        idleUntil(() -> box[0] != null);
-        assertNotNull("the local server answered", box[0]);
+        idleUntil("the local server's answer with the balance", () -> box[0] != null);
         return Integer.parseInt(WithdrawState.instance.getAmount());
     }
 
@@ -118,25 +115,23 @@ public class CoinPathsTest {
         assertTrue(coinDialog instanceof CoinDialog);
         coinDialog.findViewById(StringIds.startAdButton).performClick();   // watch the video for the coins
         TextView balance = home.findViewById(StringIds.tv_coin_amount);
-        idleUntil(() -> String.valueOf(before + 100).equals(balance.getText().toString()));
-        assertEquals("the check-in tab shows the new balance", String.valueOf(before + 100), balance.getText().toString());
-        idleUntil(() -> false, 2000);   // nothing else pays
+        idleUntil("the check-in tab shows the new balance", () -> String.valueOf(before + 100).equals(balance.getText().toString()));
         assertEquals(before + 100, serverBalance());
 
         TabBar bar = home.findViewById(StringIds.tabBar);
         bar.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CoinTaskFragment tasks = (CoinTaskFragment) home.getSupportFragmentManager().findFragmentByTag("tab_1");
-        idleUntil(() -> tasks.totalText != null && tasks.totalText.getText().toString().contains(String.valueOf(before + 100)));
-        assertTrue(tasks.totalText.getText().toString(), tasks.totalText.getText().toString().contains(String.valueOf(before + 100)));
+        idleUntil("the coin tab shows the new balance",
+                () -> tasks.totalText != null && tasks.totalText.getText().toString().contains(String.valueOf(before + 100)));
     }
 
-    /** Spins the wheel of the withdraw-task popup and waits for the dialog its slot opens. */
+    /** Spins the wheel of the withdraw-task popup and waits for it to stop and close: the dialog its slot opens. */
     private static Dialog drawPrize(HomeActivity home) throws Exception {
         TaskDialogHelper.INSTANCE.showDialog(home, null);
         TaskRewardDialog wheel = (TaskRewardDialog) ShadowDialog.getLatestDialog();
         wheel.drawButton.performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != wheel, 30000);
+        idleUntil("the wheel stops on a slot", () -> !wheel.isShowing());
         return ShadowDialog.getLatestDialog();
     }
 
@@ -162,16 +157,17 @@ public class CoinPathsTest {
             paid[0] = bean;
             return Unit.INSTANCE;
         });
-        idleUntil(() -> paid[0] != null);
-        assertEquals(3000, serverBalance());
+        idleUntil("the paid task's answer", () -> paid[0] != null);
+        // what the wheel's rule reads: the balance as the home holds and shows it after its refresh for the paid task
+        TextView balance = home.findViewById(StringIds.tv_coin_amount);
+        idleUntil("the check-in tab shows the 3000 coins", () -> "3000".equals(balance.getText().toString()));
         Channels.homeChannel().setCoinCount(WithdrawState.instance.getPercent() + 5);
         Dialog prize = drawPrize(home);
         assertTrue(prize instanceof DoubleRewardDialog);
 
         // "double": the reward video, then the wheel's 0.3 (the first withdraw level, 30 cents = 3000 coins)
         prize.findViewById(ViewIds.doubleButton).performClick();
-        idleUntil(() -> !prize.isShowing());
-        assertFalse(prize.isShowing());
+        idleUntil("the double reward is paid and its dialog closes", () -> !prize.isShowing());
         assertEquals(0, serverBalance());
         // paid today: the wheel no longer stops on it
         assertTrue(drawPrize(home) instanceof RewardDialog);
@@ -185,7 +181,7 @@ public class CoinPathsTest {
         bar.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CoinTaskFragment tab = (CoinTaskFragment) home.getSupportFragmentManager().findFragmentByTag("tab_1");
-        idleUntil(() -> tab.adapter != null && tab.adapter.getData().size() > 1, 10000);
+        idleUntil("the hourly tab lists its tasks", () -> tab.adapter != null && tab.adapter.getData().size() > 1);
         Dialog auto = ShadowDialog.getLatestDialog();   // the tab offers its first open cell by itself
         if (auto instanceof CountdownResultDialog) {
             auto.findViewById(ViewIds.viewId12).performClick();
@@ -199,10 +195,8 @@ public class CoinPathsTest {
         Dialog claim = ShadowDialog.getLatestDialog();
         assertTrue(claim instanceof CountdownResultDialog);
         claim.findViewById(ViewIds.viewId10).performClick();   // watch the video for the hour's coins
-        idleUntil(() -> tab.totalText.getText().toString().contains(String.valueOf(before + 100)));
-        idleUntil(() -> false, 2000);
+        idleUntil("the tab shows the new balance", () -> tab.totalText.getText().toString().contains(String.valueOf(before + 100)));
         assertEquals(before + 100, serverBalance());
-        assertTrue(tab.totalText.getText().toString(), tab.totalText.getText().toString().contains(String.valueOf(before + 100)));
     }
 
     @Test

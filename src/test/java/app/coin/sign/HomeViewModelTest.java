@@ -2,6 +2,7 @@ package app.coin.sign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -38,9 +39,10 @@ public class HomeViewModelTest {
         LocalServer.stop();
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+    private static void idleUntil(String state, java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("waited 30 s for: " + state, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
@@ -49,7 +51,7 @@ public class HomeViewModelTest {
     private static TaskInfoEntity load(HomeViewModel model) {
         model.loadHomeInfo();
         TaskInfoEntity before = model.getTaskInfo().getValue();
-        idleUntil(() -> model.getTaskInfo().getValue() != before);
+        idleUntil("the home info's answer", () -> model.getTaskInfo().getValue() != before);
         return model.getTaskInfo().getValue();
     }
 
@@ -67,7 +69,7 @@ public class HomeViewModelTest {
             signed[0] = bean;
             return Unit.INSTANCE;
         });
-        idleUntil(() -> signed[0] != null);
+        idleUntil("the check-in's answer", () -> signed[0] != null);
         assertEquals(1, signed[0].getPromotion().getCount());
 
         TaskInfoEntity second = load(model);

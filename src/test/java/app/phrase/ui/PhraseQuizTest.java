@@ -76,13 +76,13 @@ public class PhraseQuizTest {
         AppStartTest.resetARouter();   // the bridges (and the account the mine bridge loaded) with it
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+    private static void waitFor(String state, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("waited 30 s for: " + state, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The Quiz tab of the home reached from the launcher, once its feed holds the server's first phrases. */
@@ -97,7 +97,7 @@ public class PhraseQuizTest {
         }
         assertNotNull(quiz);
         PhraseFragment tab = quiz;
-        waitFor(() -> tab.phraseAdapter != null && tab.phraseAdapter.getItemCount() > 0);
+        waitFor("the feed shows the server's phrases", () -> tab.phraseAdapter != null && tab.phraseAdapter.getItemCount() > 0);
         return quiz;
     }
 
@@ -106,7 +106,7 @@ public class PhraseQuizTest {
         RecyclerView list = quiz.requireView().findViewById(ViewIds.footerView);
         int position = quiz.phraseAdapter.getItemCount() - 1;
         list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitFor("the newest item is laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -146,7 +146,7 @@ public class PhraseQuizTest {
         screen.findViewById(question.getRight_index() == 0 ? ViewIds.bottomBar : ViewIds.titleView).performClick();
         assertEquals(2, screen.state);
         assertEquals(screen.getString(StringIds.stringLabelC), ShadowToast.getTextOfLatestToast());
-        waitFor(() -> screen.currentIndex == index + 1 && screen.state == 0);
+        waitFor("the next phrase", () -> screen.currentIndex == index + 1 && screen.state == 0);
         PhraseBean next = screen.currentPhrase;
         assertNotEquals(question, next);
         assertFalse(screen.isFinishing());

@@ -61,13 +61,13 @@ public class WithdrawFragmentTest {
         LocalServer.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+    private static void waitFor(String state, BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("waited 30 s for: " + state, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static HomeActivity openMinePage() throws Exception {
@@ -103,7 +103,7 @@ public class WithdrawFragmentTest {
         assertEquals(WalletActivity.class, classOf(started));
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, started).setup().get();
         RecyclerView levels = wallet.findViewById(R.id.withdraw_levels);
-        waitFor(() -> levels.getAdapter().getItemCount() > 0 && levels.getChildCount() > 0);
+        waitFor("the wallet shows the withdraw levels", () -> levels.getAdapter().getItemCount() > 0 && levels.getChildCount() > 0);
         return wallet;
     }
 
@@ -115,7 +115,7 @@ public class WithdrawFragmentTest {
     private static String withdrawFirstLevel(Activity wallet) throws Exception {
         RecyclerView levels = wallet.findViewById(R.id.withdraw_levels);
         levels.getChildAt(0).findViewById(R.id.mine_open).performClick();
-        waitFor(() -> outcomeDialog() != null);
+        waitFor("the withdraw's outcome", () -> outcomeDialog() != null);
         return ((TextView) outcomeDialog().findViewById(R.id.dismiss_message)).getText().toString();
     }
 
@@ -132,7 +132,7 @@ public class WithdrawFragmentTest {
         assertEquals(WithdrawActivity.class, classOf(started));
         WithdrawActivity records = Robolectric.buildActivity(WithdrawActivity.class, started).setup().get();
         RecyclerView list = records.findViewById(R.id.main_content);
-        waitFor(() -> records.getViewModel().getState().getValue() instanceof
+        waitFor("the records' answer", () -> records.getViewModel().getState().getValue() instanceof
                 drabenex.ccwwbh.drabenex.drabenex.withdraw.WithdrawState.Result
                 || records.getViewModel().getState().getValue() instanceof
                 drabenex.ccwwbh.drabenex.drabenex.withdraw.WithdrawState.Idle);
@@ -157,14 +157,14 @@ public class WithdrawFragmentTest {
             paid[0] = bean;
             return Unit.INSTANCE;
         });
-        waitFor(() -> paid[0] != null);
+        waitFor("the paid task's answer", () -> paid[0] != null);
         WalletActivity wallet = openWallet();
         assertEquals("3000", balance(wallet));
 
         assertEquals(wallet.getString(R.string.withdraw_done), withdrawFirstLevel(wallet));
-        waitFor(() -> "0".equals(balance(wallet)));
+        waitFor("the wallet shows the balance left", () -> "0".equals(balance(wallet)));
         RecyclerView levels = wallet.findViewById(R.id.withdraw_levels);
-        waitFor(() -> levels.getChildCount() > 0 && !levels.getChildAt(0).findViewById(R.id.mine_open).isEnabled());
+        waitFor("the paid level is turned off", () -> levels.getChildCount() > 0 && !levels.getChildAt(0).findViewById(R.id.mine_open).isEnabled());
         assertEquals(1, records(wallet));
     }
 

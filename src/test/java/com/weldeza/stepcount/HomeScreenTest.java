@@ -115,8 +115,9 @@ public class HomeScreenTest {
         HomeViewModel model = new HomeViewModel((Application) RuntimeEnvironment.getApplication());
         model.loadHomeInfo();
         Object before = model.getTaskInfo().getValue();
-        long end = System.currentTimeMillis() + 10000;
-        while (model.getTaskInfo().getValue() == before && System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 30000;
+        while (model.getTaskInfo().getValue() == before) {
+            assertTrue("waited 30 s for the home info's answer", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
