@@ -136,7 +136,7 @@ public class WithdrawFragmentTest {
                 drabenex.ccwwbh.drabenex.drabenex.withdraw.WithdrawState.Result
                 || records.getViewModel().getState().getValue() instanceof
                 drabenex.ccwwbh.drabenex.drabenex.withdraw.WithdrawState.Idle);
-        waitFor(() -> list.getChildCount() == list.getAdapter().getItemCount());  // each record laid out as a row
+        waitFor("each record laid out as a row", () -> list.getChildCount() == list.getAdapter().getItemCount());
         return list.getChildCount();
     }
 
