@@ -119,9 +119,7 @@ public final class CenterDialogActivity extends SecureActivity {
   // Colors the text between the first and the last four characters.
   public final void setupHighlightedText() {
     SpannableString spannableString = new SpannableString(StringDecoder.decode(""));
-    if (spannableString.length() >= 8) { // a text shorter than eight characters has no middle to colour
-      spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(CenterDialogActivity.this, ColorIds.primaryColor)), 4, spannableString.length() - 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-    }
+    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(CenterDialogActivity.this, ColorIds.primaryColor)), 4, spannableString.length() - 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     View view = findViewCached(ViewIds.progressView);
     if (view != null) {
       ((TextView) view).setText(spannableString);

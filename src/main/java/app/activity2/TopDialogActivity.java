@@ -136,10 +136,8 @@ public final class TopDialogActivity extends SecureActivity {
 
   public final void setupHighlightedText() {
     SpannableString spannableString = new SpannableString(StringDecoder.decode(""));
-    if (spannableString.length() >= 4) { // a text shorter than four characters has no head to colour
-      spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(TopDialogActivity.this,
-          ColorIds.primaryColor)), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-    }
+    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(TopDialogActivity.this,
+        ColorIds.primaryColor)), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     final View view = findViewCached(ViewIds.progressView);
     if (view != null) {
       ((TextView) view).setText(spannableString);
