@@ -54,7 +54,7 @@ class WishActivity : AppCompatActivity() {
     }
 
     private fun initViews() {
-        findViewById<ImageView>(IdRes.iv_back)?.setOnClickListener {
+        findViewById<ImageView>(IdRes.iv_back).setOnClickListener {
             finish()
         }
 

@@ -176,7 +176,7 @@ class HomeStepsFragment : LazyLoadFragment() {
             0
         )
 
-        requireView().findViewById<TextView>(IdRes.stepsHeader)?.text = spannable
+        requireView().findViewById<TextView>(IdRes.stepsHeader).text = spannable
 
     }
 
