@@ -15,9 +15,6 @@ public final class whwwcwwcu_2 {
     }
 
     public static void wh(Activity activity) {
-        if (activity == null || activity.isFinishing()) {
-            return;
-        }
         activity.startActivity(new Intent(activity, RankActivity.class));
     }
 }
