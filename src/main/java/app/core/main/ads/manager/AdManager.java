@@ -31,7 +31,6 @@ public final class AdManager {
     private final Map<String, RewardAdController> cache = new HashMap<>();
     private final Map<ViewGroup, BannerAdController> banners = new HashMap<>();
     private final ActivityTracker tracker = new ActivityTracker();
-    private Class<?> bridgeClass;
 
     private AdManager() {
         tracker.setAllDestroyedCallback(() -> {
@@ -45,12 +44,7 @@ public final class AdManager {
     public void setBridgeClass(Class<?> bridgeClass) {
         tracker.unregister();  // once per Application
         tracker.register();
-        this.bridgeClass = bridgeClass;
         tracker.setTargetClass(bridgeClass);
-    }
-
-    public Class<?> getBridgeClass() {
-        return bridgeClass;
     }
 
     /** Loads a full-screen ad for the unit over the main screen and keeps it until it is shown. */

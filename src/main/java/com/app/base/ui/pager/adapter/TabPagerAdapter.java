@@ -58,10 +58,6 @@ public final class TabPagerAdapter {
         currentPage = page;
     }
 
-    public final int getCurrentPage() {
-        return currentPage;
-    }
-
     public final Fragment getCurrentFragment() {
         return currentPage >= 0 ? fragments[currentPage] : null;
     }
