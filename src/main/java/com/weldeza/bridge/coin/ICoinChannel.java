@@ -43,14 +43,6 @@ public interface ICoinChannel extends IProvider {
 
     void showTimerDialogWithListener(Context context, boolean light, long millis, Function0<Unit> onFinish, Function2<? super Dialog, ? super Boolean, Unit> onResult);
 
-
-
-
-
-
-
-
-
     // Kotlin 默认参数的 Java 兼容调用
     final class DefaultImpls {
         public static void showResultDialog$default(ICoinChannel channel, Context context, DialogMode mode, Function0 onAccept, Function0 onReject, Function0 onDismiss, int mask, Object handler) {
