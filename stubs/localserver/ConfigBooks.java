@@ -1,3 +1,8 @@
+/*
+ * The local server's remote config (part of the stand-in server, see {@link LocalServer}): the values its
+ * operator set ({@link #set}), by key. POST /config carries the keys the app asks for (RemoteConfigClient's
+ * "keys" with the app's params); the answer holds the value of each asked key that is set.
+ */
 package localserver;
 
 import com.google.gson.JsonElement;
@@ -6,11 +11,6 @@ import com.google.gson.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * The local server's remote config (part of the stand-in server, see {@link LocalServer}): the values its
- * operator set ({@link #set}), by key. POST /config carries the keys the app asks for (RemoteConfigClient's
- * "keys" with the app's params); the answer holds the value of each asked key that is set.
- */
 public final class ConfigBooks {
     private static final Map<String, String> VALUES = new LinkedHashMap<>();
 

@@ -1,3 +1,8 @@
+/*
+ * The local server's crash-report desk (part of the app's server stand-in): crash/upload takes a
+ * zipped report (JSON: appKey, channel, userId, version, report = the zip in Base64) and keeps it with the names
+ * of its entries; a body that is no zip is refused.
+ */
 package localserver;
 
 import com.google.gson.JsonObject;
@@ -11,11 +16,6 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-/**
- * The local server's crash-report desk (part of the app's server stand-in): crash/upload takes a
- * zipped report (JSON: appKey, channel, userId, version, report = the zip in Base64) and keeps it with the names
- * of its entries; a body that is no zip is refused.
- */
 public final class CrashReports {
 
     /** One report the server took. */

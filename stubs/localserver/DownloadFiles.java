@@ -1,12 +1,12 @@
+/*
+ * Stand-in part of the local server ({@link LocalServer}): the files it serves for download. GET /download/NAME
+ * answers the bytes of the data file NAME kept beside this class (e.g. phrase-books.txt), or nothing when there is none.
+ */
 package localserver;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * Stand-in part of the local server ({@link LocalServer}): the files it serves for download. GET /download/NAME
- * answers the bytes of the data file NAME kept beside this class (e.g. phrase-books.txt), or nothing when there is none.
- */
 final class DownloadFiles {
     static final String PREFIX = "/download/";
 

@@ -1,3 +1,9 @@
+/*
+ * Stand-in part of the local server ({@link LocalServer}): the idiom quiz's books, read from phrase-books.txt beside
+ * this class. /promotion/content/v2 hands out the next batch of phrases in the shape of
+ * com.weldeza.pharse.bean.PhraseBean (the four characters, the blank's index, two answers with the right one on a
+ * side drawn each time); /promotion/random_nickname hands out the robot users (RoboUserBean) in a new order.
+ */
 package localserver;
 
 import java.io.BufferedReader;
@@ -14,12 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-/**
- * Stand-in part of the local server ({@link LocalServer}): the idiom quiz's books, read from phrase-books.txt beside
- * this class. /promotion/content/v2 hands out the next batch of phrases in the shape of
- * com.weldeza.pharse.bean.PhraseBean (the four characters, the blank's index, two answers with the right one on a
- * side drawn each time); /promotion/random_nickname hands out the robot users (RoboUserBean) in a new order.
- */
 final class PhraseBooks {
     static final int BATCH = 5;
 

@@ -1,3 +1,10 @@
+/*
+ * The local server's withdraw books (part of the stand-in server, see {@link LocalServer}): the daily withdraw
+ * levels, the levels withdrawn each day and the withdraw records. A withdraw arrives as the "withdraw" part
+ * (WithDrawParamsBean) of a /promotion/relation_task call; a level the balance covers is paid once a day and
+ * costs its cents times the rate in coins. /promotion/withdraw/detail reads the records back, newest first
+ * (WithdrawDetailEntity: dataList of WithdrawDetailItem{createTimestamp, amount in cents}).
+ */
 package localserver;
 
 import com.google.gson.JsonElement;
@@ -9,13 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The local server's withdraw books (part of the stand-in server, see {@link LocalServer}): the daily withdraw
- * levels, the levels withdrawn each day and the withdraw records. A withdraw arrives as the "withdraw" part
- * (WithDrawParamsBean) of a /promotion/relation_task call; a level the balance covers is paid once a day and
- * costs its cents times the rate in coins. /promotion/withdraw/detail reads the records back, newest first
- * (WithdrawDetailEntity: dataList of WithdrawDetailItem{createTimestamp, amount in cents}).
- */
 final class WithdrawBooks {
     private static final int[][] DAILY_LEVELS = {{1, LocalServer.FIRST_WITHDRAW_LEVEL}};  // {level_id, cents}
 
