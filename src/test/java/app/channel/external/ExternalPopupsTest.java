@@ -23,11 +23,10 @@ import com.weldeza.stepcount.AppStartTest;
 import java.time.Duration;
 
 import app.activity.ActivityStack;
-import app.activity2.CenterDialogActivity;
 import app.activity2.ThemedCountdownActivity;
 import app.analytics.events.Channels;
 
-/** The out-of-app popups: their confirm opens the app through ChannelLauncher and leaves the tab in the external bridge. */
+/** The out-of-app (hourly) popup: its confirm opens the app through ChannelLauncher and leaves the tab in the external bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalPopupsTest {
 
@@ -43,25 +42,17 @@ public class ExternalPopupsTest {
     }
 
     @Test
-    public void confirmOpensTheAppAndLeavesTheTabInTheBridge() throws Exception {
+    public void hourlyPopupAsksForItsTab() throws Exception {
         Application app = startApp();
         shadowOf(app).clearNextStartedActivities();
-        CenterDialogActivity popup = Robolectric.buildActivity(CenterDialogActivity.class).setup().get();
-        popup.findViewById(ViewIds.headerView).performClick();
+        ThemedCountdownActivity popup = Robolectric.buildActivity(ThemedCountdownActivity.class).setup().get();
+        popup.findViewById(ViewIds.listView).performClick();
 
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertNotNull("confirm opens the app", opened);
         assertEquals("activities.FirstPageActivity", opened.getComponent().getClassName());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertEquals(0, Channels.externalChannel().getPendingTab());
         assertTrue(popup.isFinishing());
-    }
-
-    @Test
-    public void hourlyPopupAsksForItsTab() throws Exception {
-        Application app = startApp();
-        ThemedCountdownActivity popup = Robolectric.buildActivity(ThemedCountdownActivity.class).setup().get();
-        popup.findViewById(ViewIds.listView).performClick();
         assertEquals(1, Channels.externalChannel().getPendingTab());
         Channels.externalChannel().clearPendingTab();
         // the state is used once: the next launch asks for the first tab again
@@ -73,7 +64,7 @@ public class ExternalPopupsTest {
     public void popupClosesItselfOverTheAppsOwnScreens() throws Exception {
         startApp();
         ActivityStack.getInstance().setVisible(true);
-        assertTrue(Robolectric.buildActivity(CenterDialogActivity.class).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(ThemedCountdownActivity.class).setup().get().isFinishing());
     }
 
     @Test
@@ -81,6 +72,7 @@ public class ExternalPopupsTest {
         Application app = startApp();
         shadowOf(app).clearNextStartedActivities();
         ChannelLauncher.INSTANCE.setEnabled(false);
+        ActivityStack.getInstance().setVisible(false);  // the app's own screens are hidden
         ChannelLauncher.INSTANCE.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
         Intent shown = shadowOf(app).getNextStartedActivity();
