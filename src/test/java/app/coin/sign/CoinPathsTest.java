@@ -158,6 +158,7 @@ public class CoinPathsTest {
             return Unit.INSTANCE;
         });
         idleUntil("the paid task's answer", () -> paid[0] != null);
+        assertEquals(3000, serverBalance());
         // what the wheel's rule reads: the balance as the home holds and shows it after its refresh for the paid task
         TextView balance = home.findViewById(StringIds.tv_coin_amount);
         idleUntil("the check-in tab shows the 3000 coins", () -> "3000".equals(balance.getText().toString()));
