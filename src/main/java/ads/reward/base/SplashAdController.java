@@ -186,6 +186,7 @@ public final class SplashAdController extends BaseRewardAd {
             ldr = new SplashAdLoader(activity, false, new GMSplashAdLoadCallback() {
                 @Override
                 public void onAdLoadTimeout() {
+                    setRewardGranted(false);
                     EventLogger2.logEventWithValues$default(StringDecoder.decode(""),
                             TextResolver.resolveWithDefaults(slotId, false, 2, null), null, null, null, null, null, null, null, null, null,
                             2044, null);
