@@ -50,6 +50,7 @@ public class TicketLoginStep extends BaseLoginStep {
             @Override
             public void onError(int errorCode, String message) {
                 if (prepareCallback != null) {
+                    prepareCallback.onPrepareFinish();
                     prepareCallback.onLoginFailed(-101, message);
                 }
             }
@@ -58,6 +59,7 @@ public class TicketLoginStep extends BaseLoginStep {
             public void onSuccess(AccountRecord accountRecord) {
                 accountRecord.save(context.getContext(), true);
                 if (prepareCallback != null) {
+                    prepareCallback.onPrepareFinish();
                     prepareCallback.onSuccess(accountRecord);
                 }
             }
