@@ -166,6 +166,12 @@ public class AngleMeasureActivity extends BaseActivity implements View.OnClickLi
         if (captureSession != null) {
             captureSession.close();
         }
+        if (imageReader != null) {
+            imageReader.close();
+        }
+        if (cameraHandler != null) {
+            cameraHandler.getLooper().quitSafely();
+        }
     }
 
     @Override
@@ -200,6 +206,9 @@ public class AngleMeasureActivity extends BaseActivity implements View.OnClickLi
      * and opening only when the CAMERA permission is granted.
      */
     public final void startCamera() {
+        if (cameraHandler != null) {
+            cameraHandler.getLooper().quitSafely();
+        }
         ShadowHandlerThread thread = new ShadowHandlerThread("Camera2", "\u200borg.trade.template.tools.ui.ProtractorActivity");
         ShadowThread.setThreadName(thread, "\u200borg.trade.template.tools.ui.ProtractorActivity");
         thread.start();
@@ -228,6 +237,9 @@ public class AngleMeasureActivity extends BaseActivity implements View.OnClickLi
 
         // Created after openCamera is requested; onOpened, posted to the main handler, reads this
         // reader's surface.
+        if (imageReader != null) {
+            imageReader.close();
+        }
         imageReader = ImageReader.newInstance(1080, 1920, ImageFormat.JPEG, 1);
         imageReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {
             @Override
