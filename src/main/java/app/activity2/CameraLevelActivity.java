@@ -237,6 +237,7 @@ public class CameraLevelActivity extends BaseActivity implements HintListener {
                     cameraId = id;
 
             }
+            if (cameraId == null) cameraId = cameraIdList[0];
             // Without the CAMERA permission nothing is opened, and no request is made here.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 cameraManager.openCamera(cameraId, stateCallback, mainHandler);
