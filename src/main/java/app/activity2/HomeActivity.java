@@ -164,6 +164,7 @@ public final class HomeActivity extends SecureActivity implements TabBar.OnTabSe
             throw null;
         }
         adapter.setFactory(TabFragmentFactory.INSTANCE);
+        int initialTab = 0;
         if (Channels.externalChannel().getPendingTab() != -1) {
             TabPagerAdapter adapter2 = pagerAdapter;
             if (adapter2 == null) {
@@ -171,6 +172,7 @@ public final class HomeActivity extends SecureActivity implements TabBar.OnTabSe
                 throw null;
             }
             adapter2.setCurrentPage(Channels.externalChannel().getPendingTab());
+            initialTab = Channels.externalChannel().getPendingTab();
             Channels.externalChannel().clearPendingTab();
         } else {
             TabPagerAdapter adapter3 = pagerAdapter;
@@ -186,7 +188,7 @@ public final class HomeActivity extends SecureActivity implements TabBar.OnTabSe
         }
         TabBar bar3 = tabBar;
         if (bar3 != null) {
-            bar3.setCurrentItem(0);
+            bar3.setCurrentItem(initialTab);
         }
     }
 
