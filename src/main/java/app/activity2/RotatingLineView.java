@@ -92,7 +92,7 @@ public class RotatingLineView extends View {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
         if (widthMode != MeasureSpec.EXACTLY) {
-            int desiredWidth = getPaddingLeft() + width + getPaddingRight();
+            int desiredWidth = Math.max(getPaddingLeft() + width + getPaddingRight(), widthSize);
             if (widthMode == MeasureSpec.AT_MOST) {
                 widthSize = Math.min(desiredWidth, widthSize);
             } else {
@@ -101,7 +101,7 @@ public class RotatingLineView extends View {
         }
 
         if (heightMode != MeasureSpec.EXACTLY) {
-            int desiredHeight = getPaddingTop() + height + getPaddingBottom();
+            int desiredHeight = Math.max(getPaddingTop() + height + getPaddingBottom(), heightSize);
             if (heightMode == MeasureSpec.AT_MOST) {
                 heightSize = Math.min(desiredHeight, heightSize);
             } else {
