@@ -60,11 +60,11 @@ public final class RotatingSelectorView extends FrameLayout {
         }
         DeviceIdHelper previousItem = view.items[previousIndex];
         if (previousItem != null) {
-            previousItem.setFocus(true);
+            previousItem.setFocus(false);
         }
         DeviceIdHelper currentItem = view.items[view.currentIndex];
         if (currentItem != null) {
-            currentItem.setFocus(false);
+            currentItem.setFocus(true);
         }
         if (view.slowingDown && view.interval == view.maxInterval && targetIndex == view.currentIndex) {
             view.spinning = false;
