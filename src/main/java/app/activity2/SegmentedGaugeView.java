@@ -160,7 +160,7 @@ public class SegmentedGaugeView extends View {
                 heightSize = (int) heightTarget;
             }
         }
-        setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(heightSize, heightMode));
+        setMeasuredDimension(getMeasuredWidth(), heightSize);
     }
 
     public void setOnRefreshValueListener(OnRefreshValueListener listener) {
@@ -242,10 +242,10 @@ public class SegmentedGaugeView extends View {
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                top = getTop();
-                bottom = getBottom();
-                right = getRight();
-                left = getLeft();
+                top = 0;
+                bottom = getHeight();
+                right = getWidth();
+                left = 0;
                 width = right - left;
                 barWidth = width / 4;
             }
