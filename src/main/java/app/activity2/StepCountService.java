@@ -14,6 +14,7 @@ import app.startup.StringDecoder;
 import stepcounter.ContextHelper;
 import stepcounter.StepListener;
 import stepcounter.StepCounter;
+import stepcounter.StepPrefs;
 import stepcounter.DeviceIdHelper;
 import stepcounter.ScreenHelper;
 
@@ -90,6 +91,13 @@ public class StepCountService extends Service {
         if (stepDetectorListener != null) {
             stepDetectorListener.setStepCount(steps);
         }
+        if (stepCounterListener != null) {
+            // the next sensor event moves the offset so that the count goes on from these steps
+            StepPrefs.setSteps((float) steps);
+            StepPrefs.setPendingResync(true);
+            stepCounterListener.pendingResync = true;
+            currentSteps = stepCounterListener.refreshSteps();
+        }
     }
 
     public final boolean hasStepCounterSensor() {
@@ -111,6 +119,12 @@ public class StepCountService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (stepCounterListener != null) {
+            sensorManager.unregisterListener(stepCounterListener);
+        }
+        if (stepDetectorListener != null) {
+            sensorManager.unregisterListener(stepDetectorListener);
+        }
 
     }
 
@@ -120,7 +134,9 @@ public class StepCountService extends Service {
         if (intent != null) {
             flagFirst = intent.getBooleanExtra(EXTRA_FLAG_FIRST, false);
             flagSecond = intent.getBooleanExtra(EXTRA_FLAG_SECOND, false);
-
+        }
+        startStepCounting();
+        if (intent != null) {
             String stepValue = intent.getStringExtra(EXTRA_STEP_VALUE);
             if (!TextUtils.isEmpty(stepValue)) {
                 try {
@@ -131,7 +147,6 @@ public class StepCountService extends Service {
                 }
             }
         }
-        startStepCounting();
         return START_STICKY;
     }
 
