@@ -28,7 +28,7 @@ public final class StringArrayAxisFormatter extends ValueFormatter {
          Pattern pattern = Pattern.compile(StringDecoder.decode(""));
          Intrinsics.checkNotNullExpressionValue(pattern, StringDecoder.decode(""));
          List<String> parts = StringsKt.split(label, pattern, 2);
-         if (parts != null) {
+         if (parts != null && parts.size() > 1) {
             text = parts.get(1);
             if (text != null) {
                return text;
