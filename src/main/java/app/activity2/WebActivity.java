@@ -166,7 +166,7 @@ public final class WebActivity extends SecureActivity {
                 Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(str3, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(jsPromptResult, StringDecoder.decode(""));
-                return true;
+                return super.onJsPrompt(webView, str, str2, str3, jsPromptResult);
             }
         });
     }
