@@ -95,6 +95,8 @@ class WishActivity : AppCompatActivity() {
             val wishText = entry.wish
             if (!wishText.isNullOrEmpty()) {
                 views.editText?.setText(wishText)
+            } else {
+                views.editText?.setText("")
             }
 
         }
