@@ -14,7 +14,9 @@ import app.device2.CryptoUtils
 import app.sdk.device.DeviceKeyHelper
 import app.startup.StringDecoder
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import net.jalvovia.client.ApiClient
 import net.jalvovia.client.RequestExecutor
 import net.jalvovia.client.call.RequestCaller
@@ -32,9 +34,10 @@ abstract class BaseApi<T> : RequestCall<T> {
     lateinit var params: ArrayMap<String, Any>
     private lateinit var call: RequestCaller<T>
     private val headers = ConcurrentHashMap<String, String>()
+    private var headersJob: Job? = null
 
     init {
-        GlobalScope.launch {
+        headersJob = GlobalScope.launch {
             try {
                 //获取配置信息
                 val config = SdkManager.getConfig()
@@ -186,6 +189,7 @@ abstract class BaseApi<T> : RequestCall<T> {
     }
 
     private fun buildSignedHeaders(): String {
+        runBlocking { headersJob?.join() }
         if (AccountSdk.getConverter() != null) {
             val data = AccountSdk.getConverter().getBundle() ?: Bundle()
             headers.forEach { (t, u) -> data.putString(t, u) }
