@@ -15,7 +15,7 @@ public class DayViewHolder {
         this.day = day;
         this.textView = textView;
         this.indicatorView = indicatorView;
-        this.selectedDay = firstDay;
+        this.selectedDay = selectedDay;
     }
 
     public View getIndicatorView() {
