@@ -78,6 +78,7 @@ public class DayPickerFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectedDay = getAdapter(DayPickerFragment.this).getItem(position);
+                getAdapter(DayPickerFragment.this).notifyDataSetChanged();
             }
         });
 
