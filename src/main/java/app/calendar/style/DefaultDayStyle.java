@@ -1,6 +1,7 @@
 package app.calendar.style;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -42,14 +43,15 @@ public class DefaultDayStyle implements DayStyle {
 
         // set day view style
 
-        if (isOutOfRange) {
+        if (selectedDay != null && day.toLocalDate().equals(selectedDay.toLocalDate())) {
             textView.setBackground(background);
             textView.setTextColor(selectedTextColor);
             indicatorView.setVisibility(View.INVISIBLE);
         } else {
             textView.setBackground(null);
             textView.setTextColor(defaultTextColor);
-            textView.setTextColor(day.isAfterNow() ? weekendTextColor : defaultTextColor);
+            textView.setTextColor(day.getDayOfWeek() == DateTimeConstants.SATURDAY
+                    || day.getDayOfWeek() == DateTimeConstants.SUNDAY ? weekendTextColor : defaultTextColor);
         }
 
         // set today
