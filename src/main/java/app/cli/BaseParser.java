@@ -125,8 +125,8 @@ public abstract class BaseParser implements CommandLineParser {
                 } else if (!("yes".equalsIgnoreCase(value)
                         || "true".equalsIgnoreCase(value)
                         || "1".equalsIgnoreCase(value))) {
-                    // a flag property that is not switched on ends the property handling
-                    break;
+                    // a flag property that is not switched on is skipped
+                    continue;
                 }
 
                 commandLine.addOption(opt);
