@@ -636,6 +636,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
             }
 
         } else {
+            this.counterAnimator.removeAllUpdateListeners();
             this.counterAnimator.setDuration(2700L);
             this.counterAnimator.start();
             this.counterAnimator.addUpdateListener((ValueAnimator.AnimatorUpdateListener) (given0) ->
@@ -661,6 +662,15 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
     }
 
     public final void setupIconAnimators() {
+        if (this.animatorA != null) {
+            this.animatorA.cancel();
+        }
+        if (this.animatorB != null) {
+            this.animatorB.cancel();
+        }
+        if (this.animatorC != null) {
+            this.animatorC.cancel();
+        }
         ImageView bubbleView1 = (ImageView) findView(StringIds.iv_bubble_1);
         if (bubbleView1 != null) {
             this.animatorA = this.createShake(bubbleView1);
