@@ -185,6 +185,7 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        stopTimer();
         clearViewCache();
     }
 
@@ -263,7 +264,7 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
         long timerCurrentTime = currentBaseTime + currentElapsedTime;
         long remainTimer = TimeUnit.HOURS.toMillis(1) - timerCurrentTime % TimeUnit.HOURS.toMillis(1);
 
-        if (totalWaitTime == 0L || remainingTaskTime == 0L) {
+        if (totalWaitTime == 0L || remainingTaskTime <= 0L) {
             EventLogger2.logEventWithValues$default(StringDecoder.decode(isDouble ? "" : ""), null, null, null, null, null, null,
                     null, null, null, null, 2046, null);
             Channels.coinChannel()
