@@ -1,5 +1,6 @@
 package app.coin.task.ui;
 
+import android.content.res.ColorStateList;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MoneyAdapter extends BaseQuickAdapter<TaskEntry, BaseViewHolder> {
 
+    private ColorStateList defaultStatusColors;
+
     public MoneyAdapter() {
         super(LayoutIds.LAYOUT_ITEM);
     }
@@ -27,6 +30,8 @@ public final class MoneyAdapter extends BaseQuickAdapter<TaskEntry, BaseViewHold
     public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
         BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
+        TextView status = holder.getView(ViewIds.ID_STATUS);
+        defaultStatusColors = status.getTextColors();
         bindCoverSize(holder);
         return holder;
     }
@@ -55,6 +60,7 @@ public final class MoneyAdapter extends BaseQuickAdapter<TaskEntry, BaseViewHold
             tvReceived.setTextColor(ContextCompat.getColor(getContext(), ColorIds.COLOR_TEXT_HIGHLIGHT));
         } else {
             cover.setImageResource(isDouble ? DrawableIds.IC_BADGE_ON : DrawableIds.IC_BADGE_OFF);
+            tvReceived.setTextColor(defaultStatusColors);
         }
     }
 }
