@@ -84,5 +84,6 @@ public class SplashAdLoader {
       this.activity = null;
       this.loadCallback = null;
       this.splashListener = null;
+      GMMediationAdSdk.unregisterConfigCallback(this.configCallback);
    }
 }
