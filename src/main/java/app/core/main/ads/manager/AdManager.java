@@ -36,6 +36,8 @@ public final class AdManager {
         tracker.setAllDestroyedCallback(() -> {
             for (RewardAdController controller : cache.values()) controller.release();
             cache.clear();
+            for (BannerAdController banner : banners.values()) banner.release();
+            banners.clear();
             return kotlin.Unit.INSTANCE;
         });
     }
