@@ -80,9 +80,11 @@ public final class StatsReporter {
         realtimeReporter = RealtimeReporter.create();
         retrier = DelayedRetrier.create();
         ActivityLifecycleTracker.register(application);
-        started = true;
-        for (Event event : takePending()) {
-            add(event);
+        synchronized (pending) {
+            started = true;
+            for (Event event : takePending()) {
+                add(event);
+            }
         }
     }
 
@@ -179,13 +181,13 @@ public final class StatsReporter {
     }
 
     private void add(Event event) {
-        if (started) {
-            LogRecord record = new LogRecord(event.name, event.level, event.time, event.bundle, event.tag);
-            UploadPolicy policy = event.offline ? UploadPolicy.DEFERRED : UploadPolicy.NETWORK_REQUIRED;
-            (event.realtime ? realtimeReporter : defaultReporter).enqueueRecord(record, policy.ordinal());
-            return;
-        }
         synchronized (pending) {
+            if (started) {
+                LogRecord record = new LogRecord(event.name, event.level, event.time, event.bundle, event.tag);
+                UploadPolicy policy = event.offline ? UploadPolicy.DEFERRED : UploadPolicy.NETWORK_REQUIRED;
+                (event.realtime ? realtimeReporter : defaultReporter).enqueueRecord(record, policy.ordinal());
+                return;
+            }
             if (pending.size() >= MAX_PENDING) {
                 pending.remove(0);
             }
