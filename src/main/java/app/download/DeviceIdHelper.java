@@ -885,7 +885,7 @@ public class DeviceIdHelper {
             // Matching downloads get their own folder, named after the file; an existing one gets a timestamp suffix.
             if ((LyricsHelper.codec.matchesFilter(mediaType, "")
                     || UrlUtils.containsToken(sourceUri.toString())
-                    || UrlUtils.containsToken(destinationUri.toString())
+                    || (destinationUri != null && UrlUtils.containsToken(destinationUri.toString()))
             ) && !TextUtils.isEmpty(destinationPath)) {
                 int fi = destinationPath.lastIndexOf(StringDecoder.decode(""));
 
