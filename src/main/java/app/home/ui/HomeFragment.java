@@ -166,7 +166,9 @@ public final class HomeFragment extends LazyLoadFragment {
             Intrinsics.checkNotNullExpressionValue(outcoming, StringDecoder.decode(""));
             textView4.setText(outcoming);
         }
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         getViewModel().refresh();
     }
 
