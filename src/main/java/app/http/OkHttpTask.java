@@ -60,6 +60,7 @@ public class OkHttpTask extends HttpTaskBase<RequestBody> {
                         Request request = chain.request();
                         List<Converter> converters = requestParams == null ? null : requestParams.headers;
                         if (converters != null) {
+                            Response response = null;
                             try {
                                 for (Converter converter : converters) {
                                     Request newRequest = (Request) converter.encode(request);
@@ -67,7 +68,7 @@ public class OkHttpTask extends HttpTaskBase<RequestBody> {
                                         request = newRequest;
                                     }
                                 }
-                                Response response = chain.proceed(request);
+                                response = chain.proceed(request);
 
                                 for (Converter converter : requestParams.headers) {
                                     converter.decode(response);
@@ -77,8 +78,9 @@ public class OkHttpTask extends HttpTaskBase<RequestBody> {
                             } catch (SocketTimeoutException e) {
                                 // a timed-out request is retried once before falling back to a plain proceed
                                 while (retryCount.getAndAdd(1) < 1) {
+                                    response = null;
                                     try {
-                                        Response response = chain.proceed(request);
+                                        response = chain.proceed(request);
                                         for (Converter converter : requestParams.headers) {
                                             converter.decode(response);
                                         }
@@ -87,11 +89,17 @@ public class OkHttpTask extends HttpTaskBase<RequestBody> {
                                     } catch (SocketTimeoutException innerTimeoutException) {
                                         continue;
                                     } catch (Exception innerException) {
+                                        if (response != null) {
+                                            return response;
+                                        }
                                         return chain.proceed(request);
                                     }
                                 }
                                 return chain.proceed(request);
                             } catch (Exception e) {
+                                if (response != null) {
+                                    return response;
+                                }
                                 return chain.proceed(request);
                             }
                         } else {
@@ -127,13 +135,15 @@ public class OkHttpTask extends HttpTaskBase<RequestBody> {
                 bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 AccountSdk.getParser().report(67244149, bundle);
             }
-            for (Converter<Object, Object> outputConverter : requestParams.headers) {
-                try {
-                    outputConverter.decode(null);
-                } catch (Exception e) {
+            if (requestParams.headers != null) {
+                for (Converter<Object, Object> outputConverter : requestParams.headers) {
+                    try {
+                        outputConverter.decode(null);
+                    } catch (Exception e) {
+                    }
                 }
+                requestParams.headers.clear();
             }
-            requestParams.headers.clear();
             if (requestParams.converter != null) {
                 requestParams.converter.onError(-4114, StringDecoder.decode(""));
                 requestParams.converter.onFinish();
