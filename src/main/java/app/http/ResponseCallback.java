@@ -64,8 +64,11 @@ public class ResponseCallback implements Callback {
         try {
             responseText = new String(body.bytes(), charset.name());
         } catch (Exception e) {
-            task.requestParams.converter.onError(-4113, e.getMessage());
-            task.requestParams.converter.onFinish();
+            RequestCallback requestCallback = task.requestParams.converter;
+            if (requestCallback != null) {
+                requestCallback.onError(-4113, e.getMessage());
+                requestCallback.onFinish();
+            }
             return;
         }
 
