@@ -71,6 +71,8 @@ class LogFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
     }
 
     override fun onDestroyView() {
+        guideDialog?.dismiss()
+        guideDialog = null
         super.onDestroyView()
     }
 
@@ -322,7 +324,7 @@ class LogFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
         guideDialog = dialog
         dialog.show()
         // Marks the guide as shown and closes it after five seconds.
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             delay(5000)
             PrefsStore(ctx).putFlag(true)
             val current = guideDialog
