@@ -146,19 +146,8 @@ public final class MediaItem implements Parcelable {
 
     @Override
     public int hashCode() {
-        long rowId = this.rowId;
-        Uri uri = this.uri;
-        // Longs are folded as (int)(v ^ (v >>> 32)). For example, rowId (1L << 32) | 5 gives 5 ^ 1
-        // = 4.
-        int hashCode = ((((int) (rowId ^ (rowId >>> 32))) * 31) + (uri != null ? uri.hashCode() : 0)) * 31;
-        String mimeType = this.mimeType;
-        int mimeTypeHash = mimeType != null ? mimeType.hashCode() : 0;
-        long dateModified = this.dateModified;
-        int hashCode2 = ((((((((hashCode + mimeTypeHash) * 31) + ((int) (dateModified ^ (dateModified >>> 32)))) * 31) + this.type) * 31) + ((int) (this.dateTaken ^ (this.dateTaken >>> 32)))) * 31) + (this.path != null ? this.path.hashCode() : 0);
-        String name = this.name;
-        int nameHash = name != null ? name.hashCode() : 0;
-        long time = this.time;
-        return (((((hashCode2 * 31) + nameHash) * 31) + ((int) (time ^ (time >>> 32)))) * 31) + this.size;
+        // Only path, as in equals, so equal items hash alike.
+        return this.path != null ? this.path.hashCode() : 0;
     }
 
     @Override
