@@ -249,6 +249,9 @@ public final class PhraseFragment extends LazyLoadFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         final RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.footerView);
         FrameLayout frameLayout = (FrameLayout) findCachedView(ViewIds.rootLayout);
         if (frameLayout != null) {
