@@ -146,7 +146,7 @@ class PhraseViewModel : BaseViewModel() {
     }
 
     fun loadRemainingPhrases() {
-        val remaining = PhraseStore.pendingPhrases.subList(PhraseStore.currentIndex, PhraseStore.pendingPhrases.size - 1)
+        val remaining = PhraseStore.pendingPhrases.subList(PhraseStore.currentIndex + 1, PhraseStore.pendingPhrases.size)
         PhraseStore.donePhrases.addAll(remaining)
         uiState.value = Data2(false, PhraseStore.donePhrases, 0, true)
     }
