@@ -279,7 +279,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static void installIfMain(AppInfo config) {
-        if (!isDefaultProcess(config.getAppVersionName())) install(config);
+        if (isDefaultProcess(null)) install(config);
     }
 
     public static boolean isDefaultProcess(@Nullable String processName) {
