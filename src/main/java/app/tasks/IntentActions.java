@@ -114,6 +114,7 @@ public class IntentActions {
     public static HashMap<Long, IResultCallback> pendingCallbacks = new HashMap<>();
     public static IServerBinder serverBinder;
     public static volatile boolean binding = false;
+    private static ServiceConnection boundConnection;
 
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
@@ -236,6 +237,7 @@ public class IntentActions {
                 bundle.putLong(RequestRegistry.EXTRA_REQUEST_ID, requestId);
                 bundle.putStringArray(RequestRegistry.EXTRA_PERMISSIONS, permissions);
                 intent.putExtras(bundle);
+                boundConnection = serviceConnection;
                 context.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
             }
         } else {
@@ -269,7 +271,7 @@ public class IntentActions {
 
     public final void release() {
         if (refCount.decrementAndGet() == 0) {
-            context.getApplicationContext().unbindService(serviceConnection);
+            context.getApplicationContext().unbindService(boundConnection);
             serverBinder = null;
         }
     }
