@@ -23,7 +23,9 @@ public class RequestActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         permissions = getIntent().getStringArrayExtra(RequestRegistry.EXTRA_PERMISSIONS);
-        requestPermissions(permissions, REQUEST_CODE);   // started on Android 6+ only (IntentActions.start)
+        if (savedInstanceState == null) {   // a recreated screen gets the pending request's answer instead
+            requestPermissions(permissions, REQUEST_CODE);   // started on Android 6+ only (IntentActions.start)
+        }
     }
 
     @Override
