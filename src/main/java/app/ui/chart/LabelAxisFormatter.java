@@ -14,7 +14,11 @@ public final class LabelAxisFormatter extends ValueFormatter {
 
     @Override
     public String getAxisLabel(float value, final AxisBase axis) {
-        final String s = this.labels[(int) value];
+        final int index = (int) value;
+        if (index < 0 || index >= this.labels.length) {
+            return "";
+        }
+        final String s = this.labels[index];
         if (s == null) {
             return "";
         }
