@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.startup.StringDecoder;
@@ -163,20 +164,20 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
                     if (position % 2 == 0) {
                         itemViewHolder.getIcon().setBackgroundResource(DrawableIds.iconBackgroundStriped);
                         itemViewHolder.getTitle().setBackgroundResource(DrawableIds.titleBackgroundStriped);
-                        itemViewHolder.getTitle().setTextColor(ColorIds.stripedText);
+                        itemViewHolder.getTitle().setTextColor(ContextCompat.getColor(this.context, ColorIds.stripedText));
                     } else {
                         itemViewHolder.getIcon().setBackgroundResource(DrawableIds.iconBackground);
                         itemViewHolder.getTitle().setBackgroundResource(DrawableIds.titleBackground);
-                        itemViewHolder.getTitle().setTextColor(ColorIds.defaultText);
+                        itemViewHolder.getTitle().setTextColor(ContextCompat.getColor(this.context, ColorIds.defaultText));
                     }
                 } else if (position % 2 == 1) {
                     itemViewHolder.getIcon().setBackgroundResource(DrawableIds.iconBackgroundStriped);
                     itemViewHolder.getTitle().setBackgroundResource(DrawableIds.titleBackgroundStriped);
-                    itemViewHolder.getTitle().setTextColor(ColorIds.stripedText);
+                    itemViewHolder.getTitle().setTextColor(ContextCompat.getColor(this.context, ColorIds.stripedText));
                 } else {
                     itemViewHolder.getIcon().setBackgroundResource(DrawableIds.iconBackground);
                     itemViewHolder.getTitle().setBackgroundResource(DrawableIds.titleBackground);
-                    itemViewHolder.getTitle().setTextColor(ColorIds.defaultText);
+                    itemViewHolder.getTitle().setTextColor(ContextCompat.getColor(this.context, ColorIds.defaultText));
                 }
                 itemViewHolder.getTitle().setText(trimPrefix4(((WishEntry) i.element).getDate()));
                 itemViewHolder.getSubtitle().setText(((WishEntry) i.element).getWish());
