@@ -2,7 +2,9 @@ package app.ui.web;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -196,6 +198,10 @@ extends LazyLoadFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
         WebView webView = (WebView)this.getCachedView(IdRes.web_view);
         WebSettings settings = null;
         ViewParent parent = webView != null ? webView.getParent() : null;
@@ -224,10 +230,6 @@ extends LazyLoadFragment {
         if ((webView = (WebView)this.getCachedView(IdRes.web_view)) != null) {
             webView.destroy();
         }
-    }
-
-    @Override
-    public void onDestroyView() {
         super.onDestroyView();
         this.clearViewCache();
     }
@@ -275,7 +277,7 @@ extends LazyLoadFragment {
                     webSettings.setMediaPlaybackRequiresUserGesture(true);
                 }
                 if (Build.VERSION.SDK_INT >= 21) {
-                    webSettings.setMixedContentMode(0);
+                    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
             }
         }
@@ -363,6 +365,15 @@ extends LazyLoadFragment {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(url, StringDecoder.decode(""));
+            String host = Uri.parse(url).getHost();
+            String pageHost = Uri.parse(AppConfig.INSTANCE.getToken()).getHost();
+            if (host == null || !host.equalsIgnoreCase(pageHost)) {
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                }
+                return true;
+            }
             boolean bl = super.shouldOverrideUrlLoading(view, url);
             return bl;
         }
