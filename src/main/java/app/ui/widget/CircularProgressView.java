@@ -38,8 +38,8 @@ public final class CircularProgressView extends View {
     }
 
     public final void drawTrack(Canvas canvas) {
-        int cX = this.getLeft() + (this.getWidth() >> 1);
-        int cY = this.getTop() + (this.getHeight() >> 1);
+        int cX = this.getWidth() >> 1;
+        int cY = this.getHeight() >> 1;
         // The Paint is shared with drawProgress, so every property used here is set again.
         this.paint.setColor(this.trackColor);
         this.paint.setStrokeWidth(this.trackStrokeWidth);
@@ -69,8 +69,8 @@ public final class CircularProgressView extends View {
 
     public final void drawProgress(Canvas canvas) {
         this.paint.setStyle(Paint.Style.FILL);
-        int cX = this.getLeft() + (this.getWidth() >> 1);
-        int cY = this.getTop() + (this.getHeight() >> 1);
+        int cX = this.getWidth() >> 1;
+        int cY = this.getHeight() >> 1;
         RectF oval = new RectF(cX - radius, cY - radius, cX + radius, cY + radius);
         float percent = (float)this.progress / (float)this.maxProgress * 360;
         this.paint.setStrokeWidth(this.progressStrokeWidth);
