@@ -44,9 +44,10 @@ public class PackageUtils {
 
     public static String getAppLabel(Context context) {
         PackageInfo pInfo = getPackageInfo2(context);
-        ApplicationInfo aInfo = pInfo.applicationInfo;
+        ApplicationInfo aInfo = pInfo != null ? pInfo.applicationInfo : context.getApplicationInfo();
         int labelResource = aInfo.labelRes;
-        String label = context.getResources().getString(labelResource);
+        String label = labelResource != 0 ? context.getResources().getString(labelResource)
+                : aInfo.loadLabel(context.getPackageManager()).toString();
         return label;
     }
 
