@@ -46,6 +46,14 @@ public final class TabPagerAdapter {
         if (current != null) {
             transaction.hide(current);
         }
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) {
+                fragments[i] = manager.findFragmentByTag("tab_" + i);
+                if (fragments[i] != null && i != page) {
+                    transaction.hide(fragments[i]);
+                }
+            }
+        }
         Fragment next = fragments[page];
         if (next == null) {
             next = factory.invoke(page);
