@@ -1,5 +1,7 @@
 package com.weldeza.stepcount.tools;
 
+import android.os.SystemClock;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -21,7 +23,7 @@ public final class HandlerUtilsKt {
 
     public static final void cancelPending(final Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(block, StringDecoder.decode(""));
-        MainHandler.companion.getMainHandler().removeCallbacks(() -> invokeDirect(block));
+        MainHandler.companion.getMainHandler().removeCallbacksAndMessages(block);
     }
 
     public static final void invokeDirect(Function0<Unit> block) {
@@ -31,7 +33,7 @@ public final class HandlerUtilsKt {
 
     public static final void runDelayed(long delayMillis, final Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(block, StringDecoder.decode(""));
-        MainHandler.companion.getMainHandler().postDelayed(() -> invokeImmediately(block), delayMillis);
+        MainHandler.companion.getMainHandler().postAtTime(() -> invokeImmediately(block), block, SystemClock.uptimeMillis() + delayMillis);
     }
 
     public static final void runDelayedUntilEvent(final LifecycleOwner owner, final long delayMillis, final Lifecycle.Event event, final Function0<Unit> block) {
