@@ -296,6 +296,12 @@ public class DeviceIdHelper {
             }
             if (ti.size() > 0) {
                 synchronized (this.lock) {
+                    for (String pk : pendingKeys.keySet()) {
+                        String pv = values.get(pk);
+                        if (pv != null) {
+                            ti.put(pk, pv);
+                        }
+                    }
                     values.clear();
                     values = ti;
                 }
