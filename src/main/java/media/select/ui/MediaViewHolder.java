@@ -1,5 +1,6 @@
 package media.select.ui;
 
+import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -44,6 +45,25 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
 
   public final ImageView getThumbnail() {
     return this.thumbnail;
+  }
+
+  private static int videoDurationMs(String path) {
+    if (TextUtils.isEmpty((CharSequence) path)) {
+      return 0;
+    }
+    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+    try {
+      retriever.setDataSource(path);
+      String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+      return value == null ? 0 : Integer.parseInt(value);
+    } catch (RuntimeException e) {
+      return 0;
+    } finally {
+      try {
+        retriever.release();
+      } catch (Exception ignored) {
+      }
+    }
   }
 
   /**
@@ -146,7 +166,7 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
 
         if (this.durationView != null) {
           // Rounds milliseconds to the nearest second
-          this.durationView.setText((CharSequence) this.formatDuration((item.getSelectIndex() + 500) / 1000));
+          this.durationView.setText((CharSequence) this.formatDuration((videoDurationMs(item.getPath()) + 500) / 1000));
         }
       } else {
         if (this.videoIcon != null) {
