@@ -3,6 +3,7 @@ package stepcounter;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 
 import com.weldeza.stepcount.stepcounter.IStepCounterInterface;
 
@@ -19,9 +20,12 @@ public final class TickHandler extends Handler {
                 StepSyncManager.applyStepCount(instance, counter != null ? counter.getStepCount() : 0);
                 instance.recordSteps(instance.getStepCount());
                 org.greenrobot.eventbus.EventBus.getDefault().post(new StepRecord(instance.getStepCount(), System.currentTimeMillis()));
+            } catch (Exception e) {
+                Log.w("TickHandler", "Step sync tick failed", e);
+            } finally {
                 removeMessages(1);
                 sendEmptyMessageDelayed(1, StepSyncManager.getSyncIntervalMs());
-            } catch (Exception ignored) {}
+            }
         }
     }
 }
