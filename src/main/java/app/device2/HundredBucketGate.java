@@ -1,6 +1,7 @@
 package app.device2;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import androidx.annotation.IntRange;
 
@@ -36,7 +37,8 @@ public class HundredBucketGate {
         Integer bucket = bucketCache.get(key);
         if (bucket == null) {
             CRC32 crc = new CRC32();
-            crc.update(AppSdk.getSdkVersion().getBytes());
+            String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            crc.update((deviceId + AppSdk.getSdkVersion()).getBytes());
             bucket = 1 + (int) (crc.getValue() % max);
 
             bucketCache.put(key, bucket);
