@@ -47,6 +47,7 @@ import app.coin.dialog.DoubleRewardDialog;
 import app.coin.dialog.RewardDialog;
 import app.coin.dialog2.CoinDialog;
 import app.coin.task.ui.CoinTaskFragment;
+import app.model.TaskEntry;
 import app.model.WithdrawState;
 import app.startup.StringDecoder;
 import drabenex.ccwwbh.drabenex.cache.KvStore;
@@ -198,6 +199,23 @@ public class CoinPathsTest {
         claim.findViewById(ViewIds.viewId10).performClick();   // watch the video for the hour's coins
         idleUntil("the tab shows the new balance", () -> tab.totalText.getText().toString().contains(String.valueOf(before + 100)));
         assertEquals(before + 100, serverBalance());
+    }
+
+    @Test
+    public void hourlyCellWhoseWaitRanOutWhileTheTabStayedOpenOpensItsClaim() throws Exception {
+        HomeActivity home = openHome();
+        TabBar bar = home.findViewById(StringIds.tabBar);
+        bar.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CoinTaskFragment tab = (CoinTaskFragment) home.getSupportFragmentManager().findFragmentByTag("tab_1");
+        idleUntil("the hourly tab lists its tasks", () -> tab.adapter != null && tab.adapter.getData().size() > 1);
+        // a cell that opens a minute after the list came, tapped when the tab has been open for 61 s
+        tab.adapter.setList(List.of(new TaskEntry(System.currentTimeMillis(), false, "9", 60, "hour_9")));
+        tab.currentElapsedTime = 61000L;
+        Dialog before = ShadowDialog.getLatestDialog();
+        tab.onTaskClick(tab.adapter, null, 0);
+        Dialog claim = ShadowDialog.getLatestDialog();
+        assertTrue("its claim dialog opens", claim != before && claim instanceof CountdownResultDialog);
     }
 
     @Test
