@@ -131,7 +131,8 @@ public class AdControllersTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, nativeBox.getChildCount());
         assertTrue(nativeBox.getChildAt(0) instanceof AdTemplateView);
-        controller.pause().stop().destroy();  // the ad-scope tracker destroys the activity's native ad
+        controller.pause().stop().destroy();  // the ad-scope tracker destroys the activity's native ad and banner
         assertEquals(0, nativeBox.getChildCount());
+        assertEquals(0, bannerBox.getChildCount());
     }
 }
