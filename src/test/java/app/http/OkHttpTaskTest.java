@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.weldeza.stepcount.AppStartTest;
@@ -23,7 +24,7 @@ import localserver.LocalServer;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** The OkHttp task layer in the started app: a 404 goes to the callback's error path (an answer is LoginStepsTest's). */
+/** The OkHttp task layer in the started app: a 404 or no network goes to the callback's error path (an answer is LoginStepsTest's). */
 @RunWith(RobolectricTestRunner.class)
 public class OkHttpTaskTest {
 
@@ -70,5 +71,12 @@ public class OkHttpTaskTest {
         Context context = AppStartTest.launch(null);
         List<String> missing = post(context, "promotion/no_such_desk");
         assertEquals("[start, error -4115, finish]", missing.toString());
+    }
+
+    @Test
+    public void offlineRequestGoesToErrorPath() throws Exception {
+        Context context = AppStartTest.launch(null);
+        shadowOf(context.getApplicationContext().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertEquals("[error -4114, finish]", post(context, "promotion/home").toString());
     }
 }
