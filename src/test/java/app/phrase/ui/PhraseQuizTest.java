@@ -20,6 +20,7 @@ import com.weldeza.pharse.bean.PhraseBean;
 import com.weldeza.stepcount.AppStartTest;
 import com.weldeza.stepcount.HomeScreenTest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +52,7 @@ import localserver.LocalServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PhraseQuizTest {
     private static ActivityController<PhraseDetailActivity> detail;
+    private static PhraseFragment quizTab;   // the home is never destroyed, so its tab stays on the bus
     private static final int[] SLOT_TEXT = {ViewIds.blankSlot0Top, ViewIds.blankSlot1Top, ViewIds.blankSlot2Top, ViewIds.blankSlot3Top};
 
     @Before
@@ -70,6 +72,10 @@ public class PhraseQuizTest {
             detail.destroy();   // ends the detail's pulse
             detail = null;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        if (quizTab != null) {
+            EventBus.getDefault().unregister(quizTab);
+            quizTab = null;
         }
         ValueAnimator.setDurationScale(1f);
         LocalServer.stop();
@@ -96,6 +102,7 @@ public class PhraseQuizTest {
             if (fragment instanceof PhraseFragment) quiz = (PhraseFragment) fragment;
         }
         assertNotNull(quiz);
+        quizTab = quiz;
         PhraseFragment tab = quiz;
         waitFor("the feed shows the server's phrases", () -> tab.phraseAdapter != null && tab.phraseAdapter.getItemCount() > 0);
         return quiz;
@@ -171,5 +178,16 @@ public class PhraseQuizTest {
             after = HomeScreenTest.serverBalance();
         }
         assertTrue("balance " + before + " -> " + after, after > before);
+    }
+
+    @Test
+    public void leavingAfterAWrongAnswerShowsEachRemainingPhraseOnce() throws Exception {
+        PhraseFragment quiz = openQuizTab();
+        tapNewest(quiz);
+        PhraseDetailActivity screen = openedDetail(quiz);
+        screen.findViewById(screen.currentPhrase.getRight_index() == 0 ? ViewIds.bottomBar : ViewIds.titleView).performClick();
+        screen.onBackPressed();   // before the next phrase shows: the feed gets the phrases left
+        ShadowLooper.idleMainLooper();
+        assertEquals(PhraseStore.pendingPhrases, quiz.phraseAdapter.getData());
     }
 }
