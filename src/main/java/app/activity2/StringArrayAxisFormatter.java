@@ -22,7 +22,7 @@ public final class StringArrayAxisFormatter extends ValueFormatter {
    // Shows the second part of the label split by the pattern, or the value itself.
    @Override
    public String getAxisLabel(float value, AxisBase axis) {
-      String label = this.labels[(int)value];
+      String label = (int)value >= 0 && (int)value < this.labels.length ? this.labels[(int)value] : null;
       String text;
       if (label != null) {
          Pattern pattern = Pattern.compile(StringDecoder.decode(""));
