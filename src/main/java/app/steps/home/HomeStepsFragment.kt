@@ -289,7 +289,7 @@ class HomeStepsFragment : LazyLoadFragment() {
 
     class DayLabelFormatter(private val dates: Array<String?>) : ValueFormatter() {
         override fun getAxisLabel(value: Float, axis: AxisBase?): String {
-            val raw = dates[value.toInt()]
+            val raw = dates.getOrNull(value.toInt())
             if (raw != null) {
                 val arr = raw.split(Pattern.compile(StringDecoder.decode("")), 2)
                 return arr[1]
