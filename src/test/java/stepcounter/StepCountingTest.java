@@ -10,10 +10,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.DeadObjectException;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.weldeza.bridge.stepcounter.IStepCounterChannel;
+import com.weldeza.stepcount.stepcounter.IStepCounterInterface;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,6 +81,18 @@ public class StepCountingTest {
         steps(service.sensorManager, Sensor.TYPE_STEP_COUNTER, 5020f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(33));
         assertEquals(String.valueOf(first + 8), counter.getText().toString());
+    }
+
+    @Test
+    public void aSyncTickWhoseServiceHasDiedStillSchedulesTheNext() {
+        StepSyncManager.setStepCounter(new IStepCounterInterface.Stub() {
+            @Override public int getStepCount() throws DeadObjectException { throw new DeadObjectException(); }
+        });
+        StepSyncManager.handler.removeMessages(1);
+        StepSyncManager.handler.sendEmptyMessage(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        StepSyncManager.setStepCounter(null);
+        assertTrue(StepSyncManager.handler.hasMessages(1));
     }
 
     @Test
