@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,6 +103,19 @@ public class IntentActionsTest {
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertEquals(java.util.Arrays.asList("denied " + CAMERA, "for good " + CAMERA, "accepted " + CAMERA,
                 "accepted " + CAMERA), target.heard);
+    }
+
+    @Test
+    public void theAnswerGivenAfterTheScreenTurnsReachesTheTarget() {
+        Target target = new Target();
+        IntentActions.create(app()).setTarget(target).withPermissions(ASKED).start();
+        ActivityController<RequestActivity> screen =
+                Robolectric.buildActivity(RequestActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        screen.recreate();   // the device turns while the system's dialog shows
+        assertTrue(target.heard.isEmpty());
+        shadowOf(app()).grantPermissions(ASKED);
+        screen.get().onRequestPermissionsResult(RequestActivity.REQUEST_CODE, ASKED, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(java.util.Arrays.asList("accepted " + CAMERA), target.heard);
     }
 
     @Test
