@@ -50,6 +50,7 @@ public class GuestLoginStep extends BaseLoginStep {
             @Override
             public void onError(int errorCode, String message) {
                 if (prepareCallback != null) {
+                    prepareCallback.onPrepareFinish();
                     prepareCallback.onLoginFailed(-1, StringDecoder.decode(""));
                 }
             }
@@ -59,6 +60,7 @@ public class GuestLoginStep extends BaseLoginStep {
                 accountRecord.save(context.getContext(), true);
 
                 if (prepareCallback != null) {
+                    prepareCallback.onPrepareFinish();
                     prepareCallback.onSuccess(accountRecord);
                 }
             }
