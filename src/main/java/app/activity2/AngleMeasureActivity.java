@@ -228,6 +228,7 @@ public class AngleMeasureActivity extends BaseActivity implements View.OnClickLi
                 if (facing == 1)
                     cameraId = id;
             }
+            if (cameraId == null) cameraId = cameraIdList[0];
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 cameraManager.openCamera(cameraId, stateCallback, mainHandler);
             }
