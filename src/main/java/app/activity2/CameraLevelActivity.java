@@ -165,6 +165,12 @@ public class CameraLevelActivity extends BaseActivity implements HintListener {
         if (captureSession != null) {
             captureSession.close();
         }
+        if (imageReader != null) {
+            imageReader.close();
+        }
+        if (backgroundHandler != null) {
+            backgroundHandler.getLooper().quitSafely();
+        }
     }
 
     @Override
@@ -215,6 +221,9 @@ public class CameraLevelActivity extends BaseActivity implements HintListener {
      * the main looper.
      */
     public final void startCamera() {
+        if (backgroundHandler != null) {
+            backgroundHandler.getLooper().quitSafely();
+        }
         ShadowHandlerThread thread = new ShadowHandlerThread("Camera2", "\u200borg.trade.template.tools.ui.GuahuaActivity");
         ShadowThread.setThreadName(thread, "\u200borg.trade.template.tools.ui.GuahuaActivity");
         thread.start();
@@ -249,6 +258,9 @@ public class CameraLevelActivity extends BaseActivity implements HintListener {
         // The reader exists before onOpened reads its surface, because onOpened is posted to the
         // main handler and cannot run until this method returns on the main thread. It holds one
         // 1080x1920 JPEG at a time.
+        if (imageReader != null) {
+            imageReader.close();
+        }
         imageReader = ImageReader.newInstance(1080, 1920, ImageFormat.JPEG, 1);
         imageReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {
             @Override
