@@ -1,10 +1,16 @@
 package app.activity2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.widget.TextView;
 
 import com.weldeza.stepcount.AppStartTest;
@@ -18,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -57,5 +64,20 @@ public class CameraToolsTest {
                 .setSensor(accelerometer).setTimestamp(2L).setValues(new float[] {0f, -9.8f, 0f}).build());
         ShadowLooper.idleMainLooper(60, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals("请保持正确的手持手机姿势", hint.getText().toString());
+    }
+
+    @Test
+    public void levelOpensTheFrontCameraOnAPhoneWithoutABackOne() throws Exception {
+        AppStartTest.startProviders();
+        CameraLevelActivity level = Robolectric.buildActivity(CameraLevelActivity.class).setup().get();
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf((CameraManager) level.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+        shadowOf(level.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        // the preview surface is ready: the level opens the only camera there is
+        level.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(level.cameraDevice);
     }
 }
