@@ -34,6 +34,8 @@ import java.time.Duration;
 
 import app.activity2.HomeActivity;
 import app.activity2.TabBar;
+import app.analytics.events.Channels;
+import app.channel.external.ExternalChannel;
 import app.coin.sign.HomeViewModel;
 import app.coin.sign.SignTaskFragment;
 import app.coin.task.ui.CoinTaskFragment;
@@ -108,6 +110,14 @@ public class HomeScreenTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();       // the second within 3 s exits
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void tabAskedForByThePopupIsShownAndMarkedInTheTabBar() throws Exception {
+        ((ExternalChannel) Channels.externalChannel()).setPendingTab(1);   // as the hourly popup's confirm leaves it
+        HomeActivity home = openHomeFromLauncher();
+        assertTrue(shownTab(home) instanceof CoinTaskFragment);
+        assertEquals(1, ((TabBar) home.findViewById(app.coin.sign.StringIds.tabBar)).getCurrentItem());
     }
 
     /** The balance /promotion/home reports, through the app's own home view model. */
