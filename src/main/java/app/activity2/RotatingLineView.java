@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import widget.res.attr.styleable.DeviceIdHelper;
+import widget.res.attr.styleable.RotatingLineAttrs;
 
 public class RotatingLineView extends View {
 
@@ -41,14 +41,14 @@ public class RotatingLineView extends View {
 
     //方法用于读取自定义属性
     public final void readAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, DeviceIdHelper.ATTRS, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, RotatingLineAttrs.ATTRS, defStyleAttr, defStyleRes);
 
         //将 16 进制颜色字符串转化为Color值
         int dashedLineColor = Color.parseColor("#333333");
 
-        originX = typedArray.getDimensionPixelSize(DeviceIdHelper.ATTR_ORIGIN_X, 0);
-        originY = typedArray.getDimensionPixelSize(DeviceIdHelper.ATTR_ORIGIN_Y, 0);
-        color = typedArray.getColor(DeviceIdHelper.ATTR_COLOR, dashedLineColor);
+        originX = typedArray.getDimensionPixelSize(RotatingLineAttrs.ATTR_ORIGIN_X, 0);
+        originY = typedArray.getDimensionPixelSize(RotatingLineAttrs.ATTR_ORIGIN_Y, 0);
+        color = typedArray.getColor(RotatingLineAttrs.ATTR_COLOR, dashedLineColor);
         typedArray.recycle();
     }
 
