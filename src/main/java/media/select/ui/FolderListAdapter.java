@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.select.picker.DeviceIdHelper;
+import media.select.picker.PickerDrawables;
 import gallery.picker.ImageLoaderProvider;
 import media.select.picker.PickerDimens;
 import media.select.picker.PickerIds;
@@ -54,8 +54,8 @@ public final class FolderListAdapter extends BaseAdapter {
         this.thumbSize = mContext.getResources().getDimensionPixelSize(PickerDimens.FOLDER_SIZE);
         // These hold resource ids from options. maxSelectable is also shown as the cover when a
         // folder has none.
-        this.maxSelectable = options != null ? options.getPlaceholderResId() : DeviceIdHelper.DEFAULT_RES_ID;
-        this.minSelectable = options != null ? options.getErrorResId() : DeviceIdHelper.DEFAULT_RES_ID;
+        this.maxSelectable = options != null ? options.getPlaceholderResId() : PickerDrawables.DEFAULT_RES_ID;
+        this.minSelectable = options != null ? options.getErrorResId() : PickerDrawables.DEFAULT_RES_ID;
     }
 
     public static final Context getContext(FolderListAdapter adapter) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import media.select.picker.DeviceIdHelper;
+import media.select.picker.PickerDrawables;
 import media.select.picker.PickerDimens;
 import media.select.picker.PickerLayouts;
 import app.media.model.MediaConfig;
@@ -58,8 +58,8 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<MediaViewHolder
         this.checkable = true;
         // These fields hold resource ids taken from options, not counts. maxSelectable is the
         // placeholder id and minSelectable is the error id.
-        this.maxSelectable = options != null ? options.getPlaceholderResId() : DeviceIdHelper.DEFAULT_RES_ID;
-        this.minSelectable = options != null ? options.getErrorResId() : DeviceIdHelper.DEFAULT_RES_ID;
+        this.maxSelectable = options != null ? options.getPlaceholderResId() : PickerDrawables.DEFAULT_RES_ID;
+        this.minSelectable = options != null ? options.getErrorResId() : PickerDrawables.DEFAULT_RES_ID;
         // Without options the limit falls back to 9.
         this.maxCount = options != null ? options.getMaxCount() : 9;
         int screenWidth = DisplayUtil.INSTANCE.getScreenWidth(context);
