@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.ui.common.DrawableIds;
 import app.ui.common.LayoutIds;
 import app.ui.common.ViewIds;
-import app.ui.core.common.decoration.label.DeviceIdHelper;
+import app.ui.core.common.decoration.label.PrizeSlot;
 import app.core.util.DensityUtils;
 import app.startup.StringDecoder;
 import app.core.common.model.PrizeItem;
@@ -21,7 +21,7 @@ import app.core.common.model.PrizeItem;
 /**
  * label item view
  */
-public final class LabelItemView extends FrameLayout implements DeviceIdHelper {
+public final class LabelItemView extends FrameLayout implements PrizeSlot {
     public View background;
     public TextView label;
 

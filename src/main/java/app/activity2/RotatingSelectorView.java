@@ -11,7 +11,7 @@ import com.didiglobal.booster.instrument.ShadowTimer;
 
 import app.ui.common.LayoutIds;
 import app.ui.common.ViewIds;
-import app.ui.core.common.decoration.label.DeviceIdHelper;
+import app.ui.core.common.decoration.label.PrizeSlot;
 import app.startup.StringDecoder;
 import app.core.common.model.PrizeItem;
 
@@ -27,7 +27,7 @@ public final class RotatingSelectorView extends FrameLayout {
     public ImageView imageView;
     public boolean attached;
     public OnItemListener listener;
-    public final DeviceIdHelper[] items = new DeviceIdHelper[8];
+    public final PrizeSlot[] items = new PrizeSlot[8];
     public LabelItemView firstItem;
     public LabelItemView secondItem;
     public LabelItemView thirdItem;
@@ -58,11 +58,11 @@ public final class RotatingSelectorView extends FrameLayout {
         if (view.currentIndex >= view.items.length) {
             view.currentIndex = 0;
         }
-        DeviceIdHelper previousItem = view.items[previousIndex];
+        PrizeSlot previousItem = view.items[previousIndex];
         if (previousItem != null) {
             previousItem.setFocus(false);
         }
-        DeviceIdHelper currentItem = view.items[view.currentIndex];
+        PrizeSlot currentItem = view.items[view.currentIndex];
         if (currentItem != null) {
             currentItem.setFocus(true);
         }
@@ -158,7 +158,7 @@ public final class RotatingSelectorView extends FrameLayout {
         if (downloadItemList != null) {
             int size = downloadItemList.size();
             for (int i = 0; i < size; i++) {
-                DeviceIdHelper item = items[i];
+                PrizeSlot item = items[i];
                 if (item != null) {
                     item.setUi(downloadItemList.get(i));
                 }

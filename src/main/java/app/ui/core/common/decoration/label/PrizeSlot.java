@@ -3,7 +3,7 @@ package app.ui.core.common.decoration.label;
 import app.core.common.model.PrizeItem;
 
 /** One slot of the prize wheel (RotatingSelectorView): shows its prize and whether the pointer is on it. */
-public interface DeviceIdHelper {
+public interface PrizeSlot {
 
     void setFocus(boolean focused);
 
