@@ -19,7 +19,7 @@ import app.base.SecureActivity;
 import app.startup.StringDecoder;
 import app.resources2.MoreResourceIds;
 import app.resources2.ResourceIds;
-import app.core.feature.wallet.withdraw.DeviceIdHelper;
+import app.core.feature.wallet.withdraw.WithdrawRecordsViewModel;
 import drabenex.ccwwbh.drabenex.drabenex.withdraw.WithdrawDetailAdapter;
 import drabenex.ccwwbh.drabenex.drabenex.withdraw.WithdrawState;
 
@@ -40,7 +40,7 @@ public final class WithdrawActivity extends SecureActivity {
 
     public WithdrawDetailAdapter adapter;
     public final Lazy viewModel = new ViewModelLazy<>(
-            Reflection.getOrCreateKotlinClass(DeviceIdHelper.class),
+            Reflection.getOrCreateKotlinClass(WithdrawRecordsViewModel.class),
             new ViewModelStoreSupplier(this),
             new Function0<ViewModelProvider.Factory>() {
                 @Override
@@ -93,8 +93,8 @@ public final class WithdrawActivity extends SecureActivity {
         getViewModel().load();
     }
 
-    public final DeviceIdHelper getViewModel() {
-        return (DeviceIdHelper) viewModel.getValue();
+    public final WithdrawRecordsViewModel getViewModel() {
+        return (WithdrawRecordsViewModel) viewModel.getValue();
     }
 
     // Appends the items when loading more; otherwise replaces them and shows the empty view when there are none.

@@ -18,11 +18,11 @@ import net.jalvovia.client.request.ResultCallback;
  * The withdraw records screen's view model (WithdrawActivity): load() asks the server for the records and
  * publishes Loading, then Result with them, or Idle when none came.
  */
-public final class DeviceIdHelper extends AndroidViewModel {
+public final class WithdrawRecordsViewModel extends AndroidViewModel {
 
     private final MutableLiveData<WithdrawState> state = new MutableLiveData<>();
 
-    public DeviceIdHelper(Application application) {
+    public WithdrawRecordsViewModel(Application application) {
         super(application);
     }
 
