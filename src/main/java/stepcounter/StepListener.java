@@ -1,6 +1,6 @@
 package stepcounter;
 
-/** Told by the step counters (StepCounter, DeviceIdHelper) when the count changes or starts over. */
+/** Told by the step counters (StepCounter, AccelerometerStepDetector) when the count changes or starts over. */
 public interface StepListener {
     void onReset();
 

@@ -15,7 +15,7 @@ import stepcounter.ContextHelper;
 import stepcounter.StepListener;
 import stepcounter.StepCounter;
 import stepcounter.StepPrefs;
-import stepcounter.DeviceIdHelper;
+import stepcounter.AccelerometerStepDetector;
 import stepcounter.ScreenHelper;
 
 public class StepCountService extends Service {
@@ -26,7 +26,7 @@ public class StepCountService extends Service {
     public boolean flagFirst = false;
     public boolean flagSecond = false;
     public SensorManager sensorManager;
-    public DeviceIdHelper stepDetectorListener;
+    public AccelerometerStepDetector stepDetectorListener;
     public StepCounter stepCounterListener;
     public static int currentSteps = 0;
 
@@ -165,7 +165,7 @@ public class StepCountService extends Service {
         if (detectorSensor == null) {
             return;
         }
-        stepDetectorListener = new DeviceIdHelper(this, stepCallback);
+        stepDetectorListener = new AccelerometerStepDetector(this, stepCallback);
         currentSteps = stepDetectorListener.getStepCount();
         sensorManager.registerListener(stepDetectorListener, detectorSensor, SensorManager.SENSOR_DELAY_FASTEST);
     }

@@ -9,7 +9,7 @@ import android.hardware.SensorEventListener;
  * The software step detector StepCountService falls back to when there is no hardware step counter: counts a step
  * at each peak of the accelerometer's magnitude that stands clear of its running average, at most one per 250 ms.
  */
-public final class DeviceIdHelper implements SensorEventListener {
+public final class AccelerometerStepDetector implements SensorEventListener {
     private static final float PEAK_ABOVE_AVERAGE = 1.5f;   // m/s^2
     private static final long MIN_STEP_INTERVAL_NS = 250_000_000L;
 
@@ -20,7 +20,7 @@ public final class DeviceIdHelper implements SensorEventListener {
     private boolean rising;
     private long lastStepTime = Long.MIN_VALUE / 2;
 
-    public DeviceIdHelper(Context context, StepListener listener) {
+    public AccelerometerStepDetector(Context context, StepListener listener) {
         this.listener = listener;
         ContextHelper.init(context);
         stepCount = (int) StepPrefs.getSteps();
