@@ -10,9 +10,9 @@ import app.startup.StringDecoder;
 
 /** Wakes the config worker: an event sent from another process is handed on, any other wake-up reloads. */
 public final class WorkerReceiver extends BroadcastReceiver {
-    public final DeviceIdHelper worker;
+    public final ConfigWorker worker;
 
-    public WorkerReceiver(DeviceIdHelper worker) {
+    public WorkerReceiver(ConfigWorker worker) {
         this.worker = worker;
     }
 

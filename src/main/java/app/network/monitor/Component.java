@@ -2,7 +2,7 @@ package app.network.monitor;
 
 import android.content.Context;
 
-/** A part the config worker runs (service.DeviceIdHelper.instances); made with the app's context. */
+/** A part the config worker runs (service.ConfigWorker.instances); made with the app's context. */
 public class Component {
     public final Context context;
 

@@ -45,7 +45,7 @@ import app.usertag.UserTagManager;
 
 import service.ConfigReader;
 import service.ConnectionReceiver;
-import service.DeviceIdHelper;
+import service.ConfigWorker;
 import service.EventSender;
 import service.NetworkEvent;
 import service.Scheduler;
@@ -66,7 +66,7 @@ public final class NetworkMonitor {
     public static final HashMap<ConfigKey, Triple<Integer, String, String>> entries = new HashMap<>();
     public static boolean strictMode = true;
     public static final String networkAction;
-    public static DeviceIdHelper worker;
+    public static ConfigWorker worker;
     public static final HashMap<String, Boolean> resultCache;
     public static final NetworkMonitor instance = new NetworkMonitor();
     public static Cache.Callback2 listener;
@@ -200,7 +200,7 @@ public final class NetworkMonitor {
         return sharedNames;
     }
 
-    public static final DeviceIdHelper getWorker() {
+    public static final ConfigWorker getWorker() {
         return worker;
     }
 
@@ -254,9 +254,9 @@ public final class NetworkMonitor {
     }
 
     public static void notifyTime(long j) {
-        DeviceIdHelper deviceIdHelper = worker;
-        if (deviceIdHelper != null) {
-            deviceIdHelper.notifyTime(j);
+        ConfigWorker configWorker = worker;
+        if (configWorker != null) {
+            configWorker.notifyTime(j);
         }
     }
 
@@ -331,14 +331,14 @@ public final class NetworkMonitor {
 
     public final Component findOrCreate(Class<? extends Component> cls, boolean z) {
         try {
-            DeviceIdHelper deviceIdHelper = worker;
-            if (deviceIdHelper == null) {
+            ConfigWorker configWorker = worker;
+            if (configWorker == null) {
                 if (!z) {
                     return null;
                 }
                 return cls.getConstructor(Context.class).newInstance(AppSdk.getContext());
             }
-            Iterator<Component> it = deviceIdHelper.instances.iterator();
+            Iterator<Component> it = configWorker.instances.iterator();
             while (it.hasNext()) {
                 Component next = it.next();
                 if (Intrinsics.areEqual(next.getClass(), cls)) {
@@ -399,7 +399,7 @@ public final class NetworkMonitor {
                     ShadowHandlerThread shadowHandlerThread = new ShadowHandlerThread(StringDecoder.decode(""), StringDecoder.decode(""));
                     ShadowThread.setThreadName(shadowHandlerThread, StringDecoder.decode(""));
                     shadowHandlerThread.start();
-                    NetworkMonitor.setWorker(new DeviceIdHelper(shadowHandlerThread.getLooper(), context, (byte) 0));
+                    NetworkMonitor.setWorker(new ConfigWorker(shadowHandlerThread.getLooper(), context, (byte) 0));
                     String value = StringDecoder.decode("");
                     Bundle bundle = new Bundle();
                     bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -441,8 +441,8 @@ public final class NetworkMonitor {
         Scheduler.INSTANCE.start();
     }
 
-    public static final void setWorker(DeviceIdHelper deviceIdHelper) {
-        worker = deviceIdHelper;
+    public static final void setWorker(ConfigWorker configWorker) {
+        worker = configWorker;
     }
 
     public static void notifyKey(String str) {
@@ -533,7 +533,7 @@ public final class NetworkMonitor {
             return;
         }
         if (AppSdk.isMainProcess()) {
-            DeviceIdHelper.dispatch(worker, networkEvent);
+            ConfigWorker.dispatch(worker, networkEvent);
             return;
         }
         Intent intent = new Intent(StringDecoder.decode(""));

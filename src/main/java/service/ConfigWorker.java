@@ -15,14 +15,14 @@ import app.network.monitor.NetworkMonitor;
  * (a network change, a wake-up broadcast) and, when the app set a wait (notifyTime), tells the app's
  * callback after that time whether the SDK is ready (Cache.Callback2 onComplete) or not (onFailed).
  */
-public final class DeviceIdHelper extends Handler {
+public final class ConfigWorker extends Handler {
     private static final int MSG_EVENT = 1;
     private static final int MSG_TIMEOUT = 2;
 
     public final Context context;
     public final ArrayList<Component> instances = new ArrayList<>();
 
-    public DeviceIdHelper(Looper looper, Context context, byte flags) {
+    public ConfigWorker(Looper looper, Context context, byte flags) {
         super(looper);
         this.context = context;
     }
@@ -41,7 +41,7 @@ public final class DeviceIdHelper extends Handler {
         sendEmptyMessageDelayed(MSG_TIMEOUT, timeoutMs);
     }
 
-    public static void dispatch(DeviceIdHelper worker, NetworkEvent event) {
+    public static void dispatch(ConfigWorker worker, NetworkEvent event) {
         if (worker != null) {
             worker.handleEvent(event, true);
         }
