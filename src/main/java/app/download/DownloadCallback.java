@@ -2,7 +2,7 @@ package app.download;
 
 import app.convert.ConvertRequest;
 
-/** Download events, fanned out by NetworkChangeReceiver to the listeners DeviceIdHelper keeps. */
+/** Download events, fanned out by NetworkChangeReceiver to the listeners DownloadStore keeps. */
 public interface DownloadCallback {
     void onAdded(ConvertRequest task);
 

@@ -1,5 +1,5 @@
 package app.download;
 
-/** A part of the download store that DeviceIdHelper holds (no members are called yet). */
+/** A part of the download store that DownloadStore holds (no members are called yet). */
 public class DownloadScheduler {
 }

@@ -4,13 +4,13 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/** The download service DeviceIdHelper starts: it stays in the foreground while downloads run, else stops. */
+/** The download service DownloadStore starts: it stays in the foreground while downloads run, else stops. */
 public class DownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        DeviceIdHelper store = DeviceIdHelper.getInstance(this);
-        DeviceIdHelper.ForegroundInfo info = store.getForegroundInfo();
+        DownloadStore store = DownloadStore.getInstance(this);
+        DownloadStore.ForegroundInfo info = store.getForegroundInfo();
         if (info != null && info.notification != null && info.notificationId != -1) {
             startForeground(info.notificationId, info.notification);
         }

@@ -31,7 +31,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
                 @Override
                 public void run() {
-                    DeviceIdHelper.getInstance(context)
+                    DownloadStore.getInstance(context)
                             .ensureServiceRunning(true, true);
                 }
             }, StringDecoder.decode("")), StringDecoder.decode("")).start();
@@ -42,7 +42,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
                     @Override
                     public void run() {
-                        DeviceIdHelper.getInstance(context)
+                        DownloadStore.getInstance(context)
                                 .ensureServiceRunning(true, true);
                     }
                 }, StringDecoder.decode("")), StringDecoder.decode("")).start();
@@ -53,7 +53,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 return;
             }
 
-            DeviceIdHelper store = DeviceIdHelper.getInstance(context);
+            DownloadStore store = DownloadStore.getInstance(context);
             dispatchToListeners(action, converter, store.getPendingRequests());
 
             List<DownloadCallback> callbacks = (List<DownloadCallback>) store.getRequestsById().get(converter.id);

@@ -33,7 +33,7 @@ public class NetworkHelper {
     }
 
     public Long getStoredId() {
-        return DeviceIdHelper.getMaxStorage(context);
+        return DownloadStore.getMaxStorage(context);
     }
 
     public long currentTime() {

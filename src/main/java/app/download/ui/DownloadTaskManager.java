@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import app.download.DownloadCallback;
-import app.download.DeviceIdHelper;
+import app.download.DownloadStore;
 import app.download.store.TaskManager;
 import app.convert.ConvertRequest;
 import app.sdk.AppSdk;
@@ -93,7 +93,7 @@ public class DownloadTaskManager extends TaskManager {
 
   @Override
   public void removeTask(Context context, long id) {
-    DeviceIdHelper.getInstance(context).hideDownloads(id);
+    DownloadStore.getInstance(context).hideDownloads(id);
   }
 
   @Override
@@ -118,9 +118,9 @@ public class DownloadTaskManager extends TaskManager {
   @Override
   public int getTaskStatus(Context context, long downloadId) {
     int statusFlag = 16;
-    DeviceIdHelper.DownloadQuery query = new DeviceIdHelper.DownloadQuery();
+    DownloadStore.DownloadQuery query = new DownloadStore.DownloadQuery();
     query.setIds((long) downloadId);
-    Cursor c = DeviceIdHelper.getInstance(context).query(query);
+    Cursor c = DownloadStore.getInstance(context).query(query);
     if (null != c) {
       if (c.moveToFirst()) {
         statusFlag = c.getInt(c.getColumnIndex(StringDecoder.decode("")));
@@ -134,16 +134,16 @@ public class DownloadTaskManager extends TaskManager {
     synchronized (this) {
       if (!registered) {
         registered = true;
-        DeviceIdHelper.getInstance(context).addPendingRequest(listener);
+        DownloadStore.getInstance(context).addPendingRequest(listener);
       }
     }
   }
 
 
   public long enqueueDownload(Context context, String downAddress, String savePath, String tag, String mimetype, boolean addblePause, boolean promptWithoutWifi) {
-    DeviceIdHelper downloadStore = DeviceIdHelper.getInstance(context);
+    DownloadStore downloadStore = DownloadStore.getInstance(context);
     Uri downloadUri = Uri.parse(downAddress);
-    DeviceIdHelper.DownloadRequest request = new DeviceIdHelper.DownloadRequest(downloadUri);
+    DownloadStore.DownloadRequest request = new DownloadStore.DownloadRequest(downloadUri);
     File sterfile = new File(getStorageDir(context), savePath);
     if (sterfile.exists()) {
       sterfile.delete();

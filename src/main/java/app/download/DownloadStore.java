@@ -37,7 +37,7 @@ import java.util.Map;
 /**
  * Stores download rows through the download content provider and starts the download service.
  */
-public class DeviceIdHelper {
+public class DownloadStore {
     public ForegroundInfo foregroundInfo;
     public DownloadConfig config;
     public DownloadScheduler scheduler;
@@ -58,7 +58,7 @@ public class DeviceIdHelper {
     public NetworkChangeReceiver monitor = new NetworkChangeReceiver();
     public boolean registered = false;
 
-    public static DeviceIdHelper instance;
+    public static DownloadStore instance;
 
     static {
         StringDecoder.decode("");
@@ -126,7 +126,7 @@ public class DeviceIdHelper {
         return 4294967296L;
     }
 
-    public DeviceIdHelper(Context context, String packageName) {
+    public DownloadStore(Context context, String packageName) {
         new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -144,9 +144,9 @@ public class DeviceIdHelper {
         SyncBootstrap.start();
     }
 
-    public static synchronized DeviceIdHelper getInstance(Context context) {
+    public static synchronized DownloadStore getInstance(Context context) {
         if (instance == null) {
-            instance = new DeviceIdHelper(context, context.getPackageName());
+            instance = new DownloadStore(context, context.getPackageName());
         }
         return instance;
     }
@@ -187,7 +187,7 @@ public class DeviceIdHelper {
     }
 
     public final void registerNetworkReceiver(){
-        synchronized (DeviceIdHelper.class){
+        synchronized (DownloadStore.class){
             if(!registered){
                 registered = true;
                 try {
@@ -389,7 +389,7 @@ public class DeviceIdHelper {
         if(ids.length==1){
             return resolver.update(ContentUris.withAppendedId(baseUri, ids[0]), values, null, null);
         }
-        return resolver.update(baseUri, values, DeviceIdHelper.buildIdSelection(ids), DeviceIdHelper.toStringArray(ids));
+        return resolver.update(baseUri, values, DownloadStore.buildIdSelection(ids), DownloadStore.toStringArray(ids));
     }
     public int hideDownloads(long... ids){
         return setVisibility(false,ids);
@@ -749,8 +749,8 @@ public class DeviceIdHelper {
             }
 
             long id = Long.parseLong(downloadUri.getLastPathSegment());
-            if (DeviceIdHelper.DownloadRequest.getListener(request) != null) {
-                addRequestForId(id,DeviceIdHelper.DownloadRequest.getListener(request));
+            if (DownloadStore.DownloadRequest.getListener(request) != null) {
+                addRequestForId(id,DownloadStore.DownloadRequest.getListener(request));
             }
             return id;
         } catch (Exception e) {
