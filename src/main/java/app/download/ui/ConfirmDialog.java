@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.FallbackIdSource;
+import app.core.DialogCallback;
 import app.sdk.ContextHandler;
 import app.plugin.PluginInfo;
 import app.resources2.MoreResourceIds;
@@ -26,22 +26,22 @@ public final class ConfirmDialog extends BaseDialog implements ContextHandler, V
 
   public final long createdAt = System.currentTimeMillis();
 
-  public FallbackIdSource<Context> callback;
+  public DialogCallback<Context> callback;
 
-  @Override public void setOnCancel(FallbackIdSource<Context> param) {
+  @Override public void setOnCancel(DialogCallback<Context> param) {
     Intrinsics.checkNotNullParameter(param, StringDecoder.decode(""));
   }
 
-  @Override public void setOnShow(FallbackIdSource<Context> param) {
+  @Override public void setOnShow(DialogCallback<Context> param) {
     Intrinsics.checkNotNullParameter(param, StringDecoder.decode(""));
   }
 
-  @Override public void setCallback(FallbackIdSource<Context> param) {
+  @Override public void setCallback(DialogCallback<Context> param) {
     Intrinsics.checkNotNullParameter(param, StringDecoder.decode(""));
     this.callback = param;
   }
 
-  @Override public void setOnDismiss(FallbackIdSource<Context> param) {
+  @Override public void setOnDismiss(DialogCallback<Context> param) {
     Intrinsics.checkNotNullParameter(param, StringDecoder.decode(""));
   }
 
@@ -60,7 +60,7 @@ public final class ConfirmDialog extends BaseDialog implements ContextHandler, V
     Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
     int id = v.getId();
     if (id == MoreResourceIds.stepId) {
-      FallbackIdSource<Context> callback = this.callback;
+      DialogCallback<Context> callback = this.callback;
       if (callback != null) {
         callback.call(v.getContext().getApplicationContext());
       }

@@ -1,6 +1,6 @@
 package app.core;
 
 /** A callback the confirm dialog calls with the app context. */
-public interface FallbackIdSource<T> {
+public interface DialogCallback<T> {
     void call(T value);
 }
