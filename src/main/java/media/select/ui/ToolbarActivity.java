@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import kotlin.jvm.internal.Intrinsics;
-import media.picker.core.FallbackIdSource;
+import media.picker.core.BarColors;
 import media.picker.core.PickerIds;
 import media.picker.core.ThemeAttrs;
 import media.picker.core.ThemeDefaults;
@@ -132,7 +132,7 @@ public abstract class ToolbarActivity extends AppCompatActivity {
 
       window = this.getWindow();
       Intrinsics.checkExpressionValueIsNotNull(window, "window");
-      window.setNavigationBarColor(DisplayUtil.getColorCompat(this, FallbackIdSource.BLACK));
+      window.setNavigationBarColor(DisplayUtil.getColorCompat(this, BarColors.BLACK));
       window = this.getWindow();
       Intrinsics.checkExpressionValueIsNotNull(window, "window");
       View decorView = window.getDecorView();
@@ -151,7 +151,7 @@ public abstract class ToolbarActivity extends AppCompatActivity {
       // Bit 1 defaults the color, bit 2 defaults fullScreen and bit 4 defaults darkStatusBar. For
       // example, mask 5 replaces the color and darkStatusBar but keeps the given fullScreen.
       if ((mask & 1) != 0) {
-        color = FallbackIdSource.BLACK;
+        color = BarColors.BLACK;
       }
 
       if ((mask & 2) != 0) {
@@ -177,14 +177,14 @@ public abstract class ToolbarActivity extends AppCompatActivity {
     // light icons. Any other theme returns early and leaves the bars unchanged.
     if (theme == ThemeDefaults.LIGHT) {
       darkStatusBar = true;
-      theme = FallbackIdSource.WHITE;
+      theme = BarColors.WHITE;
     } else {
       if (theme != ThemeDefaults.DARK) {
         return;
       }
 
       darkStatusBar = false;
-      theme = FallbackIdSource.BLACK;
+      theme = BarColors.BLACK;
     }
 
     this.applyStatusBar(theme, fullScreen, darkStatusBar);
