@@ -23,7 +23,7 @@ public class TaskQueue {
     public final synchronized void moveToActive(Context context) {
         Iterator<Long> it = pendingTasks.keySet().iterator();
         ArrayList<Long> toRemove = new ArrayList<>();
-        while (activeTasks.size() < IntentActions.maxConcurrent(context) && it.hasNext()) {
+        while (activeTasks.size() < QueueLimits.maxConcurrent(context) && it.hasNext()) {
             long id = it.next();
             DownloadRequest task = pendingTasks.get(id);
             task.start();

@@ -3,8 +3,8 @@ package app.download;
 import android.content.Context;
 
 /** The download queue's limits. */
-public final class IntentActions {
-    private IntentActions() {
+public final class QueueLimits {
+    private QueueLimits() {
     }
 
     /** How many downloads run at once: the app's download tasks' active count. */
