@@ -9,7 +9,7 @@ import app.sdk.AppSdk;
 
 import core.AssetLoader;
 import remote.config.client.RemoteConfigClient;
-import sdk.core.api.IntentActions;
+import sdk.core.api.EngineOptions;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -78,9 +78,9 @@ public final class Cache {
         }
 
         @AnyThread
-        public final void register(IntentActions intentActions) {
+        public final void register(EngineOptions options) {
             SystemClock.elapsedRealtime();
-            NetworkMonitor.initialize(intentActions);
+            NetworkMonitor.initialize(options);
         }
 
         @AnyThread

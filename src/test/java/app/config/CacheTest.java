@@ -22,7 +22,7 @@ import app.core.identity.SdkHelper;
 import app.network.monitor.NetworkChangeReceiver;
 import app.network.monitor.NetworkMonitor;
 import app.sdk.AppSdk;
-import sdk.core.api.IntentActions;
+import sdk.core.api.EngineOptions;
 import service.ConfigReader;
 
 /** The config engine behind Cache, started as the app's core start does (app.init.config.Bootstrap). */

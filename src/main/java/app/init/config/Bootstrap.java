@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.config.Cache;
 import app.sdk2.SdkHolder;
-import sdk.core.api.IntentActions;
+import sdk.core.api.EngineOptions;
 
 /** The core start's first step: it sets up the remote config (SdkHolder) and starts the config engine behind Cache (nothing else registers it). */
 public final class Bootstrap {
@@ -15,6 +15,6 @@ public final class Bootstrap {
 
     public final void initialize(Application application) {
         SdkHolder.INSTANCE.initSdk(application);
-        Cache.instance.register(new IntentActions(IntentActions.Mode.NORMAL));
+        Cache.instance.register(new EngineOptions(EngineOptions.Mode.NORMAL));
     }
 }

@@ -39,7 +39,7 @@ import sdk.common.files.FileResolverRegistry;
 import app.cursor.ipc.PrefsStore;
 import app.config.Cache;
 import sdk.core.api.ConfigKey;
-import sdk.core.api.IntentActions;
+import sdk.core.api.EngineOptions;
 import app.core.identity.SdkHelper;
 import app.usertag.UserTagManager;
 
@@ -62,7 +62,7 @@ import kotlin.text.Charsets;
 
 @SuppressLint("StaticFieldLeak")
 public final class NetworkMonitor {
-    public static IntentActions configSink;
+    public static EngineOptions configSink;
     public static final HashMap<ConfigKey, Triple<Integer, String, String>> entries = new HashMap<>();
     public static boolean strictMode = true;
     public static final String networkAction;
@@ -241,7 +241,7 @@ public final class NetworkMonitor {
         return ConfigReader.INSTANCE.getLong(str, j);
     }
 
-    public static IntentActions getSink() {
+    public static EngineOptions getSink() {
         return configSink;
     }
 
@@ -356,11 +356,11 @@ public final class NetworkMonitor {
         throw (T) thrown;
     }
 
-    public static void initialize(IntentActions intentActions) {
+    public static void initialize(EngineOptions options) {
         if (!initialized.compareAndSet(false, true)) {
             return;
         }
-        configSink = intentActions;
+        configSink = options;
         boolean mainProcess = AppSdk.isMainProcess();
         if (!mainProcess) {
             CCService.Starter.start(new Intent());
@@ -391,8 +391,8 @@ public final class NetworkMonitor {
             public final void run() {
                 Context context = AppSdk.getContext();
                 PrefsStore.init(context);
-                IntentActions sink = NetworkMonitor.getSink();
-                if ((sink != null ? sink.getMode() : null) == IntentActions.Mode.RESTRICTED) {
+                EngineOptions sink = NetworkMonitor.getSink();
+                if ((sink != null ? sink.getMode() : null) == EngineOptions.Mode.RESTRICTED) {
                     DeviceInfo.getAndroidId(AppSdk.getContext());
                 }
                 if (z) {

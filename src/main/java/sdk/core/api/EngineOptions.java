@@ -1,7 +1,7 @@
 package sdk.core.api;
 
 /** What the app allows the config engine (NetworkMonitor.initialize): in RESTRICTED mode it reads the device id itself. */
-public final class IntentActions {
+public final class EngineOptions {
 
     public enum Mode {
         NORMAL,
@@ -10,7 +10,7 @@ public final class IntentActions {
 
     private final Mode mode;
 
-    public IntentActions(Mode mode) {
+    public EngineOptions(Mode mode) {
         this.mode = mode;
     }
 
