@@ -34,7 +34,7 @@ import app.startup.StringDecoder;
 import app.tasks.results.AcceptedResult;
 import app.tasks.results.DeniedResult;
 import app.tasks.results.NeverAskAgainResult;
-import app.tasks.results.PhaseFour;
+import app.tasks.results.DeniedForGoodResult;
 import org.hercules.prm.IResultCallback;
 import org.hercules.prm.IServerBinder;
 import org.hercules.prm.PermissionService;
@@ -94,7 +94,7 @@ public class IntentActions {
                     ((BaseTask) target).processArgsDefault(permanent.toArray(new String[permanent.size()]));
                     count = ((BaseTask) target).getCount();
                 } else {
-                    ReflectUtil.invokeAnnotatedArgs(target, requestCode, PhaseFour.class, permanent.toArray(new String[permanent.size()]));
+                    ReflectUtil.invokeAnnotatedArgs(target, requestCode, DeniedForGoodResult.class, permanent.toArray(new String[permanent.size()]));
                 }
             }
             if (denied.size() != 0) {

@@ -30,7 +30,7 @@ import java.util.List;
 import app.startup.AppInitializer;
 import app.tasks.results.AcceptedResult;
 import app.tasks.results.DeniedResult;
-import app.tasks.results.PhaseFour;
+import app.tasks.results.DeniedForGoodResult;
 import base.sdk.core.registry.StartupRegistry;
 import hw.permission.PermissionRequester;
 
@@ -46,7 +46,7 @@ public class IntentActionsTest {
 
         @AcceptedResult void accepted(String[] p) { heard.add("accepted " + p[0]); }
         @DeniedResult void denied(String[] p) { heard.add("denied " + p[0]); }
-        @PhaseFour void deniedForGood(String[] p) { heard.add("for good " + p[0]); }
+        @DeniedForGoodResult void deniedForGood(String[] p) { heard.add("for good " + p[0]); }
     }
 
     @After

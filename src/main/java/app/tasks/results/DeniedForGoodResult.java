@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 /** Marks the target's method that IntentActions calls when the permissions of the request with this code are denied for good (Android will no longer ask). */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface PhaseFour {
+public @interface DeniedForGoodResult {
     int value() default 0;
 }
