@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.crash.action.IoUtils;
 import app.crash.report.ActivityTracker;
-import app.crash.report.ActivityTracker2;
+import app.crash.report.DestroyedActivityTracker;
 import app.crash.report.CacheFileCollector;
 import app.crash.report.CallbackPlugin;
 import app.crash.report.CommandOutputCollector;
@@ -120,7 +120,7 @@ public class CrashConfig extends AbstractReporter {
             reporters.add(new DisplayInfoCollector(app));
             reporters.add(new ConfigInfoPlugin(app));
             reporters.add(new ActivityTracker(app));
-            reporters.add(new ActivityTracker2(app));
+            reporters.add(new DestroyedActivityTracker(app));
             reporters.add(new LogFileCollector());
             reporters.add(new LogTrimmer(app));
             reporters.add(new CommandOutputCollector());

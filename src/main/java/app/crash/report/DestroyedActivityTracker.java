@@ -12,11 +12,11 @@ import crash.core.CrashPlugin;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class ActivityTracker2 extends CrashPlugin implements Application.ActivityLifecycleCallbacks {
+public class DestroyedActivityTracker extends CrashPlugin implements Application.ActivityLifecycleCallbacks {
 
     public Map<String, String> recentActivities = createLruMap(50);
 
-    public ActivityTracker2(Application app) {
+    public DestroyedActivityTracker(Application app) {
         app.registerActivityLifecycleCallbacks(this);
     }
 
