@@ -209,7 +209,7 @@ public final class HomeFragment extends LazyLoadFragment {
     public static final void onActionClick(HomeFragment fragment, View view) {
 
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
-        drabenex.lwb.whwwcwwcu_2.wh(fragment.getHostActivity());
+        drabenex.lwb.PhoneSettingsGuide.open(fragment.getHostActivity());
     }
 
     public static final void openPageWithName(HomeFragment fragment, View view) {

@@ -9,12 +9,12 @@ import app.ui.ranking.RankActivity;
  * The mine page's "tip" row: opens the phone-settings (keep-alive) guide, app.ui.ranking.RankActivity,
  * which nothing else starts.
  */
-public final class whwwcwwcu_2 {
+public final class PhoneSettingsGuide {
 
-    private whwwcwwcu_2() {
+    private PhoneSettingsGuide() {
     }
 
-    public static void wh(Activity activity) {
+    public static void open(Activity activity) {
         activity.startActivity(new Intent(activity, RankActivity.class));
     }
 }
