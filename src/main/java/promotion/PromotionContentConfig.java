@@ -15,6 +15,6 @@ public final class PromotionContentConfig extends BaseRequest<List<Object>> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Call<ApiResult<List<Object>>> executeRequest(Retrofit retrofit) {
-        return (Call) retrofit.create(PromotionApi.class).loadContent(getParams3());
+        return (Call) retrofit.create(PromotionApi.class).loadContent(getParams());
     }
 }

@@ -14,6 +14,6 @@ public final class RandomNicknameConfig extends BaseRequest<List<RoboUserBean>> 
 
     @Override
     public Call<ApiResult<List<RoboUserBean>>> executeRequest(Retrofit retrofit) {
-        return retrofit.create(PromotionContentApi.class).fetchRandomNicknames(getParams3());
+        return retrofit.create(PromotionContentApi.class).fetchRandomNicknames(getParams());
     }
 }

@@ -50,10 +50,6 @@ public abstract class BaseRequest<T> {
         return params;
     }
 
-    public ArrayMap<String, Object> getParams3() {
-        return getParams();
-    }
-
     /** Signs the body parameters, sorted by key, as BaseApi does: the mine bridge's digest of the joined pairs. */
     public void addSignature(ArrayMap<String, String> urlParams) {
         ArrayMap<String, Object> body = getParams();

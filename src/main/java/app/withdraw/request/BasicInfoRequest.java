@@ -16,6 +16,6 @@ public final class BasicInfoRequest extends BaseRequest<AccountInfo> {
 	@Override
 	public Call<ApiResult<AccountInfo>> executeRequest(Retrofit domainGateway) {
 		Intrinsics.checkNotNullParameter(domainGateway, StringDecoder.decode(""));
-		return domainGateway.create(WithdrawApi.class).fetchBasicInfo(getParams3());
+		return domainGateway.create(WithdrawApi.class).fetchBasicInfo(getParams());
 	}
 }

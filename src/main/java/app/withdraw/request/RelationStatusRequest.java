@@ -23,6 +23,6 @@ public final class RelationStatusRequest extends BaseRequest<WithdrawEntity> {
 
   @Override public Call<ApiResult<WithdrawEntity>> executeRequest(Retrofit domainGateway) {
     Intrinsics.checkNotNullParameter(domainGateway, StringDecoder.decode(""));
-    return domainGateway.create(WithdrawApi.class).fetchRelationStatus(getParams3());
+    return domainGateway.create(WithdrawApi.class).fetchRelationStatus(getParams());
   }
 }

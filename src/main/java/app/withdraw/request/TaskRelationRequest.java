@@ -30,7 +30,7 @@ public final class TaskRelationRequest extends BaseRequest<WithdrawEntity> {
 
   @Override public Call<ApiResult<WithdrawEntity>> executeRequest(Retrofit domainGateway) {
     Intrinsics.checkNotNullParameter(domainGateway, StringDecoder.decode(""));
-    return domainGateway.create(WithdrawApi.class).fetchRelationStatus(getParams3());
+    return domainGateway.create(WithdrawApi.class).fetchRelationStatus(getParams());
   }
 
 }

@@ -16,6 +16,6 @@ public final class WithdrawDetailRequest extends BaseRequest<WithdrawDetailEntit
 
   @Override public Call<ApiResult<WithdrawDetailEntity>> executeRequest(Retrofit domainGateway) {
     Intrinsics.checkNotNullParameter(domainGateway, StringDecoder.decode(""));
-    return domainGateway.create(WithdrawApi.class).fetchWithdrawDetail(getParams3());
+    return domainGateway.create(WithdrawApi.class).fetchWithdrawDetail(getParams());
   }
 }
