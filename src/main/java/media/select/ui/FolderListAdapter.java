@@ -37,8 +37,8 @@ public final class FolderListAdapter extends BaseAdapter {
 
     public int itemPadding;
     public final int thumbSize;
-    public int maxSelectable;
-    public int minSelectable;
+    public int placeholderResId;
+    public int errorResId;
     public int selectedIndex;
 
     public FolderListAdapter(Context mContext, MediaConfig options) {
@@ -52,10 +52,10 @@ public final class FolderListAdapter extends BaseAdapter {
         // itemPadding.
         this.itemPadding = mContext.getResources().getDimensionPixelOffset(PickerDimens.FOLDER_SIZE);
         this.thumbSize = mContext.getResources().getDimensionPixelSize(PickerDimens.FOLDER_SIZE);
-        // These hold resource ids from options. maxSelectable is also shown as the cover when a
+        // These hold resource ids from options. placeholderResId is also shown as the cover when a
         // folder has none.
-        this.maxSelectable = options != null ? options.getPlaceholderResId() : PickerDrawables.DEFAULT_RES_ID;
-        this.minSelectable = options != null ? options.getErrorResId() : PickerDrawables.DEFAULT_RES_ID;
+        this.placeholderResId = options != null ? options.getPlaceholderResId() : PickerDrawables.DEFAULT_RES_ID;
+        this.errorResId = options != null ? options.getErrorResId() : PickerDrawables.DEFAULT_RES_ID;
     }
 
     public static final Context getContext(FolderListAdapter adapter) {
@@ -66,12 +66,12 @@ public final class FolderListAdapter extends BaseAdapter {
         return this.selectedIndex;
     }
 
-    public final int getMaxSelectable() {
-        return this.maxSelectable;
+    public final int getPlaceholderResId() {
+        return this.placeholderResId;
     }
 
-    public final int getMinSelectable() {
-        return this.minSelectable;
+    public final int getErrorResId() {
+        return this.errorResId;
     }
 
     public final int getItemPadding() {
@@ -124,7 +124,7 @@ public final class FolderListAdapter extends BaseAdapter {
                     ImageLoader loader = ImageLoaderProvider.INSTANCE.getImageLoader();
                     ImageView coverView = viewHolder.getCoverView();
                     MediaItem cover = folder.getCover();
-                    loader.loadThumbnail(coverView, new MediaRequest(cover != null ? cover.getPath() : null, this.thumbSize, this.thumbSize, this.maxSelectable, this.minSelectable, null, 32, null));
+                    loader.loadThumbnail(coverView, new MediaRequest(cover != null ? cover.getPath() : null, this.thumbSize, this.thumbSize, this.placeholderResId, this.errorResId, null, 32, null));
                 }
             } else {
                 viewHolder.bind(this.getItem(index));
@@ -245,10 +245,10 @@ public final class FolderListAdapter extends BaseAdapter {
                     ImageLoader loader = ImageLoaderProvider.INSTANCE.getImageLoader();
                     ImageView cover = this.coverView;
                     MediaItem coverItem = folder.getCover();
-                    MediaRequest request = new MediaRequest(coverItem != null ? coverItem.getPath() : null, FolderListAdapter.this.getItemPadding(), FolderListAdapter.this.getItemPadding(), FolderListAdapter.this.getMaxSelectable(), FolderListAdapter.this.getMinSelectable(), null, 32, null);
+                    MediaRequest request = new MediaRequest(coverItem != null ? coverItem.getPath() : null, FolderListAdapter.this.getItemPadding(), FolderListAdapter.this.getItemPadding(), FolderListAdapter.this.getPlaceholderResId(), FolderListAdapter.this.getErrorResId(), null, 32, null);
                     loader.loadThumbnail(cover, request);
                 } else {
-                    this.coverView.setImageResource(FolderListAdapter.this.getMaxSelectable());
+                    this.coverView.setImageResource(FolderListAdapter.this.getPlaceholderResId());
                 }
             }
         }

@@ -35,8 +35,8 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<MediaViewHolder
     public final LayoutInflater inflater;
     public int itemSize;
     public boolean checkable;
-    public int maxSelectable;
-    public int minSelectable;
+    public int placeholderResId;
+    public int errorResId;
     public int itemSpacing;
 
     public ItemClickListener listener;
@@ -56,10 +56,8 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<MediaViewHolder
         this.items = new ArrayList<MediaItem>();
         this.inflater = LayoutInflater.from(context);
         this.checkable = true;
-        // These fields hold resource ids taken from options, not counts. maxSelectable is the
-        // placeholder id and minSelectable is the error id.
-        this.maxSelectable = options != null ? options.getPlaceholderResId() : PickerDrawables.DEFAULT_RES_ID;
-        this.minSelectable = options != null ? options.getErrorResId() : PickerDrawables.DEFAULT_RES_ID;
+        this.placeholderResId = options != null ? options.getPlaceholderResId() : PickerDrawables.DEFAULT_RES_ID;
+        this.errorResId = options != null ? options.getErrorResId() : PickerDrawables.DEFAULT_RES_ID;
         // Without options the limit falls back to 9.
         this.maxCount = options != null ? options.getMaxCount() : 9;
         int screenWidth = DisplayUtil.INSTANCE.getScreenWidth(context);
@@ -69,8 +67,8 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<MediaViewHolder
         new FrameLayout.LayoutParams(this.itemSize, this.itemSize);
     }
 
-    public final int getMaxSelectable() {
-        return this.maxSelectable;
+    public final int getPlaceholderResId() {
+        return this.placeholderResId;
     }
 
     public final int getItemSize() {
@@ -118,8 +116,8 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<MediaViewHolder
         }
     }
 
-    public final int getMinSelectable() {
-        return this.minSelectable;
+    public final int getErrorResId() {
+        return this.errorResId;
     }
 
     @Override

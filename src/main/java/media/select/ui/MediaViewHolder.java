@@ -179,12 +179,12 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
       }
 
       // An empty or null path, or a path to a file that does not exist, shows the resource from
-      // adapter.getMaxSelectable() instead of loading.
+      // adapter.getPlaceholderResId() instead of loading.
       if (TextUtils.isEmpty((CharSequence) item.getPath())) {
         if (this.thumbnail != null) {
           ImageView imageView = this.thumbnail;
           if (imageView != null) {
-            imageView.setImageResource(this.adapter.getMaxSelectable());
+            imageView.setImageResource(this.adapter.getPlaceholderResId());
           }
         }
       } else {
@@ -198,8 +198,8 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
               // The thumbnail is requested as a square with the adapter's item size on both sides.
               int width = this.adapter.getItemSize();
               int height = this.adapter.getItemSize();
-              int placeholder = this.adapter.getMaxSelectable();
-              imageLoader.loadThumbnail(imageView, new MediaRequest(itemPath, width, height, placeholder, this.adapter.getMinSelectable(), null, 32, null));
+              int placeholder = this.adapter.getPlaceholderResId();
+              imageLoader.loadThumbnail(imageView, new MediaRequest(itemPath, width, height, placeholder, this.adapter.getErrorResId(), null, 32, null));
             } else {
               // An existing file with no thumbnail view throws instead of being skipped.
               Intrinsics.throwNpe();
@@ -208,7 +208,7 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
           } else if (this.thumbnail != null) {
             ImageView imageView = this.thumbnail;
             if (imageView != null) {
-              imageView.setImageResource(this.adapter.getMaxSelectable());
+              imageView.setImageResource(this.adapter.getPlaceholderResId());
             }
           }
         } else {
