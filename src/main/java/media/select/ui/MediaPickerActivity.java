@@ -26,7 +26,7 @@ import app.media.model.MediaItem;
  * The media picker screen: the device's pictures in a grid, the folders below it (row 0 is all of them);
  * a tapped picture is handed back as the result (its file uri), which ImageLoaderProvider reads.
  */
-public final class MediaPickerActivity extends PermissionActivity2 {
+public final class MediaPickerActivity extends PermissionActivity {
 
     @Override
     public int getLayoutId() {

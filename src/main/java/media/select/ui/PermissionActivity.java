@@ -8,11 +8,11 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class PermissionActivity2 extends ToolbarActivity {
+public abstract class PermissionActivity extends ToolbarActivity {
   public final ArrayList<String> pendingPermissions = new ArrayList<String>();
 
   static {
-    new PermissionActivity2.Companion((DefaultConstructorMarker) null);
+    new PermissionActivity.Companion((DefaultConstructorMarker) null);
   }
 
   public abstract void onPermissionsGranted();
