@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.crash.action.IoUtils;
 import app.crash.config.AppInfo;
-import app.crash.ui.CrashReport2;
+import app.crash.ui.CrashReport;
 import app.crash2.UncaughtHandlers;
 import app.startup.StringDecoder;
 import bolts.Task;
@@ -366,16 +366,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public static void attachReport(Intent intent, IoUtils.DialogType dialogType,
                                     ZipCache report, AppInfo config) {
-        CrashReport2 reportData = buildReport(dialogType, report, config);
+        CrashReport reportData = buildReport(dialogType, report, config);
         intent.putExtra(StringDecoder.decode(""), reportData);
         Parcel p = Parcel.obtain();
         intent.writeToParcel(p, 0);
         p.dataSize();
     }
 
-    public static CrashReport2 buildReport(IoUtils.DialogType dialogType,
+    public static CrashReport buildReport(IoUtils.DialogType dialogType,
                                            ZipCache report, AppInfo config) {
-        CrashReport2 data = new CrashReport2();
+        CrashReport data = new CrashReport();
         data.title = config.getProcessName();
         data.details = config.getAppName();
         data.stackTrace = IoUtils.buildStackTrace(

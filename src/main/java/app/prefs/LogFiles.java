@@ -9,7 +9,7 @@ import app.crash.report.CommandOutputCollector;
 import app.crash.report.CrashInfoCollector;
 import app.crash.report.LogFileCollector;
 import app.crash.report.LogTrimmer;
-import app.crash.ui.CrashReport2;
+import app.crash.ui.CrashReport;
 import app.startup.StringDecoder;
 
 import java.io.File;
@@ -158,7 +158,7 @@ public class LogFiles {
 		}
 	}
 
-	public static Iterator<LogPayload> iterateLogs(Context context, CrashReport2 report) {
+	public static Iterator<LogPayload> iterateLogs(Context context, CrashReport report) {
 		List<File> files = listCachedLogFiles(context);
 
 		return new PayloadIterator(files, context, report);
@@ -166,7 +166,7 @@ public class LogFiles {
 
 	private static class PayloadIterator implements Iterator<LogPayload> {
 
-		final CrashReport2 report;
+		final CrashReport report;
 		final List<File> files;
 		final Context context;
 
@@ -177,7 +177,7 @@ public class LogFiles {
 		private LogTrimmer deviceInfo;
 		private CommandOutputCollector appInfo;
 
-		PayloadIterator(List<File> files, Context context, CrashReport2 report) {
+		PayloadIterator(List<File> files, Context context, CrashReport report) {
 			this.files = files;
 			this.context = context;
 			this.report = report;

@@ -24,18 +24,18 @@ import org.crashrecovery.service.CrashDetailsActivity;
 
 public class CrashDialogFragment extends DialogFragment {
 
-    public CrashReport2 report;
+    public CrashReport report;
     public int dialogType;
 
-    public static void showRestartDialog(Activity activity, CrashReport2 report) {
+    public static void showRestartDialog(Activity activity, CrashReport report) {
         showDialog(activity, 1, report);
     }
 
-    public static void showDetailsDialog(Activity activity, CrashReport2 report) {
+    public static void showDetailsDialog(Activity activity, CrashReport report) {
         showDialog(activity, 2, report);
     }
 
-    public static void showDialog(Activity activity, int dialogType, CrashReport2 report) {
+    public static void showDialog(Activity activity, int dialogType, CrashReport report) {
         if (activity == null || activity.isFinishing()) {
             return;
         }

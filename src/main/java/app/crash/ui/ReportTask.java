@@ -11,10 +11,10 @@ import app.prefs.SharedPrefs;
 
 public class ReportTask extends AsyncTask<Void, Void, Boolean> {
 
-    public CrashReport2 report;
+    public CrashReport report;
     public Activity activity;
 
-    public ReportTask(Activity activity, CrashReport2 report) {
+    public ReportTask(Activity activity, CrashReport report) {
         this.activity = activity;
         this.report = report;
     }

@@ -33,10 +33,10 @@ public class ReportUploader {
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     public final Context context;
-    public final CrashReport2 report;
+    public final CrashReport report;
     public final OkHttpClient client = new OkHttpClient();
 
-    public ReportUploader(Context context, CrashReport2 report) {
+    public ReportUploader(Context context, CrashReport report) {
         this.context = context;
         this.report = report;
     }

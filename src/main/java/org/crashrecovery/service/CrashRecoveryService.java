@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import app.crash.ui.CrashReport2;
+import app.crash.ui.CrashReport;
 import app.crash.ui.ReportUploader;
 import app.startup.StringDecoder;
 
 /**
  * The crash reporter's background service: keeps the report of a crash (handed over as a
- * {@link CrashReport2}) as a zipped log file among the pending reports, sends the pending ones
+ * {@link CrashReport}) as a zipped log file among the pending reports, sends the pending ones
  * ({@link ReportUploader}), tells the trigger whether some still wait (a retry on the next network change),
  * stops. It trims no old ones: with the log suffix hidden (empty) LogFiles reads every report's time four
  * digits short, and its trimLogFiles would delete them all.
@@ -19,20 +19,20 @@ import app.startup.StringDecoder;
 public class CrashRecoveryService extends Service {
 
     /** The report the intent carries: its extra key is hidden, so it is found by its type. */
-    public static CrashReport2 reportOf(Intent intent) {
+    public static CrashReport reportOf(Intent intent) {
         Bundle extras = intent == null ? null : intent.getExtras();
         if (extras == null) return null;
-        extras.setClassLoader(CrashReport2.class.getClassLoader());
+        extras.setClassLoader(CrashReport.class.getClassLoader());
         for (String key : extras.keySet()) {
             Object value = extras.get(key);
-            if (value instanceof CrashReport2) return (CrashReport2) value;
+            if (value instanceof CrashReport) return (CrashReport) value;
         }
         return null;
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
-        final CrashReport2 report = reportOf(intent);
+        final CrashReport report = reportOf(intent);
         new Thread(new Runnable() {
             @Override
             public void run() {

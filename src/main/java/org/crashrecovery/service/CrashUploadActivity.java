@@ -7,7 +7,7 @@ import app.crash.ui.CrashDialogFragment;
 
 /**
  * The crash reporter's screen, opened by the crash handler in debuggable builds with the crash's
- * {@link app.crash.ui.CrashReport2}: its dialog asks to send the report, sends it and tells how it went.
+ * {@link app.crash.ui.CrashReport}: its dialog asks to send the report, sends it and tells how it went.
  */
 public class CrashUploadActivity extends Activity {
 

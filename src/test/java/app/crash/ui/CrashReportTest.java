@@ -144,7 +144,7 @@ public class CrashReportTest {
 
         Intent screen = shadowOf(app).getNextStartedActivity();
         assertEquals(CrashUploadActivity.class.getName(), screen.getComponent().getClassName());
-        CrashReport2 report = CrashRecoveryService.reportOf(screen);
+        CrashReport report = CrashRecoveryService.reportOf(screen);
         assertEquals("boom", report.callback.error.getMessage());
 
         Activity activity = Robolectric.buildActivity(CrashDetailsActivity.class).create().get();

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.prefs.ZipCache;
 import app.crash.action.IoUtils;
 
-public final class CrashReport2 implements Parcelable {
+public final class CrashReport implements Parcelable {
 
   public String title;
   public String details;
@@ -20,10 +20,10 @@ public final class CrashReport2 implements Parcelable {
   @Nullable
   public transient ZipCache callback;
 
-  public CrashReport2() {
+  public CrashReport() {
   }
 
-  public CrashReport2(Parcel in) {
+  public CrashReport(Parcel in) {
     title = in.readString();
     details = in.readString();
     stackTrace = in.readString();
@@ -35,7 +35,7 @@ public final class CrashReport2 implements Parcelable {
   }
 
 
-  public CrashReport2(CrashReport2 other, IoUtils.DialogType dialogType) {
+  public CrashReport(CrashReport other, IoUtils.DialogType dialogType) {
     this.title = other.title;
     this.details = other.details;
     this.stackTrace = IoUtils.apply(other.stackTrace, dialogType);
@@ -68,16 +68,16 @@ public final class CrashReport2 implements Parcelable {
     return "";
   }
 
-  public static final Parcelable.Creator<CrashReport2> CREATOR =
-          new Parcelable.Creator<CrashReport2>() {
+  public static final Parcelable.Creator<CrashReport> CREATOR =
+          new Parcelable.Creator<CrashReport>() {
             @Override
-            public CrashReport2 createFromParcel(Parcel in) {
-              return new CrashReport2(in);
+            public CrashReport createFromParcel(Parcel in) {
+              return new CrashReport(in);
             }
 
             @Override
-            public CrashReport2[] newArray(int size) {
-              return new CrashReport2[size];
+            public CrashReport[] newArray(int size) {
+              return new CrashReport[size];
             }
           };
 
