@@ -2,7 +2,7 @@ package app.http;
 
 import java.util.List;
 
-import app.net.http.request.Call2;
+import app.net.http.request.HttpCall;
 import app.net.http.request.Converter;
 import app.net.http.request.RequestBuilder;
 import app.net.http.request.RequestCallback;
@@ -10,7 +10,7 @@ import app.net.http.request.ResponseParser;
 
 /** What a builder has set for its call; the call reads it when it runs. */
 public abstract class AbstractRequest<T> implements RequestBuilder<T> {
-    public final Call2 call;
+    public final HttpCall call;
     public int method;
     public String url;
     public T body;
@@ -18,7 +18,7 @@ public abstract class AbstractRequest<T> implements RequestBuilder<T> {
     public RequestCallback converter;
     public List<Converter> headers;
 
-    public AbstractRequest(Call2 call) {
+    public AbstractRequest(HttpCall call) {
         this.call = call;
     }
 }

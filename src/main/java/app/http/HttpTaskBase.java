@@ -1,6 +1,6 @@
 package app.http;
 
-import app.net.http.request.Call2;
+import app.net.http.request.HttpCall;
 
-public abstract class HttpTaskBase<T> implements Call2<T>{
+public abstract class HttpTaskBase<T> implements HttpCall<T>{
 }

@@ -20,7 +20,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import app.account.sdk.AccountSdk;
-import app.net.http.request.Call2;
+import app.net.http.request.HttpCall;
 import app.net.http.request.Converter;
 import app.net.http.request.RequestBuilder;
 import app.net.http.request.RequestCallback;
@@ -185,12 +185,12 @@ public class OkHttpTask extends HttpTaskBase<RequestBody> {
     }
 
     public static class OkHttpTaskBuilder extends AbstractRequest {
-        public OkHttpTaskBuilder(Call2 call) {
+        public OkHttpTaskBuilder(HttpCall call) {
             super(call);
         }
 
         @Override
-        public Call2 build() {
+        public HttpCall build() {
             return call;
         }
 

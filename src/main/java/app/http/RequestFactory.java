@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 import app.account.model.AccountRecord;
-import app.net.http.request.Call2;
+import app.net.http.request.HttpCall;
 import app.net.http.request.RequestBuilder;
 import okhttp3.RequestBody;
 
@@ -15,7 +15,7 @@ public final class RequestFactory {
     private RequestFactory() {
     }
 
-    public static Call2<RequestBody> newCall(final Context context) {
+    public static HttpCall<RequestBody> newCall(final Context context) {
         return new OkHttpTask(context) {
             @Override
             public RequestBuilder<RequestBody> createBuilder() {

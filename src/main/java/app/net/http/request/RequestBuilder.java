@@ -15,5 +15,5 @@ public interface RequestBuilder<T> {
 
     RequestBuilder<T> addInterceptor(Converter converter);
 
-    Call2<T> build();
+    HttpCall<T> build();
 }

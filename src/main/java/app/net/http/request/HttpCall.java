@@ -1,7 +1,7 @@
 package app.net.http.request;
 
 /** One HTTP call: hands out the builder that sets it up, and runs it. */
-public interface Call2<T> {
+public interface HttpCall<T> {
 
     RequestBuilder<T> createBuilder();
 
