@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 import hw.bhhulhhu.body.XorOutputStream;
 import com.google.flatbuffers.FlatBufferBuilder;
 
-public abstract class BufferedBody extends RequestBody2 {
+public abstract class BufferedBody extends RequestBody {
     @Override
     public boolean isRaw() {
         return false;

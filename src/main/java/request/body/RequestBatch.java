@@ -3,7 +3,7 @@ package request.body;
 import java.util.List;
 
 public interface RequestBatch {
-    List<RequestBody2> getBodies();
+    List<RequestBody> getBodies();
 
     String getName();
 

@@ -1,6 +1,6 @@
 package request.body;
 
-public abstract class RequestBody2 {
+public abstract class RequestBody {
     public abstract String getContentType();
 
     public boolean isRaw() {
