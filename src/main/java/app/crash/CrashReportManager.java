@@ -55,7 +55,7 @@ public final class CrashReportManager {
 
             CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(app);
             strategy.setAppChannel(StringDecoder.decode("") + AppSdk.getChannelId3());
-            strategy.setAppVersion(AppSdk.getVersionName2());
+            strategy.setAppVersion(AppSdk.getVersionName());
             strategy.setUploadProcess(AppSdk.isTrackingEnabled());
 
             CrashReport.putUserData(app, StringDecoder.decode(""), AppSdk.getSdkVersion());

@@ -28,7 +28,7 @@ public interface AppInfo {
     }
 
     default String getVersionName() {
-        return AppSdk.getVersionName2();
+        return AppSdk.getVersionName();
     }
 
     default List<String> getSupportedAbis() {

@@ -108,7 +108,7 @@ public final class AppSdk {
         return null;
     }
 
-    public static String getVersionName2() {
+    public static String getVersionName() {
         PackageInfo info = packageInfo();
         return info == null || info.versionName == null ? "" : info.versionName;
     }
@@ -121,7 +121,7 @@ public final class AppSdk {
 
     /** Version of this SDK layer: the app ships it, so it is the app's version name. */
     public static String getSdkVersion() {
-        return getVersionName2();
+        return getVersionName();
     }
 
     public static long getInstallTime() {

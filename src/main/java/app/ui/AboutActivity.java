@@ -88,7 +88,7 @@ public class AboutActivity extends SecureActivity {
             supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
-        ((TextView) findCachedView(IdRes.tvVersion)).setText(AppSdk.getVersionName2());
+        ((TextView) findCachedView(IdRes.tvVersion)).setText(AppSdk.getVersionName());
 
         ((ImageView) findCachedView(IdRes.ivBack))
                 .setOnClickListener(v -> {

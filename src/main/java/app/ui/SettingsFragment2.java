@@ -122,7 +122,7 @@ public class SettingsFragment2 extends LazyLoadFragment {
 
         TextView textView = (TextView) findCachedView(IdRes.versionText);
         if (textView != null) {
-            textView.setText(AppSdk.getVersionName2());
+            textView.setText(AppSdk.getVersionName());
         }
     }
 

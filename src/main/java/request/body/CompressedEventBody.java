@@ -88,7 +88,7 @@ public class CompressedEventBody extends PostRequest {
                 jSONObject.put(StringDecoder.decode(""), AppSdk.getContext().getPackageName());
                 jSONObject.put(StringDecoder.decode(""), Build.VERSION.SDK_INT);
                 jSONObject.put(StringDecoder.decode(""), AppSdk.getVersionCode2());
-                jSONObject.put(StringDecoder.decode(""), AppSdk.getVersionName2());
+                jSONObject.put(StringDecoder.decode(""), AppSdk.getVersionName());
                 jSONObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 jSONObject.put(StringDecoder.decode(""), AppSdk.getAppId2());
                 jSONObject.put(StringDecoder.decode(""), Build.MANUFACTURER);

@@ -32,7 +32,7 @@ public abstract class BaseRequest<T> {
     public void fillParams(ArrayMap<String, Object> params) {
         params.put(StringDecoder.decode(""), AppSdk.getAppKey());
         params.put(StringDecoder.decode(""), AppSdk.getChannelId());
-        params.put(StringDecoder.decode(""), AppSdk.getVersionName2());
+        params.put(StringDecoder.decode(""), AppSdk.getVersionName());
         params.put(StringDecoder.decode(""), AppSdk.getDeviceId());
         params.put(StringDecoder.decode(""), System.currentTimeMillis());
     }

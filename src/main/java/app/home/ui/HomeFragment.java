@@ -148,7 +148,7 @@ public final class HomeFragment extends LazyLoadFragment {
         }
         TextView textView2 = (TextView) findCachedView(MoreResourceIds.dialogId);
         if (textView2 != null) {
-            textView2.setText(AppSdk.getVersionName2());
+            textView2.setText(AppSdk.getVersionName());
         }
         AccountRecord accountRecord = AccountStore.loadAccount(getContext());
         String str = accountRecord != null ? accountRecord.accountId : null;
