@@ -24,7 +24,7 @@ public interface AppInfo {
     }
 
     default int getVersionCode() {
-        return AppSdk.getVersionCode2();
+        return AppSdk.getVersionCode();
     }
 
     default String getVersionName() {

@@ -114,7 +114,7 @@ public final class AppSdk {
     }
 
     @SuppressWarnings("deprecation")
-    public static int getVersionCode2() {
+    public static int getVersionCode() {
         PackageInfo info = packageInfo();
         return info == null ? 0 : info.versionCode;
     }

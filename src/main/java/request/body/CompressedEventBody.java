@@ -87,7 +87,7 @@ public class CompressedEventBody extends PostRequest {
                 jSONObject.put(StringDecoder.decode(""), AppSdk.getSdkVersion());
                 jSONObject.put(StringDecoder.decode(""), AppSdk.getContext().getPackageName());
                 jSONObject.put(StringDecoder.decode(""), Build.VERSION.SDK_INT);
-                jSONObject.put(StringDecoder.decode(""), AppSdk.getVersionCode2());
+                jSONObject.put(StringDecoder.decode(""), AppSdk.getVersionCode());
                 jSONObject.put(StringDecoder.decode(""), AppSdk.getVersionName());
                 jSONObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 jSONObject.put(StringDecoder.decode(""), AppSdk.getAppId2());
@@ -111,7 +111,7 @@ public class CompressedEventBody extends PostRequest {
                 String updateChannel = AppSdk.getChannelId3();
                 String deviceId = AppSdk.getDeviceId();
                 String packageName = AppSdk.getContext().getPackageName();
-                int versionCode = AppSdk.getVersionCode2();
+                int versionCode = AppSdk.getVersionCode();
                 int loadCounter = IdUtils.loadCounter(AppSdk.getContext());
                 int i2 = this.count + 1;
                 String decode = StringDecoder.decode("");

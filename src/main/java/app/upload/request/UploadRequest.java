@@ -20,7 +20,7 @@ public class UploadRequest {
         this.deviceId = info.getDeviceId() == null ? AppSdk.getDeviceId() : info.getDeviceId();
         this.config = info.getConfig();
         this.packageName = context.getPackageName();
-        this.versionCode = AppSdk.getVersionCode2();
+        this.versionCode = AppSdk.getVersionCode();
     }
 
     public String toJson() {

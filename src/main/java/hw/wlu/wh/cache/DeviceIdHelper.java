@@ -464,7 +464,7 @@ public class DeviceIdHelper {
             int charLength = 10;
             sb.append(tempStr.substring(0, charLength));
             sb.append(StringDecoder.decode(""));
-            long verL = (long) AppSdk.getVersionCode2();
+            long verL = (long) AppSdk.getVersionCode();
             String verS = Long.toString(verL, 36);
             verS = StringDecoder.decode("") + verS;
             int verLen = verS.length();
