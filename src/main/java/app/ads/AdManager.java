@@ -69,7 +69,7 @@ public final class AdManager {
 
         GMPangleOption pangleOption = this.createPangleOption();
         GMGdtOption gdtOption = this.createGdtOption();
-        GMAdConfig config = (new GMAdConfig.Builder()).setAppId(StringDecoder.decode("")).setAppName(AppSdk.getAppName2()).setPrivacyConfig(new PrivacyConfig()).setConfigUserInfoForSegment(segment).setPangleOption(pangleOption).setGdtOption(gdtOption).setCustomLocalConfig(json).build();
+        GMAdConfig config = (new GMAdConfig.Builder()).setAppId(StringDecoder.decode("")).setAppName(AppSdk.getAppName()).setPrivacyConfig(new PrivacyConfig()).setConfigUserInfoForSegment(segment).setPangleOption(pangleOption).setGdtOption(gdtOption).setCustomLocalConfig(json).build();
         return config;
     }
 

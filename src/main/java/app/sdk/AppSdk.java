@@ -129,7 +129,7 @@ public final class AppSdk {
         return info == null ? 0L : info.firstInstallTime;
     }
 
-    public static String getAppName2() {
+    public static String getAppName() {
         Context context = getContext();
         if (context == null) return "";
         CharSequence label = context.getApplicationInfo().loadLabel(context.getPackageManager());
