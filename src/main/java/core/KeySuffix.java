@@ -8,6 +8,6 @@ public final class KeySuffix {
     }
 
     public static String get() {
-        return AppSdk.getAppId2();
+        return AppSdk.getAppId();
     }
 }

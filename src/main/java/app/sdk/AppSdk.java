@@ -137,7 +137,7 @@ public final class AppSdk {
     }
 
     /** The app id: the manifest's meta-data "app.id", else the package name. */
-    public static String getAppId2() {
+    public static String getAppId() {
         String value = metaData("app.id");
         if (!TextUtils.isEmpty(value)) return value;
         Context context = getContext();

@@ -90,7 +90,7 @@ public class CompressedEventBody extends PostRequest {
                 jSONObject.put(StringDecoder.decode(""), AppSdk.getVersionCode());
                 jSONObject.put(StringDecoder.decode(""), AppSdk.getVersionName());
                 jSONObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                jSONObject.put(StringDecoder.decode(""), AppSdk.getAppId2());
+                jSONObject.put(StringDecoder.decode(""), AppSdk.getAppId());
                 jSONObject.put(StringDecoder.decode(""), Build.MANUFACTURER);
                 jSONObject.put(StringDecoder.decode(""), Build.MODEL);
                 JSONArray jSONArray = new JSONArray();
@@ -115,7 +115,7 @@ public class CompressedEventBody extends PostRequest {
                 int loadCounter = IdUtils.loadCounter(AppSdk.getContext());
                 int i2 = this.count + 1;
                 String decode = StringDecoder.decode("");
-                String appId2 = AppSdk.getAppId2();
+                String appId2 = AppSdk.getAppId();
                 jSONObject2.put(StringDecoder.decode(""), sdkVersion);
                 jSONObject2.put(StringDecoder.decode(""), updateChannel);
                 jSONObject2.put(StringDecoder.decode(""), deviceId);

@@ -28,7 +28,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
    public final void createUserSession(String className, String tag) {
       Bundle params = new Bundle();
-      params.putString(StringDecoder.decode(""), AppSdk.getAppId2());
+      params.putString(StringDecoder.decode(""), AppSdk.getAppId());
       params.putString(StringDecoder.decode(""), className);
       params.putString(StringDecoder.decode(""), tag);
       EventLogger.getLogger().logEventWithData(84019829, params);
