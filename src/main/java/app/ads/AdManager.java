@@ -55,7 +55,7 @@ public final class AdManager {
 
     public final GMAdConfig createAdConfig() {
         GMConfigUserInfoForSegment segment = new GMConfigUserInfoForSegment();
-        AppSdk.getChannelId3();
+        AppSdk.getChannelId();
         segment.setChannel("");
         String fileName = AppTag.INSTANCE.getLabel();
         Context context = AppSdk.getContext();

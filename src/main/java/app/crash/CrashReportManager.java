@@ -54,7 +54,7 @@ public final class CrashReportManager {
             Intrinsics.checkNotNullParameter(app, StringDecoder.decode(""));
 
             CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(app);
-            strategy.setAppChannel(StringDecoder.decode("") + AppSdk.getChannelId3());
+            strategy.setAppChannel(StringDecoder.decode("") + AppSdk.getChannelId());
             strategy.setAppVersion(AppSdk.getVersionName());
             strategy.setUploadProcess(AppSdk.isTrackingEnabled());
 

@@ -20,7 +20,7 @@ public interface AppInfo {
     }
 
     default String getChannel() {
-        return AppSdk.getChannelId3();
+        return AppSdk.getChannelId();
     }
 
     default int getVersionCode() {

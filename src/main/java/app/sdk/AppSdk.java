@@ -158,10 +158,6 @@ public final class AppSdk {
         return value == null ? "" : value;
     }
 
-    public static String getChannelId3() {
-        return getChannelId();
-    }
-
     @SuppressLint("HardwareIds")
     public static String getDeviceId() {
         String id = deviceId;

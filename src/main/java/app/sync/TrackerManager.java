@@ -280,7 +280,7 @@ public class TrackerManager {
                     AnalyticsClient.initialize(
                             AppSdk.getContext(),
                             AppSdk.getSdkVersion(),
-                            AppSdk.getChannelId3());
+                            AppSdk.getChannelId());
                 }
 
                 if (cfg.shouldFetchOaid()) {

@@ -108,7 +108,7 @@ public class CompressedEventBody extends PostRequest {
             JSONObject jSONObject2 = new JSONObject();
             try {
                 String sdkVersion = AppSdk.getSdkVersion();
-                String updateChannel = AppSdk.getChannelId3();
+                String updateChannel = AppSdk.getChannelId();
                 String deviceId = AppSdk.getDeviceId();
                 String packageName = AppSdk.getContext().getPackageName();
                 int versionCode = AppSdk.getVersionCode();
