@@ -67,6 +67,6 @@ public final class SignTaskWithAccount extends BaseRequest<SignRelationTaskBean>
     @Override
     public Call<ApiResult<SignRelationTaskBean>> executeRequest(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, StringDecoder.decode(""));
-        return ((RelationTaskApi) retrofit.create(RelationTaskApi.class)).postRelationTask(getParams());
+        return retrofit.create(RelationTaskApi.class).postRelationTask(getParams());
     }
 }

@@ -77,6 +77,6 @@ public final class WithdrawSignTask extends BaseRequest<SignRelationTaskBean> {
     @Override
     public Call<ApiResult<SignRelationTaskBean>> executeRequest(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, StringDecoder.decode(""));
-        return ((RelationTaskApi) retrofit.create(RelationTaskApi.class)).postRelationTask(getParams());
+        return retrofit.create(RelationTaskApi.class).postRelationTask(getParams());
     }
 }
