@@ -84,7 +84,7 @@ public class SharedPrefs {
 
     /** After a successful upload: the declines counted so far no longer matter. */
     @SuppressLint("ApplySharedPref")
-    public static void remove3(Context context) {
+    public static void clearDeclines(Context context) {
         prefs(context).edit().remove(KEY_DECLINED).commit();
     }
 

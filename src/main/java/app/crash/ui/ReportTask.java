@@ -35,7 +35,7 @@ public class ReportTask extends AsyncTask<Void, Void, Boolean> {
         try {
             final int dialogType = success ? 3 : 4;
             if (success) {
-                SharedPrefs.remove3(activity);
+                SharedPrefs.clearDeclines(activity);
             }
             if (activity.isFinishing()) {
                 Process.killProcess(Process.myPid());
