@@ -17,11 +17,11 @@ public final class NetworkUtils {
         public boolean isNetworkConnected(Context context) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
 
-            NetworkInfo networkInfo = getActiveNetworkInfo2(context);
+            NetworkInfo networkInfo = getActiveNetworkInfo(context);
             return networkInfo != null && networkInfo.isConnected();
         }
 
-        public NetworkInfo getActiveNetworkInfo2(Context context) {
+        public NetworkInfo getActiveNetworkInfo(Context context) {
             Object systemService = context.getSystemService(ConnectivityManager.class);
 
             if (systemService != null) {
