@@ -26,7 +26,7 @@ public final class GsonHelper {
     }
 
     // Returns null when the json cannot be parsed.
-    public final <T> T fromJson2(String json) {
+    public final <T> T fromJson(String json) {
         Object result = null;
         try {
             result = getGson().fromJson(json, new JsonTypeToken().getType());

@@ -147,8 +147,8 @@ extends LazyLoadFragment {
         String result = this.readStored();
         GsonHelper gsonHelper = GsonHelper.INSTANCE;
         Intrinsics.checkNotNull((Object)result);
-        ArrayList<String> existing = (ArrayList<String>) gsonHelper.fromJson2(result);
-        ArrayList<String> incoming = (ArrayList<String>) GsonHelper.INSTANCE.fromJson2(string);
+        ArrayList<String> existing = (ArrayList<String>) gsonHelper.fromJson(result);
+        ArrayList<String> incoming = (ArrayList<String>) GsonHelper.INSTANCE.fromJson(string);
         if (incoming == null || incoming.isEmpty() || existing == null) return result;
         boolean changed = true;
         for (String value : incoming) {
