@@ -28,7 +28,7 @@ public final class DeviceChecks {
 
     /** Whether the app came from the phone maker's own store: its installer's package name holds the device's brand. */
     public static boolean isBrandOrInstallerMatch() {
-        String installer = PackageUtils.getInstallerPackageName2(AppSdk.getContext());
+        String installer = PackageUtils.getInstallerPackageName(AppSdk.getContext());
         return installer != null && installer.toLowerCase(Locale.ROOT).contains(Build.BRAND.toLowerCase(Locale.ROOT));
     }
 }

@@ -178,7 +178,7 @@ public class PackageUtils {
         return startInstallIntent(context, new File(filePath));
     }
 
-    public static String getInstallerPackageName2(Context context) {
+    public static String getInstallerPackageName(Context context) {
         if (null == installerPackageName) {
             installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         }

@@ -11,6 +11,6 @@ public final class ReferrerCache {
     }
 
     public static String loadReferrer(Context context) {
-        return PackageUtils.getInstallerPackageName2(context);
+        return PackageUtils.getInstallerPackageName(context);
     }
 }
