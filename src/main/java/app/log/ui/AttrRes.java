@@ -58,7 +58,7 @@ public final class AttrRes {
     public static final int[] ATTRS_2 = {2130970256, 2130970272, 2130970276, 2130970277, 2130970278, 2130970279, 2130970280, 2130970281, 2130970283, 2130970284, 2130970285, 2130970288, 2130970293, 2130970294, 2130970295, 2130970296, 2130970300, 2130970301, 2130970302};
     public static final int[] ATTRS_3 = {2130970263, 2130970264, 2130970265, 2130970266, 2130970273, 2130970287, 2130970289, 2130970303, 2130970304, 2130970306, 2130970307, 2130970308};
 
-    // g6: names the callers use
+    // Names the callers use
     public static final int[] AttrViewPager = R.styleable.AttrViewPager;
     public static final int AttrViewPager_pageCount = R.styleable.AttrViewPager_pageCount;
 }

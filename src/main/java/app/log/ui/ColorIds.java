@@ -30,7 +30,7 @@ public final class ColorIds {
     public static final int color15 = 2131100463;
     public static final int color16 = 2131100466;
 
-    // g6: names the callers use
+    // Names the callers use
     public static final int stripedText = R.color.stripedText;
     public static final int defaultText = R.color.defaultText;
     public static final int axis_label = R.color.axis_label;

@@ -9,6 +9,6 @@ public final class DimenIds {
 
     public static final int value = 2131166003;
 
-    // g6: names the callers use
+    // Names the callers use
     public static final int dialogWidth = R.dimen.dialogWidth;
 }

@@ -43,7 +43,7 @@ public final class DrawableIds {
     public static final int drawable24 = 2131231733;
     public static final int drawable25 = 2131231779;
 
-    // g6: names the callers use
+    // Names the callers use
     public static final int moodIcon0 = R.drawable.moodIcon0;
     public static final int moodIcon1 = R.drawable.moodIcon1;
     public static final int moodIcon2 = R.drawable.moodIcon2;

@@ -153,7 +153,7 @@ public final class IdRes {
     public static final int id144 = 2131297310;
     public static final int id145 = 2131297854;
 
-    // g6: names the callers use
+    // Names the callers use
     public static final int check_first = R.id.check_first;
     public static final int check_second = R.id.check_second;
     public static final int check_third = R.id.check_third;

@@ -37,7 +37,7 @@ public final class IdRes2 {
     public static final int ID_32 = 2131755515;
     public static final int ID_33 = 2131755544;
 
-    // g6: names the callers use
+    // Names the callers use
     public static final int tab1Title = R.string.tab1Title;
     public static final int tab2Title = R.string.tab2Title;
     public static final int tab3Title = R.string.tab3Title;

@@ -41,7 +41,7 @@ public final class LayoutRes2 {
     public static final int LAYOUT_36 = 2131494433;
     public static final int LAYOUT_37 = 2131494453;
 
-    // g6: names the callers use
+    // Names the callers use
     public static final int fragment_log = R.layout.fragment_log;
     public static final int dialog_guide = R.layout.dialog_guide;
     public static final int fragmentSettings = R.layout.fragmentSettings;

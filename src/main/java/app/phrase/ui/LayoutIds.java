@@ -15,6 +15,6 @@ public final class LayoutIds {
         layoutBlankItem = 2131493168;
     }
 
-    // g6: names the callers use
+    // Names the callers use
     public static final int fragmentPhrase = R.layout.fragmentPhrase;
 }

@@ -17,7 +17,7 @@ public final class StringIds {
         emptyText = 2131755294;
     }
 
-    // g6: names the callers use
+    // Names the callers use
     public static final int stringLabelB = R.string.stringLabelB;
     public static final int stringLabelD = R.string.stringLabelD;
     public static final int stringLabelA = R.string.stringLabelA;

@@ -11,7 +11,7 @@ public final class DrawableIds {
         shadowDrawable = 2131231502;
     }
 
-    // g6: names the callers use
+    // Names the callers use
     public static final int label_focused = R.drawable.label_focused;
     public static final int label_normal = R.drawable.label_normal;
 }

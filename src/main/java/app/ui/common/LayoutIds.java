@@ -15,7 +15,7 @@ public final class LayoutIds {
         emptyLayout = 2131492906;
     }
 
-    // g6: names the callers use
+    // Names the callers use
     public static final int label_item = R.layout.label_item;
     public static final int rotating_selector = R.layout.rotating_selector;
 }

@@ -50,7 +50,7 @@ public final class ResourceTypes {
         themeIds = new int[]{2130968825, 2130968826, 2130968827, 2130968828, 2130968829};
     }
 
-    // g6: names the callers use
+    // Names the callers use
     public static final int[] RoundedImageView = R.styleable.RoundedImageView;
     public static final int RoundedImageView_radius = R.styleable.RoundedImageView_radius;
     public static final int RoundedImageView_leftTopRadius = R.styleable.RoundedImageView_leftTopRadius;

@@ -35,7 +35,7 @@ public final class ViewIds {
         viewPager = 2131297839;
     }
 
-    // g6: names the callers use
+    // Names the callers use
     public static final int label_background = R.id.label_background;
     public static final int label_text = R.id.label_text;
     public static final int item_1 = R.id.item_1;
