@@ -20,7 +20,7 @@ import app.ui.common.fragment.LazyLoadFragment;
 import app.log.ui.ColorIds;
 import app.log.ui.DrawableIds;
 import app.log.ui.IdRes;
-import app.log.ui.IdRes2;
+import app.log.ui.StringIds;
 import app.log.ui.LayoutRes2;
 import app.ui.progress.time.TimeConverter;
 import com.app.main.log.stats.ChartViewModel;
@@ -306,7 +306,7 @@ public final class ChartFragment extends LazyLoadFragment {
 
    public static final void openDetailPage(ChartFragment fragment, View view) {
       Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
-      fragment.startActivity(new android.content.Intent(fragment.requireContext(), WebActivity.class).putExtra(StringDecoder.decode(""), fragment.getString(IdRes2.detail_title)).putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
+      fragment.startActivity(new android.content.Intent(fragment.requireContext(), WebActivity.class).putExtra(StringDecoder.decode(""), fragment.getString(StringIds.detail_title)).putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
    }
 
    public static final void updateChart(ChartFragment fragment, ArrayList entries, String[] labels) {

@@ -13,7 +13,7 @@ import app.livedata.observe.LiveDataObserver;
 import cache.CacheManager;
 import app.core.feature.tracker.ArrayRes;
 import app.log.ui.IdRes;
-import app.log.ui.IdRes2;
+import app.log.ui.StringIds;
 import app.ui.chart.BaseChartActivity;
 import app.ui.chart.ChartValue;
 import app.kcal.viewmodel.WeeklyKcalViewModel;
@@ -81,52 +81,52 @@ public final class KcalActivity extends BaseChartActivity {
     public void initData() {
         TextView tvTitle = (TextView) findCachedView(IdRes.title_text);
         if (tvTitle != null) {
-            tvTitle.setText(this.getString(IdRes2.kcal_title));
+            tvTitle.setText(this.getString(StringIds.kcal_title));
         }
 
         TextView tvSummaryLabel = (TextView) findCachedView(IdRes.summary_label);
         if (tvSummaryLabel != null) {
-            tvSummaryLabel.setText(this.getString(IdRes2.summary_label));
+            tvSummaryLabel.setText(this.getString(StringIds.summary_label));
         }
 
         TextView tvMaxLabel = (TextView) findCachedView(IdRes.max_label);
         if (tvMaxLabel != null) {
-            tvMaxLabel.setText(this.getString(IdRes2.max_label));
+            tvMaxLabel.setText(this.getString(StringIds.max_label));
         }
 
         TextView tvMaxUnit = (TextView) findCachedView(IdRes.max_unit);
         if (tvMaxUnit != null) {
-            tvMaxUnit.setText(this.getString(IdRes2.kcal_unit));
+            tvMaxUnit.setText(this.getString(StringIds.kcal_unit));
         }
 
         TextView tvDetailLabel = (TextView) findCachedView(IdRes.detail_label);
         if (tvDetailLabel != null) {
-            tvDetailLabel.setText(this.getString(IdRes2.detail_label));
+            tvDetailLabel.setText(this.getString(StringIds.detail_label));
         }
 
         TextView tvColorLabel = (TextView) findCachedView(IdRes.color_label);
         if (tvColorLabel != null) {
-            tvColorLabel.setText(this.getString(IdRes2.color_label));
+            tvColorLabel.setText(this.getString(StringIds.color_label));
         }
 
         TextView tvStepLabel = (TextView) findCachedView(IdRes.step_label);
         if (tvStepLabel != null) {
-            tvStepLabel.setText(this.getString(IdRes2.step_label));
+            tvStepLabel.setText(this.getString(StringIds.step_label));
         }
 
         TextView tvStepUnit = (TextView) findCachedView(IdRes.step_unit);
         if (tvStepUnit != null) {
-            tvStepUnit.setText(this.getString(IdRes2.kcal_unit));
+            tvStepUnit.setText(this.getString(StringIds.kcal_unit));
         }
 
         TextView tvMinLabel = (TextView) findCachedView(IdRes.min_label);
         if (tvMinLabel != null) {
-            tvMinLabel.setText(this.getString(IdRes2.min_label));
+            tvMinLabel.setText(this.getString(StringIds.min_label));
         }
 
         TextView tvMinUnit = (TextView) findCachedView(IdRes.min_unit);
         if (tvMinUnit != null) {
-            tvMinUnit.setText(this.getString(IdRes2.kcal_unit));
+            tvMinUnit.setText(this.getString(StringIds.kcal_unit));
         }
     }
 
@@ -160,7 +160,7 @@ public final class KcalActivity extends BaseChartActivity {
         if(!(value > 0.0F && value >= mChartKChartMax)) {
             return "";
         } else {
-            return this.decimalFormat.format(Float.valueOf(value)) + this.getString(IdRes2.kcal_unit);
+            return this.decimalFormat.format(Float.valueOf(value)) + this.getString(StringIds.kcal_unit);
         }
     }
 

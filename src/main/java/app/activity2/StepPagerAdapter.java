@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.log.ui.ColorIds;
 import app.log.ui.DrawableIds;
-import app.log.ui.IdRes2;
+import app.log.ui.StringIds;
 import app.log.ui.LogFragment;
 import app.log.ui.TabProvider;
 import app.ui.SettingsFragment;
@@ -42,7 +42,7 @@ public final class StepPagerAdapter implements TabProvider {
 
    @Override
    public TabBar.Tab[] getTabColors() {
-      return new TabBar.Tab[]{new TabBar.Tab(DrawableIds.ic_page_first_normal, DrawableIds.ic_page_first_selected, ColorIds.tab_text_normal, ColorIds.tab_text_selected, IdRes2.tab_first), new TabBar.Tab(DrawableIds.ic_page_second_normal, DrawableIds.ic_page_second_selected, ColorIds.tab_text_normal, ColorIds.tab_text_selected, IdRes2.tab_second), new TabBar.Tab(DrawableIds.ic_page_third_normal, DrawableIds.ic_page_third_selected, ColorIds.tab_text_normal, ColorIds.tab_text_selected, IdRes2.tab_third), new TabBar.Tab(DrawableIds.ic_page_fourth_normal, DrawableIds.ic_page_fourth_selected, ColorIds.tab_text_normal, ColorIds.tab_text_selected, IdRes2.tab_fourth)};
+      return new TabBar.Tab[]{new TabBar.Tab(DrawableIds.ic_page_first_normal, DrawableIds.ic_page_first_selected, ColorIds.tab_text_normal, ColorIds.tab_text_selected, StringIds.tab_first), new TabBar.Tab(DrawableIds.ic_page_second_normal, DrawableIds.ic_page_second_selected, ColorIds.tab_text_normal, ColorIds.tab_text_selected, StringIds.tab_second), new TabBar.Tab(DrawableIds.ic_page_third_normal, DrawableIds.ic_page_third_selected, ColorIds.tab_text_normal, ColorIds.tab_text_selected, StringIds.tab_third), new TabBar.Tab(DrawableIds.ic_page_fourth_normal, DrawableIds.ic_page_fourth_selected, ColorIds.tab_text_normal, ColorIds.tab_text_selected, StringIds.tab_fourth)};
    }
 
    @Override

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.base.SecureActivity;
 import app.log.ui.IdRes;
-import app.log.ui.IdRes2;
+import app.log.ui.StringIds;
 import app.log.ui.LayoutRes2;
 import app.startup.StringDecoder;
 
@@ -108,7 +108,7 @@ public final class WebActivity extends SecureActivity {
                 Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(jsResult, StringDecoder.decode(""));
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(WebActivity.this);
-                builder.setTitle(IdRes2.dialog_title);
+                builder.setTitle(StringIds.dialog_title);
                 builder.setMessage(str2);
                 builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -139,7 +139,7 @@ public final class WebActivity extends SecureActivity {
                 Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(jsResult, StringDecoder.decode(""));
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(WebActivity.this);
-                builder.setTitle(IdRes2.dialog_title);
+                builder.setTitle(StringIds.dialog_title);
                 builder.setMessage(str2);
                 builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override

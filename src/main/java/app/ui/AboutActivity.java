@@ -16,7 +16,7 @@ import app.activity2.WebActivity;
 import app.base.SecureActivity;
 import app.startup.StringDecoder;
 import app.log.ui.IdRes;
-import app.log.ui.IdRes2;
+import app.log.ui.StringIds;
 import app.log.ui.LayoutRes2;
 
 import java.util.LinkedHashMap;
@@ -38,7 +38,7 @@ public class AboutActivity extends SecureActivity {
         aboutActivity.startActivity(new Intent(aboutActivity, WebActivity.class)
                 .putExtra(
                         StringDecoder.decode(""),
-                        aboutActivity.getString(IdRes2.userAgreement)
+                        aboutActivity.getString(StringIds.userAgreement)
                 )
                 .putExtra(
                         StringDecoder.decode(""),
@@ -51,7 +51,7 @@ public class AboutActivity extends SecureActivity {
         aboutActivity.startActivity(new Intent(aboutActivity, WebActivity.class)
                 .putExtra(
                         StringDecoder.decode(""),
-                        aboutActivity.getString(IdRes2.privacyPolicy)
+                        aboutActivity.getString(StringIds.privacyPolicy)
                 )
                 .putExtra(
                         StringDecoder.decode(""),

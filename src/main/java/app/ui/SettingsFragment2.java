@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.events.Channels;
 import cache.CacheManager;
 import app.log.ui.IdRes;
-import app.log.ui.IdRes2;
+import app.log.ui.StringIds;
 import app.log.ui.LayoutRes2;
 import app.sdk.AppSdk;
 import app.startup.StringDecoder;
@@ -135,7 +135,7 @@ public class SettingsFragment2 extends LazyLoadFragment {
     public static void onPrimaryClick(final SettingsFragment2 this$0, final View view) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         this$0.startActivity(new Intent(this$0.requireContext(), WebActivity.class)
-                .putExtra(StringDecoder.decode(""), this$0.getString(IdRes2.primaryTitle))
+                .putExtra(StringDecoder.decode(""), this$0.getString(StringIds.primaryTitle))
                 .putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
     }
 
@@ -143,7 +143,7 @@ public class SettingsFragment2 extends LazyLoadFragment {
     public static void onSecondaryClick(final SettingsFragment2 this$0, final View view) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         this$0.startActivity(new Intent(this$0.requireContext(), WebActivity.class)
-                .putExtra(StringDecoder.decode(""), this$0.getString(IdRes2.secondaryTitle))
+                .putExtra(StringDecoder.decode(""), this$0.getString(StringIds.secondaryTitle))
                 .putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
     }
 

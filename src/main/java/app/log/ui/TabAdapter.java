@@ -20,11 +20,11 @@ public final class TabAdapter implements TabProvider {
     @Override
     public TabBar.Tab[] getTabColors() {
         return new TabBar.Tab[] {
-                new TabBar.Tab(DrawableIds.tab1Icon, DrawableIds.tab1SelectedIcon, ColorIds.tabSelectedColor, ColorIds.tabUnselectedColor, IdRes2.tab1Title),
-                new TabBar.Tab(DrawableIds.tab2Icon, DrawableIds.tab2SelectedIcon, ColorIds.tabSelectedColor, ColorIds.tabUnselectedColor, IdRes2.tab2Title),
-                new TabBar.Tab(DrawableIds.tab3Icon, DrawableIds.tab3SelectedIcon, ColorIds.tabSelectedColor, ColorIds.tabUnselectedColor, IdRes2.tab3Title),
-                new TabBar.Tab(DrawableIds.tab4Icon, DrawableIds.tab4SelectedIcon, ColorIds.tabSelectedColor, ColorIds.tabUnselectedColor, IdRes2.tab4Title),
-                new TabBar.Tab(DrawableIds.tab5Icon, DrawableIds.tab5SelectedIcon, ColorIds.tabSelectedColor, ColorIds.tabUnselectedColor, IdRes2.tab5Title)
+                new TabBar.Tab(DrawableIds.tab1Icon, DrawableIds.tab1SelectedIcon, ColorIds.tabSelectedColor, ColorIds.tabUnselectedColor, StringIds.tab1Title),
+                new TabBar.Tab(DrawableIds.tab2Icon, DrawableIds.tab2SelectedIcon, ColorIds.tabSelectedColor, ColorIds.tabUnselectedColor, StringIds.tab2Title),
+                new TabBar.Tab(DrawableIds.tab3Icon, DrawableIds.tab3SelectedIcon, ColorIds.tabSelectedColor, ColorIds.tabUnselectedColor, StringIds.tab3Title),
+                new TabBar.Tab(DrawableIds.tab4Icon, DrawableIds.tab4SelectedIcon, ColorIds.tabSelectedColor, ColorIds.tabUnselectedColor, StringIds.tab4Title),
+                new TabBar.Tab(DrawableIds.tab5Icon, DrawableIds.tab5SelectedIcon, ColorIds.tabSelectedColor, ColorIds.tabUnselectedColor, StringIds.tab5Title)
         };
     }
 

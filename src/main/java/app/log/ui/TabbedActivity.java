@@ -53,7 +53,7 @@ public abstract class TabbedActivity extends SecureActivity implements TabBar.On
             }
 
             public final void run() {
-                ToastResources.showToastResource(TabbedActivity.this, IdRes2.ID_6, 0);
+                ToastResources.showToastResource(TabbedActivity.this, StringIds.ID_6, 0);
             }
         }
         ActivityStack defaultStack = ActivityStack.Companion.getInstance();

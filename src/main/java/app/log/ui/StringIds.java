@@ -2,7 +2,7 @@ package app.log.ui;
 
 import app.R;
 
-public final class IdRes2 {
+public final class StringIds {
     public static final int ID_1 = 2131755521;
     public static final int ID_2 = 2131755524;
     public static final int ID_3 = 2131755508;
