@@ -21,7 +21,7 @@ import app.log.ui.ColorIds;
 import app.log.ui.DrawableIds;
 import app.log.ui.IdRes;
 import app.log.ui.StringIds;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 import app.ui.progress.time.TimeConverter;
 import com.app.main.log.stats.ChartViewModel;
 import app.startup.StringDecoder;
@@ -105,7 +105,7 @@ public final class ChartFragment extends LazyLoadFragment {
 
    @Override
    public int getLayoutRes() {
-      return LayoutRes2.fragment_chart;
+      return LayoutIds.fragment_chart;
    }
 
    @Override

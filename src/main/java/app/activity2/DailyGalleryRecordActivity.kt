@@ -13,7 +13,7 @@ import app.list.DefaultEntries
 import app.list.ItemAdapter
 import app.list.ListItem
 import app.log.ui.IdRes
-import app.log.ui.LayoutRes2
+import app.log.ui.LayoutIds
 import app.startup.StringDecoder
 
 import java.io.File
@@ -37,7 +37,7 @@ class DailyGalleryRecordActivity : SecureActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(LayoutRes2.activity_daily_gallery_record)
+        setContentView(LayoutIds.activity_daily_gallery_record)
 
         findViewById<ImageView?>(IdRes.iv_back)?.setOnClickListener { view -> closeOnClick(view) }
 

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.startup.StringDecoder;
 import app.base.SecureActivity;
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 import app.calendar.dialog.NumberPickerFragment;
 import app.calendar.dialog.TabFragment;
 import app.analytics.events.Channels;
@@ -168,7 +168,7 @@ public final class GenderActivity extends SecureActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(LayoutRes2.activity_gender);
+      this.setContentView(LayoutIds.activity_gender);
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
          actionBar.setDisplayShowTitleEnabled(false);

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.startup.StringDecoder;
 import app.base.SecureActivity;
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public final class HealthActivity extends SecureActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(LayoutRes2.activity_health);
+      this.setContentView(LayoutIds.activity_health);
       ImageView backIcon = (ImageView)this.findCachedView(IdRes.iv_back);
       if (backIcon != null) {
          backIcon.setOnClickListener(new View.OnClickListener() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 
 import java.util.LinkedHashMap;
 
@@ -19,7 +19,7 @@ public final class OverlayView extends FrameLayout {
         new LinkedHashMap<>();
 
         final LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(LayoutRes2.overlayLayout, this);
+        inflater.inflate(LayoutIds.overlayLayout, this);
         setClickable(true);
     }
 

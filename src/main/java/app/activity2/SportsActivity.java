@@ -3,7 +3,7 @@ package app.activity2;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.base.SecureActivity;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 
 import java.util.LinkedHashMap;
 
@@ -19,6 +19,6 @@ public final class SportsActivity extends SecureActivity {
     @Override
     public void onCreate(android.os.Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes2.activity_sports);
+        setContentView(LayoutIds.activity_sports);
     }
 }

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.base.SecureActivity;
 import app.log.ui.IdRes;
 import app.log.ui.StringIds;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 import app.startup.StringDecoder;
 
 import java.util.LinkedHashMap;
@@ -174,7 +174,7 @@ public final class WebActivity extends SecureActivity {
     @Override
     public void onCreate(android.os.Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes2.activity_web);
+        setContentView(LayoutIds.activity_web);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);

@@ -3,7 +3,7 @@ package app.activity2;
 import android.os.Bundle;
 
 import app.base.SecureActivity;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 
 import java.util.LinkedHashMap;
 
@@ -16,6 +16,6 @@ public final class WelcomeActivity extends SecureActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(LayoutRes2.activity_welcome);
+      this.setContentView(LayoutIds.activity_welcome);
    }
 }

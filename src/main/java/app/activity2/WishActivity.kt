@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.log.ui.IdRes
-import app.log.ui.LayoutRes2
+import app.log.ui.LayoutIds
 import app.storage.dao.DatabaseProvider
 import app.storage.dao.WishDao
 import app.storage.dao.WishEntry
@@ -48,7 +48,7 @@ class WishActivity : AppCompatActivity() {
     private var wishes: List<WishEntry> = emptyList()
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes2.activity_wish)
+        setContentView(LayoutIds.activity_wish)
         wishDao = DatabaseProvider.instance.getDatabase(this).getStepDao()
         initViews()
     }
@@ -74,7 +74,7 @@ class WishActivity : AppCompatActivity() {
     private fun showWishDialog(wish: WishEntry?) {
         var entry = wish
         if (dialogView == null) {
-            dialogView = LayoutInflater.from(this).inflate(LayoutRes2.dialog_wish, null, false)
+            dialogView = LayoutInflater.from(this).inflate(LayoutIds.dialog_wish, null, false)
         }
         if (dialogViews == null) {
             dialogViews = DialogViews(dialogView)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -28,7 +28,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.list_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item, parent, false);
         return new ItemViewHolder(view);
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.log.ui.ColorIds;
 import app.log.ui.DrawableIds;
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 import app.activity2.DailyGalleryRecordActivity;
 import app.settings.launcher.TimeStamp;
 import app.startup.StringDecoder;
@@ -255,7 +255,7 @@ public final class PickerFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(LayoutRes2.fragmentPicker, viewGroup, false);
+        return layoutInflater.inflate(LayoutIds.fragmentPicker, viewGroup, false);
     }
 
     @Override // androidx.fragment.app.Fragment

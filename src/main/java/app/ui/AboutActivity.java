@@ -17,7 +17,7 @@ import app.base.SecureActivity;
 import app.startup.StringDecoder;
 import app.log.ui.IdRes;
 import app.log.ui.StringIds;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -82,7 +82,7 @@ public class AboutActivity extends SecureActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activityAbout);
+        setContentView(LayoutIds.activityAbout);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);

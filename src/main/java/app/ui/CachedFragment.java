@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 
 /**
  * Base of the "more" page: inflates the page's list of rows, hands the saved state to initViews once
@@ -23,7 +23,7 @@ public abstract class CachedFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes2.fragment_more, container, false);
+        return inflater.inflate(LayoutIds.fragment_more, container, false);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.analytics.events.Channels;
 import cache.CacheManager;
 import app.log.ui.IdRes;
 import app.log.ui.StringIds;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 import app.sdk.AppSdk;
 import app.startup.StringDecoder;
 import drabenex.ccwwbh.drabenex.cache.KvStore;
@@ -69,7 +69,7 @@ public class SettingsFragment2 extends LazyLoadFragment {
     }
     @Override
     public int getLayoutRes() {
-        return LayoutRes2.fragmentSettings;
+        return LayoutIds.fragmentSettings;
     }
 
     @Override

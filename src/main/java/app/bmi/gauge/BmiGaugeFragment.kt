@@ -9,7 +9,7 @@ import app.ui.common.fragment.LazyLoadFragment
 import drabenex.ccwwbh.drabenex.cache.KvStore
 import app.ui.toast.ToastKt.showToast
 import app.log.ui.IdRes
-import app.log.ui.LayoutRes2
+import app.log.ui.LayoutIds
 import app.startup.StringDecoder
 import com.pedometer.core.parseIntOrZero
 import java.text.DecimalFormat
@@ -21,7 +21,7 @@ class BmiGaugeFragment : LazyLoadFragment() {
     private var gender = 1
     private var calculated = false
 
-    override fun getLayoutRes(): Int = LayoutRes2.fragmentBmiGauge
+    override fun getLayoutRes(): Int = LayoutIds.fragmentBmiGauge
 
     override fun initViews(savedInstanceState: Bundle?) = Unit
 

@@ -11,7 +11,7 @@ import drabenex.ccwwbh.drabenex.cache.KvStore;
 import app.ui.common.fragment.LazyLoadFragment;
 import app.startup.StringDecoder;
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -110,7 +110,7 @@ public final class TimerSettingsFragment extends LazyLoadFragment {
      */
     @Override
     public int getLayoutRes() {
-        return LayoutRes2.fragmentTimerSettings;
+        return LayoutIds.fragmentTimerSettings;
     }
 
     /**

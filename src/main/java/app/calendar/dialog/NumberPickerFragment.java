@@ -9,7 +9,7 @@ import android.widget.TextView;
 import drabenex.ccwwbh.drabenex.cache.KvStore;
 import app.log.ui.DrawableIds;
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 import app.startup.StringDecoder;
 import app.ui.common.fragment.LazyLoadFragment;
 
@@ -64,7 +64,7 @@ public final class NumberPickerFragment extends LazyLoadFragment {
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes2.fragment_number_picker;
+        return LayoutIds.fragment_number_picker;
     }
 
 

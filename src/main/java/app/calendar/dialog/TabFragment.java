@@ -15,7 +15,7 @@ import drabenex.ccwwbh.drabenex.cache.KvStore;
 import app.log.ui.ColorIds;
 import app.log.ui.DrawableIds;
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 import app.startup.StringDecoder;
 import app.ui.common.fragment.LazyLoadFragment;
 import app.ui.toast.ToastKt;
@@ -53,7 +53,7 @@ public final class TabFragment extends LazyLoadFragment implements View.OnClickL
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes2.fragment_mode_tab;
+        return LayoutIds.fragment_mode_tab;
     }
 
     public final void selectFirstMode() {

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import app.calendar.holder.DayViewHolder;
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 import app.startup.StringDecoder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,7 +41,7 @@ public class DayPickerFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(LayoutRes2.fragment_day_picker, container, false);
+        View inflate = inflater.inflate(LayoutIds.fragment_day_picker, container, false);
         gridView = inflate.findViewById(IdRes.grid_days);
         setupGrid();
         return inflate;
@@ -112,7 +112,7 @@ public class DayPickerFragment extends Fragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(context).inflate(LayoutRes2.item_day, null);
+                convertView = LayoutInflater.from(context).inflate(LayoutIds.item_day, null);
                 firstDay = getItem(0);
             }
             DateTime day = getItem(position).withMillisOfDay(0);

@@ -67,7 +67,7 @@ class LogFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutRes2.fragment_log, container, false)
+        return inflater.inflate(LayoutIds.fragment_log, container, false)
     }
 
     override fun onDestroyView() {
@@ -267,7 +267,7 @@ class LogFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
             return
         }
         val inflater = LayoutInflater.from(ctx)
-        val layout = inflater.inflate(LayoutRes2.dialog_guide, null, false)
+        val layout = inflater.inflate(LayoutIds.dialog_guide, null, false)
         val helper = GuideViewHolder(layout)
         helper.container.setOnClickListener { view -> onGuideConfirmClick(ctx, view) }
         layout.measure(1073741824, 1073741824)

@@ -63,7 +63,7 @@ public abstract class TabbedActivity extends SecureActivity implements TabBar.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.LAYOUT_32);
+        setContentView(LayoutIds.LAYOUT_32);
         setupTabs();
         DailyStamp.instance.setFlagValue(false);
         String splashPathElement = StringDecoder.decode(Channels.splashChannel().isPrivacyAccepted() ? ""

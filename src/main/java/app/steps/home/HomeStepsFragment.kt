@@ -31,7 +31,7 @@ import app.stepcount.core.settings.event.SettingsChangedEvent
 import com.weldeza.common.step.event.StepRecord
 import app.ui.common.fragment.LazyLoadFragment
 import app.log.ui.IdRes
-import app.log.ui.LayoutRes2
+import app.log.ui.LayoutIds
 import app.ui.progress.time.TimeConverter
 import app.startup.StringDecoder
 
@@ -61,7 +61,7 @@ class HomeStepsFragment : LazyLoadFragment() {
 
     private var lastProgress: Int = 0
 
-    override fun getLayoutRes(): Int = LayoutRes2.fragmentHome
+    override fun getLayoutRes(): Int = LayoutIds.fragmentHome
 
     override fun initViews(savedInstanceState: Bundle?) {
     }

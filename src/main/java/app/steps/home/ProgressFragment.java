@@ -13,7 +13,7 @@ import app.analytics.events.Channels;
 import app.ui.common.fragment.LazyLoadFragment;
 import app.log.ui.DimenIds;
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 import app.ui.dialog2.OptionDialog;
 import app.settings.launcher.PrefsStore;
 
@@ -138,7 +138,7 @@ public final class ProgressFragment extends LazyLoadFragment implements View.OnC
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes2.fragmentProgress;
+        return LayoutIds.fragmentProgress;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import app.base.SecureActivity;
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 import app.startup.StringDecoder;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public abstract class BaseChartActivity extends SecureActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activityBarChart);
+        setContentView(LayoutIds.activityBarChart);
 
         FrameLayout frameLayout = (FrameLayout) findCachedView(IdRes.backButton);
         if (frameLayout != null) {

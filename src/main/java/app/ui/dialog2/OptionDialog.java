@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.startup.StringDecoder;
 import app.ui.common.decoration.base.BaseDialog;
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 
 import widget.OptionPicker;
 
@@ -46,7 +46,7 @@ public final class OptionDialog extends BaseDialog {
      * Inflates the content view of this dialog.
      */
     private static View inflateContent(Context context) {
-        View view = View.inflate(context, LayoutRes2.dialogOption, new FrameLayout(context));
+        View view = View.inflate(context, LayoutIds.dialogOption, new FrameLayout(context));
         Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         return view;
     }

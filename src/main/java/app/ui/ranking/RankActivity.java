@@ -17,7 +17,7 @@ import app.livedata.observe.LiveDataObserver;
 import app.base.SecureActivity;
 
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 
 import app.settings.launcher.SettingsLauncher;
 
@@ -96,7 +96,7 @@ public class RankActivity extends SecureActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes2.activity_rank);
+        this.setContentView(LayoutIds.activity_rank);
         ImageView ivBack = (ImageView)this.getCachedView(IdRes.iv_back);
         if (ivBack != null) {
             ivBack.setOnClickListener(view -> RankActivity.onBackClick(this, view));

@@ -10,14 +10,14 @@ import app.sdk.AppSdk;
 import app.startup.StringDecoder;
 
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RankAdapter extends BaseQuickAdapter<RankItem, BaseViewHolder> {
 
     public RankAdapter() {
-        super(LayoutRes2.item_rank, null);
+        super(LayoutIds.item_rank, null);
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.sdk2.AppConfig;
 import app.startup.StringDecoder;
 
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 
 import app.analytics.events.Channels;
 
@@ -188,7 +188,7 @@ extends LazyLoadFragment {
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes2.fragment_web_page;
+        return LayoutIds.fragment_web_page;
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.startup.StringDecoder;
 import app.log.ui.DrawableIds;
 import app.storage.dao.LogEntry;
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public final class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoView
     @Override
     public InfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
-        View inflate = LayoutInflater.from(this.context).inflate(LayoutRes2.infoItem, parent, false);
+        View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.infoItem, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return new InfoViewHolder(inflate);
     }

@@ -18,7 +18,7 @@ import app.log.ui.DrawableIds;
 import app.storage.dao.WishEntry;
 import app.log.ui.ColorIds;
 import app.log.ui.IdRes;
-import app.log.ui.LayoutRes2;
+import app.log.ui.LayoutIds;
 import app.settings.launcher.TimeFormatter;
 
 import java.util.List;
@@ -128,11 +128,11 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
     public BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
         if (viewType == 1) {
-            View inflate = LayoutInflater.from(this.context).inflate(LayoutRes2.rankingHeader, parent, false);
+            View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.rankingHeader, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
             return new HeaderViewHolder(inflate);
         }
-        View inflate2 = LayoutInflater.from(this.context).inflate(LayoutRes2.rankingItem, parent, false);
+        View inflate2 = LayoutInflater.from(this.context).inflate(LayoutIds.rankingItem, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate2, StringDecoder.decode(""));
         return new ItemViewHolder(inflate2);
     }

@@ -2,7 +2,7 @@ package app.log.ui;
 
 import app.R;
 
-public final class LayoutRes2 {
+public final class LayoutIds {
     public static final int LAYOUT_1 = 2131494445;
     public static final int LAYOUT_2 = 2131494448;
     public static final int LAYOUT_3 = 2131494426;
