@@ -7,7 +7,7 @@ import app.intmap.core.util.levels.RankedIntLevel;
  * Fourteen independent id levels. A lookup returns the stored mapping for a key,
  * or -1 if the key was marked as removed on that level, or else the key itself.
  */
-public class FallbackIdSource extends IntMapBase{
+public class IdRemapTable extends IntMapBase{
     /**
      * Level n uses rankLevel n for explicit mappings and flagLevel n for removals. Levels never
      * consult each other: marking key 6 on level 3 leaves level 4 unaffected.
