@@ -1,6 +1,6 @@
 package app.chain;
 
-import app.chain.listener.Callback2;
+import app.chain.listener.ChainListener;
 import app.startup.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 回调链
  */
-public final class CallbackChain implements Callback2 {
+public final class CallbackChain implements ChainListener {
 
     public CallbackChain() {
         StringDecoder.decode("");
     }
 
-    public void addListener(Callback2 callback) {
+    public void addListener(ChainListener callback) {
 
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
     }

@@ -1,6 +1,6 @@
 package app.chain;
 
-import app.chain.listener.Callback2;
+import app.chain.listener.ChainListener;
 import app.startup.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 入口
  */
-public final class CallbackRoot implements Callback2 {
+public final class CallbackRoot implements ChainListener {
 
     public CallbackRoot() {
         StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
-    public void addListener(Callback2 callback) {
+    public void addListener(ChainListener callback) {
 
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
     }

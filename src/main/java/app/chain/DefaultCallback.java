@@ -1,12 +1,12 @@
 package app.chain;
 
-import app.chain.listener.Callback2;
+import app.chain.listener.ChainListener;
 import app.startup.StringDecoder;
 
 /**
  * 默认
  */
-public final class DefaultCallback implements Callback2 {
+public final class DefaultCallback implements ChainListener {
 
     public DefaultCallback() {
         StringDecoder.decode("");

@@ -3,5 +3,5 @@ package app.chain.listener;
 /**
  * 回调
  */
-public interface Callback2 {
+public interface ChainListener {
 }
