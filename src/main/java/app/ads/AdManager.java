@@ -69,18 +69,15 @@ public final class AdManager {
 
         GMPangleOption pangleOption = this.createPangleOption();
         GMGdtOption gdtOption = this.createGdtOption();
-        GMAdConfig config = (new GMAdConfig.Builder()).setAppId(StringDecoder.decode("")).setAppName(AppSdk.getAppName()).setPrivacyConfig(new PrivacyConfig()).setConfigUserInfoForSegment(segment).setPangleOption(pangleOption).setGdtOption(gdtOption).setCustomLocalConfig(json).build();
-        return config;
+        return (new GMAdConfig.Builder()).setAppId(StringDecoder.decode("")).setAppName(AppSdk.getAppName()).setPrivacyConfig(new PrivacyConfig()).setConfigUserInfoForSegment(segment).setPangleOption(pangleOption).setGdtOption(gdtOption).setCustomLocalConfig(json).build();
     }
 
     public final GMPangleOption createPangleOption() {
-        GMPangleOption option = (new GMPangleOption.Builder()).setIsPaid(false).setTitleBarTheme(1).setAllowShowNotify(true).setAllowShowPageWhenScreenLock(true).setDirectDownloadNetworkType(4, 3).setIsUseTextureView(true).setNeedClearTaskReset().setKeywords("").build();
-        return option;
+        return (new GMPangleOption.Builder()).setIsPaid(false).setTitleBarTheme(1).setAllowShowNotify(true).setAllowShowPageWhenScreenLock(true).setDirectDownloadNetworkType(4, 3).setIsUseTextureView(true).setNeedClearTaskReset().setKeywords("").build();
     }
 
     public final GMGdtOption createGdtOption() {
-        GMGdtOption option = (new GMGdtOption.Builder()).setWxInstalled(false).setOpensdkVer((String) null).setSupportH265(false).setSupportSplashZoomout(false).build();
-        return option;
+        return (new GMGdtOption.Builder()).setWxInstalled(false).setOpensdkVer((String) null).setSupportH265(false).setSupportSplashZoomout(false).build();
     }
 
     public final String readAssetFile(String fileName, Context context) {
@@ -101,7 +98,6 @@ public final class AdManager {
             e.printStackTrace();
         }
 
-        String content = builder.toString();
-        return content;
+        return builder.toString();
     }
 }

@@ -29,32 +29,27 @@ public final class PrivacyConfig extends GMPrivacyConfig {
 
     @Override
     public String getAndroidId() {
-        String androidId = super.getAndroidId();
-        return androidId;
+        return super.getAndroidId();
     }
 
     @Override
     public List<String> getAppList() {
-        List<String> appList = super.getAppList();
-        return appList;
+        return super.getAppList();
     }
 
     @Override
     public List<String> getDevImeis() {
-        List<String> imeis = DeviceIds.Companion.instance(AppSdk.getContext());
-        return imeis;
+        return DeviceIds.Companion.instance(AppSdk.getContext());
     }
 
     @Override
     public String getDevOaid() {
-        String devOaid = super.getDevOaid();
-        return devOaid;
+        return super.getDevOaid();
     }
 
     @Override
     public String getMacAddress() {
-        String macAddress = super.getMacAddress();
-        return macAddress;
+        return super.getMacAddress();
     }
 
     @Override

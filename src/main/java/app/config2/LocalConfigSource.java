@@ -19,8 +19,7 @@ public class LocalConfigSource implements ConfigSource {
     }
     @Override
     public String getString(String key,String defaultValue) {
-        String value = AppSdk.getConfig(key, defaultValue);
-        return value;
+        return AppSdk.getConfig(key, defaultValue);
     }
     
     

@@ -44,8 +44,7 @@ public final class DoubleRewardDialog extends BaseDialog {
     }
 
     private static View inflateView(Context context) {
-        View view = View.inflate(context, LayoutIds.doubleRewardDialog, new FrameLayout(context));
-        return view;
+        return View.inflate(context, LayoutIds.doubleRewardDialog, new FrameLayout(context));
     }
 
     public static final void loadAd(DoubleRewardDialog dialog) {

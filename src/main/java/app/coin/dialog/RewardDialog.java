@@ -37,8 +37,7 @@ public final class RewardDialog extends BaseDialog {
     }
 
     private static View inflateView(Context context) {
-        View view = View.inflate(context, LayoutIds.rewardDialog, new FrameLayout(context));
-        return view;
+        return View.inflate(context, LayoutIds.rewardDialog, new FrameLayout(context));
     }
 
     public static final void requestAd(RewardDialog dialog) {

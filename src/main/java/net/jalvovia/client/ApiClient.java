@@ -67,8 +67,7 @@ public final class ApiClient {
 
             builder.addConverterFactory(GsonConverterFactory.create());
 
-            Retrofit retrofit = builder.build();
-            return retrofit;
+            return builder.build();
         }
     });
 

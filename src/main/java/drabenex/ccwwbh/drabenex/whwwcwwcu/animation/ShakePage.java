@@ -109,8 +109,7 @@ public final class ShakePage extends AnimatedLoadingItem {
 
     @Override
     public View createView(LayoutInflater mainInflater) {
-        View root = mainInflater.inflate(LayoutIds.shakeLayout, null);
-        return root;
+        return mainInflater.inflate(LayoutIds.shakeLayout, null);
     }
 
     @Override

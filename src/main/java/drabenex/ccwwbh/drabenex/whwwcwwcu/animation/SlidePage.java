@@ -73,8 +73,7 @@ public final class SlidePage extends AnimatedLoadingItem {
 
     @Override
     public View createView(LayoutInflater mainInflater) {
-        View root = mainInflater.inflate(LayoutIds.slideLayout, null);
-        return root;
+        return mainInflater.inflate(LayoutIds.slideLayout, null);
     }
 
     @Override
