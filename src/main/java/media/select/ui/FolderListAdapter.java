@@ -116,7 +116,7 @@ public final class FolderListAdapter extends BaseAdapter {
                 // media type 101 shows the images-only label
                 viewHolder.getNameView().setText(this.options != null && this.options.getMediaType() == 101 ? PickerStrings.ALL_IMAGES_LABEL : PickerStrings.ALL_MEDIA_LABEL);
                 String countText = this.context.getResources().getString(PickerStrings.ITEM_COUNT_FORMAT, new Object[]{this.getTotalImageCount()});
-                viewHolder.getSizeView().setText((CharSequence) countText);
+                viewHolder.getSizeView().setText(countText);
                 // The combined entry borrows the first folder's cover. With no folders nothing is
                 // loaded, so a recycled row keeps its previous image.
                 if (this.folders.size() > 0) {
@@ -224,7 +224,7 @@ public final class FolderListAdapter extends BaseAdapter {
          */
         public final void bind(FolderItem folder) {
             if (folder != null) {
-                this.nameView.setText((CharSequence) folder.getName());
+                this.nameView.setText(folder.getName());
                 TextView target;
                 String text;
                 // A null item list shows the empty-folder text instead of a count.
@@ -239,7 +239,7 @@ public final class FolderListAdapter extends BaseAdapter {
                     target = this.sizeView;
                     text = FolderListAdapter.getContext(FolderListAdapter.this).getResources().getString(PickerStrings.EMPTY_FOLDER);
                 }
-                target.setText((CharSequence) text);
+                target.setText(text);
 
                 if (folder.getCover() != null) {
                     ImageLoader loader = ImageLoaderProvider.INSTANCE.getImageLoader();
