@@ -62,7 +62,7 @@ import kotlin.text.Charsets;
 
 @SuppressLint("StaticFieldLeak")
 public final class NetworkMonitor {
-    public static EngineOptions configSink;
+    public static EngineOptions engineOptions;
     public static final HashMap<ConfigKey, Triple<Integer, String, String>> entries = new HashMap<>();
     public static boolean strictMode = true;
     public static final String networkAction;
@@ -241,8 +241,8 @@ public final class NetworkMonitor {
         return ConfigReader.INSTANCE.getLong(str, j);
     }
 
-    public static EngineOptions getSink() {
-        return configSink;
+    public static EngineOptions getEngineOptions() {
+        return engineOptions;
     }
 
     public static String getConfig(String str, String str2) {
@@ -360,7 +360,7 @@ public final class NetworkMonitor {
         if (!initialized.compareAndSet(false, true)) {
             return;
         }
-        configSink = options;
+        engineOptions = options;
         boolean mainProcess = AppSdk.isMainProcess();
         if (!mainProcess) {
             CCService.Starter.start(new Intent());
@@ -391,8 +391,8 @@ public final class NetworkMonitor {
             public final void run() {
                 Context context = AppSdk.getContext();
                 PrefsStore.init(context);
-                EngineOptions sink = NetworkMonitor.getSink();
-                if ((sink != null ? sink.getMode() : null) == EngineOptions.Mode.RESTRICTED) {
+                EngineOptions engineOptions = NetworkMonitor.getEngineOptions();
+                if ((engineOptions != null ? engineOptions.getMode() : null) == EngineOptions.Mode.RESTRICTED) {
                     DeviceInfo.getAndroidId(AppSdk.getContext());
                 }
                 if (z) {
