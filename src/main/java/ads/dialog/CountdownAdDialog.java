@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.weldeza.bridge.ads.IAdsChannel;
 
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.main.core.ad.AdCallback;
 import app.coin.sign.DailyStamp;
 import app.coin.sign.LayoutIds;
@@ -179,7 +179,7 @@ public final class CountdownAdDialog extends BaseDialog{
             return Unit.INSTANCE;
         });
         showConfirmDialog(() -> {
-            EventLogger2.logEventWithValues$default(StringDecoder.decode(""),null,null,null,null,null,null,null,null,null,null,2046,null);
+            AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""),null,null,null,null,null,null,null,null,null,null,2046,null);
             ImageView closeButton = findViewById(StringIds.closeButton);
             if (closeButton != null) {
                 closeButton.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public final class CountdownAdDialog extends BaseDialog{
     @Override
     public void show() {
         super.show();
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
         startCountdown();
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.analytics.events.AppUtils;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.activity.ActivityStack;
 import app.base.SecureActivity;
 import app.channel.external.ChannelLauncher;
@@ -46,7 +46,7 @@ public final class CenterDialogActivity extends SecureActivity {
     if (ActivityStack.getInstance().isVisible()) {
       dismiss();
     }
-    EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+    AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class CenterDialogActivity extends SecureActivity {
   public static final void onConfirmClick(final CenterDialogActivity activity, final View v) {
     Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     String string;
-    EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+    AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
     ChannelLauncher launcher = ChannelLauncher.INSTANCE;
     Context context = AppSdk.getContext();
     Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));

@@ -33,7 +33,7 @@ import app.coin.sign.StyleIds;
 import app.coin.task.PopupShower;
 import app.coin.task.TaskEventHub;
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.activity.ActivityStack;
 import app.main.common.model.TaskSuccessEvent;
 import app.model.WithdrawState;
@@ -65,7 +65,7 @@ public final class HomeActivity extends SecureActivity implements TabBar.OnTabSe
                 return;
             }
             if (action.equals(StringDecoder.decode(""))) {
-                EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null,
+                AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null,
                         null, null, null, 2046, null);
                 EventBus.getDefault().post(new LoginStateEvent(true));
                 messageHandler.removeCallbacksAndMessages(null);
@@ -74,7 +74,7 @@ public final class HomeActivity extends SecureActivity implements TabBar.OnTabSe
                     messageHandler.sendEmptyMessageDelayed(65539, 100L);
                 }
             } else if (action.equals(StringDecoder.decode(""))) {
-                EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null,
+                AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null,
                         null, null, null, null, 2046, null);
                 EventBus.getDefault().post(new LoginStateEvent(false));
                 lastPauseTime = System.currentTimeMillis();
@@ -237,7 +237,7 @@ public final class HomeActivity extends SecureActivity implements TabBar.OnTabSe
         EventBus.getDefault().register(this);
         registerActions();
         TaskEventHub.INSTANCE.attach(this);
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
                 null, null, 2046, null);
     }
 
@@ -324,7 +324,7 @@ public final class HomeActivity extends SecureActivity implements TabBar.OnTabSe
                 }
                 pendingRefresh = true;
                 ActivityStack.holder.get().setFinished(true);
-                EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null,
+                AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null,
                         null, null, null, 2046, null);
                 // the splash again after a long pause; its route path is hidden, so it is reached by its class
                 startActivity(new Intent(HomeActivity.this, activities.FirstPageActivity.class)

@@ -35,7 +35,7 @@ import app.phrase.ui.StringIds;
 import app.phrase.ui.ViewIds;
 import result.Result;
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.main.core.ad.AdCallback;
 import app.util2.ItemKey;
 
@@ -297,7 +297,7 @@ public final class PhraseDetailActivity extends SecureActivity {
                 PhraseDetailActivity.dispatchEvent(PhraseDetailActivity.this, it);
             }
         });
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
         this.playAnimation();
     }
 
@@ -589,10 +589,10 @@ public final class PhraseDetailActivity extends SecureActivity {
 
         this.state = isCorrect ? 1 : 2;
         if (isCorrect) {
-            EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+            AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
             this.onBackPressed();
         } else {
-            EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+            AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
             LoadingDialog dialog = loadingDialog;
             if (dialog == null) {
                 dialog = new LoadingDialog(this, null, null, 6, null);

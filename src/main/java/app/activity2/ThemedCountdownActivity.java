@@ -21,7 +21,7 @@ import app.channel.external.ViewIds;
 import app.channel.external.ImageIds;
 import app.startup.StringDecoder;
 import app.base.SecureActivity;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.schedule.HourlyTaskManager;
 import app.activity.ActivityStack;
 import app.animation.ViewAnimations;
@@ -57,7 +57,7 @@ public final class ThemedCountdownActivity extends SecureActivity {
 
     private void onConfirmClick(View v) {
         String eventName = StringDecoder.decode(isDarkTheme ? "" : "");
-        EventLogger2.logDetailedEvent$default(eventName, null, null, null, null, null,
+        AnalyticsLogger.logDetailedEvent$default(eventName, null, null, null, null, null,
                 null, null, null, null, null, null,
                 null, null, null, null, null, 131070, null);
         String channelKey = StringDecoder.decode(isDarkTheme ? "" : "");
@@ -140,7 +140,7 @@ public final class ThemedCountdownActivity extends SecureActivity {
         if (ActivityStack.getInstance().isVisible()) {
             finish();
         }
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(isDarkTheme ? "" : ""), null,
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(isDarkTheme ? "" : ""), null,
                 null, null, null, null,
                 null, null, null, null, null, 2046, null);
     }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import app.analytics.events.AppUtils;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.activity.ActivityStack;
 import app.base.SecureActivity;
 import app.channel.external.ChannelLauncher;
@@ -47,7 +47,7 @@ public final class TopDialogActivity extends SecureActivity {
     if (ActivityStack.getInstance().isVisible()) {
       dismissAfterLayout();
     }
-    EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+    AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class TopDialogActivity extends SecureActivity {
   public static final void onConfirmClick(final TopDialogActivity activity, final View v) {
     Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     String string;
-    EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+    AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
     ChannelLauncher launcher = ChannelLauncher.INSTANCE;
     Context context = AppSdk.getContext();
     Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));

@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.v2.GMGdtOption;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMPangleOption;
 
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.activity.tracker.AppTag;
 import app.startup.StringDecoder;
 
@@ -42,7 +42,7 @@ public final class AdManager {
     public final void applyUserInfo() {
         // Always log; include default/empty if no value stored
         String stored = UserTagManager.readPref(ByteDecoder.decode(KeyHolder.getKey()), "");
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, stored, null, null, null, null, null, null, null, null, 2042, null);
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, stored, null, null, null, null, null, null, null, null, 2042, null);
 
         GMConfigUserInfoForSegment segment = new GMConfigUserInfoForSegment();
         if (stored.length() > 0 && !stored.equals(StringDecoder.decode(""))) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.model.WithdrawState;
 import app.core.common.model.PrizeItem;
 import app.coin.sign.DailyStamp;
@@ -50,7 +50,7 @@ public final class TaskRewardDialog extends BaseDialog implements DialogInterfac
     
     public static final void onDrawClick(TaskRewardDialog taskRewardDialog, View view) {
         Intrinsics.checkNotNullParameter(taskRewardDialog, StringDecoder.decode(""));
-        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
+        AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, 131070, null);
         taskRewardDialog.drawPrize();
     }
@@ -62,7 +62,7 @@ public final class TaskRewardDialog extends BaseDialog implements DialogInterfac
     
     public static final void onCloseClick(TaskRewardDialog taskRewardDialog, View view) {
         Intrinsics.checkNotNullParameter(taskRewardDialog, StringDecoder.decode(""));
-        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
+        AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, 131070, null);
         taskRewardDialog.closeAndConfirm();
         DailyStamp.instance.markShown();
@@ -142,7 +142,7 @@ public final class TaskRewardDialog extends BaseDialog implements DialogInterfac
             rotatingSelectorView.setOnItemListener(new RotatingSelectorView.OnItemListener() {
                 @Override
                 public void onClick() {
-                    EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null,
+                    AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, 131070, null);
                     TaskRewardDialog.startDraw(TaskRewardDialog.this);
                 }
@@ -190,7 +190,7 @@ public final class TaskRewardDialog extends BaseDialog implements DialogInterfac
         setCancelable(false);
         setOnDismissListener(this);
         initViews();
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046,
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046,
                 null);
     }
 

@@ -20,7 +20,7 @@ import app.util.TextResolver;
 import app.core.lib.ad.loader.SplashAdLoader;
 import ads.report.AdEventReporter;
 import app.analytics.events.AnalyticsHelper;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.main.core.ad.AdCallback;
 
 /**
@@ -53,7 +53,7 @@ public final class SplashAdController extends BaseRewardAd {
         SplashAdLoader holder = splashHolder;
         GMSplashAd ad = holder != null ? holder.getSplashAd() : null;
         if (ad == null || !ad.isReady()) {
-            EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null,
+            AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null,
                     null, null, null, null, null, null, null, null, null, 2046, null);
             return;
         }
@@ -187,7 +187,7 @@ public final class SplashAdController extends BaseRewardAd {
                 @Override
                 public void onAdLoadTimeout() {
                     setRewardGranted(false);
-                    EventLogger2.logEventWithValues$default(StringDecoder.decode(""),
+                    AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""),
                             TextResolver.resolveWithDefaults(slotId, false, 2, null), null, null, null, null, null, null, null, null, null,
                             2044, null);
                 }
@@ -195,7 +195,7 @@ public final class SplashAdController extends BaseRewardAd {
                 public void onSplashAdLoadSuccess() {
                     setRewardGranted(false);
                     long time = System.currentTimeMillis() - startTime;
-                    EventLogger2.logEventWithValues$default(StringDecoder.decode(""),
+                    AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""),
                             TextResolver.resolveWithDefaults(slotId, false, 2, null), null, null, null, null, null, null, null, null, null,
                             2044, null);
                     AnalyticsHelper.logEventShort(requestId, SplashAdController.this.scene,
@@ -210,7 +210,7 @@ public final class SplashAdController extends BaseRewardAd {
                 public void onSplashAdLoadFail(AdError error) {
                     setRewardGranted(false);
                     long time = System.currentTimeMillis() - startTime;
-                    EventLogger2.logEventWithValues$default(StringDecoder.decode(""),
+                    AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""),
                             TextResolver.resolveWithDefaults(slotId, false, 2, null), null, null, null, null, null, null, null, null, null,
                             2044, null);
                     String decode = "" + error.code;
@@ -294,7 +294,7 @@ public final class SplashAdController extends BaseRewardAd {
             splashHolder = ldr;
         }
         ldr.load(scene);
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""),
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""),
                 TextResolver.resolveWithDefaults(slotId, false, 2, null), null, null, null, null, null, null, null, null, null,
                 2044, null);
     }

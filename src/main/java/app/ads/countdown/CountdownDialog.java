@@ -18,7 +18,7 @@ import app.startup.StringDecoder;
 import app.ui.common.decoration.base.BaseDialog;
 import app.main.module.ui.common.dialog.ConfirmDialog;
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.main.core.ad.AdCallback;
 
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class CountdownDialog extends BaseDialog {
     
     public static final void onCloseButtonClick(final CountdownDialog countdownDialog, final View view) {
         Intrinsics.checkNotNullParameter(countdownDialog, StringDecoder.decode(""));
-        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         finishDialog$default(countdownDialog, true, 0.0, null, 6, null);
     }
     
@@ -73,7 +73,7 @@ public final class CountdownDialog extends BaseDialog {
     
     public static final void onAdLayoutClick(final CountdownDialog countdownDialog, final View view) {
         Intrinsics.checkNotNullParameter(countdownDialog, StringDecoder.decode(""));
-        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         final CountDownTimer timer = countdownDialog.timer;
         if (timer != null) {
             timer.cancel();
@@ -151,7 +151,7 @@ public final class CountdownDialog extends BaseDialog {
                 @Override
                 public Unit invoke() {
                     if (!CountdownDialog.access$hasAd(CountdownDialog.this)) {
-                        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+                        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                         final ImageView loadCloseBtn = (ImageView) CountdownDialog.this.findViewById(StringIds.closeButton);
                         if (loadCloseBtn != null) {
                             loadCloseBtn.setVisibility(0);
@@ -210,7 +210,7 @@ public final class CountdownDialog extends BaseDialog {
     @Override
     public void show() {
         super.show();
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
         this.startTimer();
     }
     

@@ -6,7 +6,7 @@ import app.startup.StringDecoder;
 
 /**
  * Ad events (load result, show, click, skip/close ...) as analytics events: each value that is given goes
- * into the event's Bundle under its (hidden) name and the event goes the way of EventLogger2's events.
+ * into the event's Bundle under its (hidden) name and the event goes the way of AnalyticsLogger's events.
  * Called in Kotlin's default-argument form: each set bit of mask (bit i for the i-th value) leaves that
  * value out.
  */
@@ -66,6 +66,6 @@ public final class AnalyticsHelper {
                 bundle.putInt(StringDecoder.decode(""), (Integer) value);
             }
         }
-        EventLogger2.logBundle(67240565, bundle);
+        AnalyticsLogger.logBundle(67240565, bundle);
     }
 }

@@ -18,7 +18,7 @@ import promotion.timer.CountdownTimer;
 import app.startup.StringDecoder;
 import app.ui.common.decoration.base.BaseDialog;
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import com.app.common.event.DialogClosedEvent;
 import app.main.common.model.mode.DialogMode;
 
@@ -73,7 +73,7 @@ public final class CountdownDialog2 extends BaseDialog {
             default:
                 return;
         }
-        EventLogger2.logDetailedEvent$default(decode, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        AnalyticsLogger.logDetailedEvent$default(decode, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
     }
 
     public final void logConfirm() {
@@ -89,7 +89,7 @@ public final class CountdownDialog2 extends BaseDialog {
             default:
                 return;
         }
-        EventLogger2.logDetailedEvent$default(decode, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        AnalyticsLogger.logDetailedEvent$default(decode, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
     }
 
     // Tells the channel that belongs to the current mode that the dialog was closed.

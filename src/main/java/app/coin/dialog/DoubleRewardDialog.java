@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.main.core.ad.AdCallback;
 import app.model.WithdrawState;
 import app.resources.AdFacade;
@@ -52,7 +52,7 @@ public final class DoubleRewardDialog extends BaseDialog {
     }
 
     public static final void onDoubleClick(DoubleRewardDialog dialog, View view) {
-        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
+        AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, 131070, null);
         final class ConfirmCallback extends Lambda implements Function1 {
             public ConfirmCallback() {
@@ -93,7 +93,7 @@ public final class DoubleRewardDialog extends BaseDialog {
     }
 
     public static final void onClaimClick(DoubleRewardDialog dialog, View view) {
-        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
+        AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, 131070, null);
         dialog.showRewardPopup();
     }
@@ -109,7 +109,7 @@ public final class DoubleRewardDialog extends BaseDialog {
         setCancelable(false);
         bindClickListeners();
         Channels.homeChannel().setCoinCount(WithdrawState.instance.getPercent());
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
 
     public final void bindClickListeners() {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.main.core.ad.AdCallback;
 import app.model.WithdrawState;
 import app.main.common.model.mode.DialogMode;
@@ -51,7 +51,7 @@ public final class RewardDialog extends BaseDialog {
     public static final void onAdButtonClick(RewardDialog dialog, View view) {
         ((FrameLayout) dialog.findViewById(ViewIds.adButton)).setEnabled(false);
         ((FrameLayout) dialog.findViewById(ViewIds.adButton)).setClickable(false);
-        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
+        AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, 131070, null);
         loadRewardAd$default(dialog, true, false, 2, null);
     }
@@ -67,7 +67,7 @@ public final class RewardDialog extends BaseDialog {
     public static final void onCoinButtonClick(RewardDialog dialog, View view) {
         ((ImageView) dialog.findViewById(ViewIds.coinButton)).setEnabled(false);
         ((ImageView) dialog.findViewById(ViewIds.coinButton)).setClickable(false);
-        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
+        AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, 131070, null);
         loadRewardAd$default(dialog, false, true, 1, null);
     }
@@ -108,7 +108,7 @@ public final class RewardDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         bindClickListeners();
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
         Channels.homeChannel().setCoinCount(WithdrawState.instance.getPercent());
     }
 

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.main.core.ad.AdCallback;
 import app.model.WithdrawState;
 import app.main.common.model.mode.DialogMode;
@@ -144,7 +144,7 @@ public final class CoinDialog extends BaseDialog implements DialogInterface.OnDi
             default:
                 return;
         }
-        EventLogger2.logEventWithValues$default(key, null,null, null, null, null, null, null, null, null,null, 2046, null);
+        AnalyticsLogger.logEventWithValues$default(key, null,null, null, null, null, null, null, null, null,null, 2046, null);
     }
 
     public final void bindAdView() {

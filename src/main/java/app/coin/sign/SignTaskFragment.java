@@ -36,7 +36,7 @@ import com.weldeza.bridge.coin.SignPromotionBean;
 import com.weldeza.bridge.coin.SignRelationTaskBean;
 import com.weldeza.bridge.coin.TaskInfoEntity;
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import com.weldeza.common.lifecycle.FrontEvent;
 import app.model.WithdrawState;
 import app.main.common.model.mode.DialogMode;
@@ -365,13 +365,13 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
     public final void reportTaskState() {
         String taskState = StringDecoder.decode(Channels.homeChannel().isSignedIn() ? ""
                 : Channels.homeChannel().isVerified() ? "" : "");
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), taskState, null, null, null, null, null, null, null, null, null, 2044, null);
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), taskState, null, null, null, null, null, null, null, null, null, 2044, null);
     }
 
     // ── Coin task dialog ───────────────────────────────────────────────────
 
     public final void showCoinTaskDialog() {
-        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null,
+        AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         kotlin.jvm.internal.Ref.DoubleRef valueRef = new kotlin.jvm.internal.Ref.DoubleRef();
         Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
@@ -415,7 +415,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
             AdDialogHelper.instance.showInterstitialDialog(getHostActivity(), i2, new AdShowListener(valueRef, objectRef), new Function0<Unit>() {
                 @Override
                 public final Unit invoke() {
-                    EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+                    AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                     int[] taskFlags = null;
                     if (accessTaskInfoEntity(SignTaskFragment.this) != null) {
                         TaskStats taskStats = TaskStats.INSTANCE;
@@ -447,7 +447,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
             AdDialogHelper.instance.showCountdownDialog(getHostActivity(), i2, new AdShowCallback(valueRef, objectRef), new Function0<Unit>() {
                 @Override
                 public final Unit invoke() {
-                    EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+                    AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                     int[] taskFlags = null;
                     if (accessTaskInfoEntity(SignTaskFragment.this) != null) {
                         TaskStats taskStats = TaskStats.INSTANCE;
@@ -493,7 +493,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
         AdDialogHelper.instance.showCountdownDialog(getHostActivity(), i, new AdShowCallbackB(valueRef, objectRef), new Function0<Unit>() {
             @Override
             public final Unit invoke() {
-                EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+                AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                 int[] taskFlags = null;
                 if (accessTaskInfoEntity(SignTaskFragment.this) != null) {
                     TaskStats taskStats = TaskStats.INSTANCE;
@@ -587,12 +587,12 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
 
     public final void logPendingEvents() {
         if (this.pendingLogA) {
-            EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null,
+            AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         }
 
         if (this.pendingLogB) {
-            EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null,
+            AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         }
     }
@@ -733,7 +733,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
             boolean isEntry = (id != null && id == StringIds.layout_entry)
                     || (id != null && id == StringIds.lottie_entry);
             if (isEntry) {
-                EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null,
+                AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                 this.navigateWithoutTransition();
             } else if (id != null && id == StringIds.countdown_view) {
@@ -761,7 +761,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                     @Override
                     public void onConfirm() {
                         pendingLogB = true;
-                        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null,
+                        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null,
                                 null, null, null, null, null, null, null, null, 2046, null);
                         DailyStamp.instance.markCompleted();
                     }
@@ -772,7 +772,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                         handleTooltipAction(this, tip, given0, given1));
                 FragmentActivity act = this.getActivity();
                 if (act != null) {
-                    EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null,
+                    AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                     tip.show(act);
                 }
@@ -803,7 +803,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                     @Override
                     public void onConfirm() {
                         pendingLogA = true;
-                        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null,
+                        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null,
                                 null, null, null, null, null, null, null, null, 2046, null);
                         DailyStamp.instance.markClosed();
                     }
@@ -881,7 +881,7 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
 
 
     public final void logLoginState() {
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), StringDecoder.decode(Channels.homeChannel().isLoggedIn() ? "" : ""), null,
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), StringDecoder.decode(Channels.homeChannel().isLoggedIn() ? "" : ""), null,
                 null, null, null, null, null, null, null, null, 2044, null);
     }
 
@@ -1085,8 +1085,8 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
                 return;
             }
         } else if (view2 != null) {
-            EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-            EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+            AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+            AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
             tooltip = fragment.tooltip;
             if (tooltip == null) {
                 return;
@@ -1116,12 +1116,12 @@ public final class SignTaskFragment extends LazyLoadFragment implements View.OnC
     }
 
     public static final void logDismissEvent() {
-        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null,
+        AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
     }
 
     public final void onCoinClicked() {
-        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null,
+        AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
 
         kotlin.jvm.internal.Ref.DoubleRef array = new kotlin.jvm.internal.Ref.DoubleRef();

@@ -20,7 +20,7 @@ import app.activity2.WebActivity;
 import app.analytics.events.Channels;
 import app.sdk.AppSdk;
 import hw.lwb.wh.wh.account.AccountStore;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import cache.CacheManager;
 import app.model.WithdrawState;
 import app.resources2.MoreResourceIds;
@@ -90,13 +90,13 @@ public final class HomeFragment extends LazyLoadFragment {
     @Override
     public void onFirstVisible() {
         super.onFirstVisible();
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
 
     @Override
     public void onVisible() {
         super.onVisible();
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
 
     @Override

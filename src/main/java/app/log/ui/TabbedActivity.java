@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.activity.ActivityStack;
 import app.activity2.TabBar;
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.base.SecureActivity;
 import app.sdk2.AppConfig;
 import app.startup.StringDecoder;
@@ -77,7 +77,7 @@ public abstract class TabbedActivity extends SecureActivity implements TabBar.On
         } else {
             pagePathElement = StringDecoder.decode("");
         }
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), splashPathElement, null, pagePathElement, null, null, null, null, null, null, null, 2036, null);
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), splashPathElement, null, pagePathElement, null, null, null, null, null, null, null, 2036, null);
     }
 
     public final void setupTabs() {

@@ -24,7 +24,7 @@ import app.ui.common.fragment.LazyLoadFragment;
 import app.startup.StringDecoder;
 import app.analytics.events.AppUtils;
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.main.core.ad.AdCallback;
 import app.main.common.model.mode.DialogMode;
 import app.util2.ItemKey;
@@ -155,7 +155,7 @@ public final class PhraseFragment extends LazyLoadFragment {
         PhraseBean item = adapter != null ? (PhraseBean) adapter.getItem(position) : null;
         // Items of type 1 open their route; any other item offers the coin dialog instead.
         if (item != null && item.getItemType() == 1) {
-            EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+            AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
             // the route path is hidden (empty): ARouter cannot find it, so the detail is opened by its class
             startActivity(new Intent(requireContext(), PhraseDetailActivity.class)
                     .putExtra(StringDecoder.decode(""), position));
@@ -225,7 +225,7 @@ public final class PhraseFragment extends LazyLoadFragment {
             return;
         }
         if (id == 1) {
-            EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+            AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
 
             getViewModel().addPhraseForUser(result.getLevel(), new RoboUserBean(result.getName(), result.getLabel()));
             return;
@@ -309,7 +309,7 @@ public final class PhraseFragment extends LazyLoadFragment {
             return Unit.INSTANCE;
         };
         getViewModel().loadUsers();
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
 
 
@@ -467,7 +467,7 @@ public final class PhraseFragment extends LazyLoadFragment {
         if (isDetached() || !isAdded() || activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         new ProgressDialog(activity, null, null, 6, null).show();
         Channels.adsChannel().showRewardAd(activity, new AdCallback() {
 

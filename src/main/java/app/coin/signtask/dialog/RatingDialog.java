@@ -18,7 +18,7 @@ import app.ui.toast.ToastKt;
 import app.ui.common.decoration.base.BaseDialog;
 import app.main.module.ui.common.dialog.ConfirmDialog;
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.main.core.ad.AdCallback;
 import app.sdk.AppSdk;
 
@@ -333,7 +333,7 @@ public final class RatingDialog extends BaseDialog implements View.OnClickListen
                 showMessage$default(this, null, 1, null);
             }
 
-            EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+            AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
 
             final class RewardHandler extends Lambda implements Function2 {
                 public RewardHandler() {

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.analytics.events.AppUtils;
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.main.core.ad.AdCallback;
 import app.model.TaskEntry;
 import app.model.TaskStateMapper;
@@ -96,7 +96,7 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
     @Override
     public void onVisible() {
         super.onVisible();
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
                 null, 2046, null);
         isRewardResumed = true;
         scheduleItemClick(false);
@@ -158,7 +158,7 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
     public void onFirstVisible() {
         super.onFirstVisible();
         isRewardResumed = true;
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
                 null, 2046, null);
         loadTaskList();
     }
@@ -265,12 +265,12 @@ public final class CoinTaskFragment extends LazyLoadFragment implements Compound
         long remainTimer = TimeUnit.HOURS.toMillis(1) - timerCurrentTime % TimeUnit.HOURS.toMillis(1);
 
         if (totalWaitTime == 0L || remainingTaskTime <= 0L) {
-            EventLogger2.logEventWithValues$default(StringDecoder.decode(isDouble ? "" : ""), null, null, null, null, null, null,
+            AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(isDouble ? "" : ""), null, null, null, null, null, null,
                     null, null, null, null, 2046, null);
             Channels.coinChannel()
                     .showTimerDialogWithListener(requireContext(), isDouble, remainTimer, new TaskFinishCallback(this),
                             (dialog, success) -> {
-                                EventLogger2.logDetailedEvent$default(StringDecoder.decode(success ? "" : ""), null,
+                                AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(success ? "" : ""), null,
                                         null, null, null, null, null, null, null, null, null, null, null, null,
                                         null, null, null, 131070, null);
                                 requestReward(dialog, success, task.getTaskName());

@@ -1,7 +1,7 @@
 package app.coin.task.ui;
 
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.startup.StringDecoder;
 import com.weldeza.bridge.coin.ICoinChannel;
 
@@ -28,7 +28,7 @@ public final class RewardRequestAction extends Lambda<Unit> implements Function0
     }
 
     public final void receive() {
-        EventLogger2.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
+        AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null,
                 null, 2046, null);
         ICoinChannel channel = Channels.coinChannel();
         double amount = reward != null ? Double.parseDouble(reward) : 0.0;

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import com.weldeza.bridge.external.IExternalChannel;
 
 import app.analytics.events.Channels;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.sdk.AppSdk;
 
 import app.startup.StringDecoder;
@@ -92,7 +92,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (this.lastResumeMillis > 0) {
             Long duration = Long.valueOf(SystemClock.elapsedRealtime() - this.lastResumeMillis);
             String eventType = StringDecoder.decode(firstCondition ? "" : secondCondition ? "" : "");
-            EventLogger2.logEventWithValues$default(StringDecoder.decode(""), (String) null, eventType, (String) null, (String) null, (String) null, duration, (String) null, StringDecoder.decode(this.startedCount == 1 ? "" : ""), (Long) null, (String) null, 1722, (Object) null);
+            AnalyticsLogger.logEventWithValues$default(StringDecoder.decode(""), (String) null, eventType, (String) null, (String) null, (String) null, duration, (String) null, StringDecoder.decode(this.startedCount == 1 ? "" : ""), (Long) null, (String) null, 1722, (Object) null);
         }
     }
 }

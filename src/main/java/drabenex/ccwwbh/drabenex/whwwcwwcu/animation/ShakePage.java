@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import app.analytics.events.AppUtils;
-import app.analytics.events.EventLogger2;
+import app.analytics.events.AnalyticsLogger;
 import app.coin.sign.LayoutIds;
 import app.coin.sign.StringIds;
 import app.startup.StringDecoder;
@@ -121,7 +121,7 @@ public final class ShakePage extends AnimatedLoadingItem {
 
     public static final void triggerCallback(ShakePage item) {
         // Mask 131070 leaves every optional argument at its default
-        EventLogger2.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
+        AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, 131070, null);
         Function0<Unit> cb = item.callback;
         if (cb != null) cb.invoke();

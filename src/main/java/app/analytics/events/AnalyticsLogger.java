@@ -8,7 +8,7 @@ import app.startup.StringDecoder;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EventLogger2 {
+public final class AnalyticsLogger {
     static {
         StringDecoder.decode("");
     }
