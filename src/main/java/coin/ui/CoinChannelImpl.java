@@ -8,7 +8,7 @@ import com.weldeza.bridge.coin.ICoinChannel;
 import com.weldeza.bridge.coin.SignRelationTaskBean;
 
 import cache.CacheManager;
-import app.coin.dialog.CountdownDialog2;
+import app.coin.dialog.RewardCountdownDialog;
 import app.coin.dialog.DoubleRewardDialog;
 import app.coin.dialog.RewardDialog;
 import app.startup.StringDecoder;
@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/zbgbc/ICoinChannel")
 public final class CoinChannelImpl implements ICoinChannel {
-    public CountdownDialog2 popup;
-    public CountdownDialog2 dialog;
+    public RewardCountdownDialog popup;
+    public RewardCountdownDialog dialog;
 
     @Override
     public void showPrompt(Context context, Function0<Unit> function0) {
@@ -46,12 +46,12 @@ public final class CoinChannelImpl implements ICoinChannel {
 
     @Override
     public void destroy() {
-        CountdownDialog2 countdownDialog = this.dialog;
+        RewardCountdownDialog countdownDialog = this.dialog;
         if (countdownDialog != null) {
             countdownDialog.dismiss();
         }
         this.dialog = null;
-        CountdownDialog2 countdownDialog2 = this.popup;
+        RewardCountdownDialog countdownDialog2 = this.popup;
         if (countdownDialog2 != null) {
             countdownDialog2.dismiss();
         }
@@ -93,7 +93,7 @@ public final class CoinChannelImpl implements ICoinChannel {
 
     @Override
     public void setDialogProgress(int i) {
-        CountdownDialog2 countdownDialog = this.dialog;
+        RewardCountdownDialog countdownDialog = this.dialog;
         if (countdownDialog != null) {
             countdownDialog.showFinalValue(i);
         }
@@ -101,7 +101,7 @@ public final class CoinChannelImpl implements ICoinChannel {
 
     @Override
     public void setPopupProgress(int i) {
-        CountdownDialog2 countdownDialog2 = this.popup;
+        RewardCountdownDialog countdownDialog2 = this.popup;
         if (countdownDialog2 != null) {
             countdownDialog2.showFinalValue(i);
         }
@@ -119,19 +119,19 @@ public final class CoinChannelImpl implements ICoinChannel {
     public void showSignDialog(Context context, DialogMode dialogMode, Function0<Unit> function0, Function0<Unit> function02) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(dialogMode, StringDecoder.decode(""));
-        CountdownDialog2 countdownDialog = this.dialog;
+        RewardCountdownDialog countdownDialog = this.dialog;
         boolean z = false;
         if (countdownDialog != null && countdownDialog.isShowing()) {
             z = true;
         }
         if (z) {
-            CountdownDialog2 countdownDialog2 = this.dialog;
+            RewardCountdownDialog countdownDialog2 = this.dialog;
             if (countdownDialog2 != null) {
                 countdownDialog2.dismiss();
             }
         }
         this.dialog = null;
-        CountdownDialog2 countdownDialog3 = new CountdownDialog2(context, dialogMode, function0, function02, null);
+        RewardCountdownDialog countdownDialog3 = new RewardCountdownDialog(context, dialogMode, function0, function02, null);
         this.dialog = countdownDialog3;
         if (countdownDialog3 != null) {
             countdownDialog3.show();
@@ -142,19 +142,19 @@ public final class CoinChannelImpl implements ICoinChannel {
     public void showPopup(Context context, DialogMode dialogMode, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(dialogMode, StringDecoder.decode(""));
-        CountdownDialog2 countdownDialog2 = this.popup;
+        RewardCountdownDialog countdownDialog2 = this.popup;
         boolean z = false;
         if (countdownDialog2 != null && countdownDialog2.isShowing()) {
             z = true;
         }
         if (z) {
-            CountdownDialog2 countdownDialog22 = this.popup;
+            RewardCountdownDialog countdownDialog22 = this.popup;
             if (countdownDialog22 != null) {
                 countdownDialog22.dismiss();
             }
         }
         this.popup = null;
-        CountdownDialog2 countdownDialog23 = new CountdownDialog2(context, dialogMode, function0, function02, function03);
+        RewardCountdownDialog countdownDialog23 = new RewardCountdownDialog(context, dialogMode, function0, function02, function03);
         this.popup = countdownDialog23;
         if (countdownDialog23 != null) {
             countdownDialog23.show();

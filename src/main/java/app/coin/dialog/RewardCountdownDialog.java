@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
-public final class CountdownDialog2 extends BaseDialog {
+public final class RewardCountdownDialog extends BaseDialog {
 
     public final Function0<Unit> onDismiss;
     public final Function0<Unit> onShow;
@@ -41,7 +41,7 @@ public final class CountdownDialog2 extends BaseDialog {
     public CountdownTimer timer;
 
 
-    public CountdownDialog2(Context context, DialogMode dialogMode, Function0<Unit> onDismiss, Function0<Unit> onShow, Function0<Unit> onCancel) {
+    public RewardCountdownDialog(Context context, DialogMode dialogMode, Function0<Unit> onDismiss, Function0<Unit> onShow, Function0<Unit> onCancel) {
         super(context, inflateContent(context, dialogMode), -1, 0, 0, 24, null);
         this.mode = dialogMode;
         this.onDismiss = onDismiss;
@@ -186,7 +186,7 @@ public final class CountdownDialog2 extends BaseDialog {
         }
     }
 
-    public static final void onConfirmClick(CountdownDialog2 countdownDialog2, View view) {
+    public static final void onConfirmClick(RewardCountdownDialog countdownDialog2, View view) {
         Intrinsics.checkNotNullParameter(countdownDialog2, StringDecoder.decode(""));
         countdownDialog2.logConfirm();
         countdownDialog2.finish();
@@ -241,7 +241,7 @@ public final class CountdownDialog2 extends BaseDialog {
             }
 
             public final void showRemaining(long remaining) {
-                TextView countdownView = (TextView) CountdownDialog2.this.findViewById(ViewIds.viewId23);
+                TextView countdownView = (TextView) RewardCountdownDialog.this.findViewById(ViewIds.viewId23);
                 if (countdownView != null) {
                     countdownView.setText(StringDecoder.decode("") + remaining + "");
                 }
@@ -300,7 +300,7 @@ public final class CountdownDialog2 extends BaseDialog {
             }
 
             public final void run() {
-                CountdownDialog2.onCountdownFinished(CountdownDialog2.this);
+                RewardCountdownDialog.onCountdownFinished(RewardCountdownDialog.this);
             }
         }
         startCountdown(new ShowResultAction());
@@ -310,7 +310,7 @@ public final class CountdownDialog2 extends BaseDialog {
         }
     }
 
-    public static final void onCancelClick(CountdownDialog2 countdownDialog2, View view) {
+    public static final void onCancelClick(RewardCountdownDialog countdownDialog2, View view) {
         Intrinsics.checkNotNullParameter(countdownDialog2, StringDecoder.decode(""));
         countdownDialog2.logEvent();
         Function0<Unit> onCancel = countdownDialog2.onCancel;
@@ -320,11 +320,11 @@ public final class CountdownDialog2 extends BaseDialog {
         countdownDialog2.finish();
     }
 
-    public static final void onCountdownFinished(CountdownDialog2 countdownDialog2) {
+    public static final void onCountdownFinished(RewardCountdownDialog countdownDialog2) {
         countdownDialog2.showResultViews();
     }
 
-    public static final void startCountAnimation(CountdownDialog2 countdownDialog2) {
+    public static final void startCountAnimation(RewardCountdownDialog countdownDialog2) {
         Intrinsics.checkNotNullParameter(countdownDialog2, StringDecoder.decode(""));
         TextView animatedView = (TextView) countdownDialog2.findViewById(ViewIds.viewId25);
         if (animatedView != null) {
