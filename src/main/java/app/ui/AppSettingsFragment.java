@@ -33,11 +33,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public class SettingsFragment2 extends LazyLoadFragment {
+public class AppSettingsFragment extends LazyLoadFragment {
     public final Lazy viewModel$delegate;
     public Map<Integer, View> viewCache7;
 
-    public SettingsFragment2() {
+    public AppSettingsFragment() {
         super();
         this.viewCache7 = new LinkedHashMap();
 
@@ -94,17 +94,17 @@ public class SettingsFragment2 extends LazyLoadFragment {
 
         RelativeLayout layout = (RelativeLayout) findCachedView(IdRes.primaryItem);
         if (layout != null) {
-            layout.setOnClickListener(v -> onPrimaryClick(SettingsFragment2.this, v));
+            layout.setOnClickListener(v -> onPrimaryClick(AppSettingsFragment.this, v));
         }
 
         layout = (RelativeLayout) findCachedView(IdRes.secondaryItem);
         if (layout != null) {
-            layout.setOnClickListener(v -> onSecondaryClick(SettingsFragment2.this, v));
+            layout.setOnClickListener(v -> onSecondaryClick(AppSettingsFragment.this, v));
         }
 
         layout = (RelativeLayout) findCachedView( IdRes.resetItem);
         if (layout != null) {
-            layout.setOnClickListener(v -> onResetClick(SettingsFragment2.this, v));
+            layout.setOnClickListener(v -> onResetClick(AppSettingsFragment.this, v));
         }
 
         SwitchCompat switchCompat = (SwitchCompat) findCachedView( IdRes.toggleSwitch);
@@ -112,7 +112,7 @@ public class SettingsFragment2 extends LazyLoadFragment {
             boolean adEnabled = KvStore.Companion.getBoolean(StringDecoder.decode(""), true);
             switchCompat.setChecked(adEnabled);
 
-            switchCompat.setOnCheckedChangeListener(SettingsFragment2::onSwitchChanged);
+            switchCompat.setOnCheckedChangeListener(AppSettingsFragment::onSwitchChanged);
         }
 
         layout = (RelativeLayout) findCachedView( IdRes.defaultItem);
@@ -132,7 +132,7 @@ public class SettingsFragment2 extends LazyLoadFragment {
         Channels.adsChannel().refresh();
     }
 
-    public static void onPrimaryClick(final SettingsFragment2 this$0, final View view) {
+    public static void onPrimaryClick(final AppSettingsFragment this$0, final View view) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         this$0.startActivity(new Intent(this$0.requireContext(), WebActivity.class)
                 .putExtra(StringDecoder.decode(""), this$0.getString(StringIds.primaryTitle))
@@ -140,7 +140,7 @@ public class SettingsFragment2 extends LazyLoadFragment {
     }
 
 
-    public static void onSecondaryClick(final SettingsFragment2 this$0, final View view) {
+    public static void onSecondaryClick(final AppSettingsFragment this$0, final View view) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         this$0.startActivity(new Intent(this$0.requireContext(), WebActivity.class)
                 .putExtra(StringDecoder.decode(""), this$0.getString(StringIds.secondaryTitle))
@@ -148,7 +148,7 @@ public class SettingsFragment2 extends LazyLoadFragment {
     }
 
 
-    public static void onResetClick(final SettingsFragment2 this$0, final View view) {
+    public static void onResetClick(final AppSettingsFragment this$0, final View view) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         this$0.getViewModel().doNothing();
     }
