@@ -24,7 +24,7 @@ public class DownloadRequest {
 
     public void start() {
         MimeParser task = TaskFactory.create(context, new NetworkHelper(context), this,
-                StorageManager2.getInstance(context), listener);
+                StorageSpaceChecker.getInstance(context), listener);
         ShadowThread.setThreadName(new ShadowThread(task, StringDecoder.decode("")), StringDecoder.decode("")).start();
     }
 }

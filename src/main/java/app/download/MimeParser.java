@@ -12,18 +12,18 @@ import java.net.URL;
 
 /**
  * Runs one download: with a network up, fetches the request's address, writes the body to the request's file
- * (StorageManager2 checks the room each few megabytes) while the listener hears the progress, and tells the queue
+ * (StorageSpaceChecker checks the room each few megabytes) while the listener hears the progress, and tells the queue
  * when it is done.
  */
 public class MimeParser implements Runnable {
     public final Context context;
     public final NetworkHelper networkHelper;
     public final DownloadRequest request;
-    public final StorageManager2 storageManager;
+    public final StorageSpaceChecker storageManager;
     public final RecordJson.ProgressListener listener;
 
     public MimeParser(Context context, NetworkHelper networkHelper, DownloadRequest request,
-                      StorageManager2 storageManager, RecordJson.ProgressListener listener) {
+                      StorageSpaceChecker storageManager, RecordJson.ProgressListener listener) {
         this.context = context;
         this.networkHelper = networkHelper;
         this.request = request;

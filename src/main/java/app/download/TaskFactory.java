@@ -6,7 +6,7 @@ public class TaskFactory {
 
     public static MimeParser create(Context context, NetworkHelper networkHelper,
                                     DownloadRequest request,
-                                    StorageManager2 storageManager,
+                                    StorageSpaceChecker storageManager,
                                     RecordJson.ProgressListener listener) {
         return new MimeParser(context, networkHelper, request, storageManager, listener);
     }

@@ -8,7 +8,7 @@ import java.io.File;
 
 import app.startup.StringDecoder;
 
-public class StorageManager2 {
+public class StorageSpaceChecker {
 
 	private static final long ENOUGH_BYTES = 10 * 1024 * 1024;
 	private static final long QUOTA = 100 * 1024 * 1024;
@@ -19,9 +19,9 @@ public class StorageManager2 {
 	public final File downloadDir;
 
 	public int pendingBytes;
-	public static StorageManager2 instance;
+	public static StorageSpaceChecker instance;
 
-	public StorageManager2(Context context) {
+	public StorageSpaceChecker(Context context) {
 		this.appContext = context.getApplicationContext();
 		this.pendingBytes = 0;
 		this.cacheDir = context.getCacheDir();
@@ -30,9 +30,9 @@ public class StorageManager2 {
 		this.downloadDir = Environment.getDownloadCacheDirectory();
 	}
 
-	public synchronized static StorageManager2 getInstance(Context context) {
+	public synchronized static StorageSpaceChecker getInstance(Context context) {
 		if (instance == null) {
-			instance = new StorageManager2(context);
+			instance = new StorageSpaceChecker(context);
 		}
 
 		return instance;
