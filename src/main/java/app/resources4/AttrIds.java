@@ -1,7 +1,7 @@
 package app.resources4;
 
 // Generated resource id constants.
-public final class LayoutRes2 {
+public final class AttrIds {
     /**
      * All values share the upper half 0x7f04 and are distinct, so any set of them can label cases
      * in one switch. Being inlined constants, a changed value needs its readers rebuilt.
