@@ -1,6 +1,6 @@
 package app.tasks;
 
-/** A target of IntentActions that takes a request's results itself rather than through annotated methods. */
+/** A target of PermissionRequest that takes a request's results itself rather than through annotated methods. */
 public abstract class BaseTask {
     public abstract int getCount();
 

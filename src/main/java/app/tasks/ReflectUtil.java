@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 
 import app.ui.toast.ProcessUtils;
 
-/** IntentActions' helpers: a result to the target's methods annotated for it, how a permission stands, this process's name. */
+/** PermissionRequest's helpers: a result to the target's methods annotated for it, how a permission stands, this process's name. */
 public final class ReflectUtil {
     private ReflectUtil() {
     }

@@ -12,7 +12,7 @@ import org.hercules.prm.IResultCallback;
 
 /**
  * ActivityPool's screen: asks Android for one request's permissions and hands the answer to whoever waits on the
- * request's id (RequestRegistry): another process's callback, else the main process's target through IntentActions.
+ * request's id (RequestRegistry): another process's callback, else the main process's target through PermissionRequest.
  */
 public class RequestActivity extends Activity {
     static final int REQUEST_CODE = 1;
@@ -24,7 +24,7 @@ public class RequestActivity extends Activity {
         super.onCreate(savedInstanceState);
         permissions = getIntent().getStringArrayExtra(RequestRegistry.EXTRA_PERMISSIONS);
         if (savedInstanceState == null) {   // a recreated screen gets the pending request's answer instead
-            requestPermissions(permissions, REQUEST_CODE);   // started on Android 6+ only (IntentActions.start)
+            requestPermissions(permissions, REQUEST_CODE);   // started on Android 6+ only (PermissionRequest.start)
         }
     }
 
@@ -38,7 +38,7 @@ public class RequestActivity extends Activity {
         }
         Object waiting = RequestRegistry.getInstance().remove(getIntent().getLongExtra(RequestRegistry.EXTRA_REQUEST_ID, 0L));
         IResultCallback callback = waiting instanceof IResultCallback
-                ? (IResultCallback) waiting : IntentActions.create(this).setTarget(waiting).resultCallback;
+                ? (IResultCallback) waiting : PermissionRequest.create(this).setTarget(waiting).resultCallback;
         try {
             if (denied.isEmpty()) {
                 callback.accept(permissions);

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Who waits on each permission request, by its id: the target of a request from the main process (IntentActions),
+ * Who waits on each permission request, by its id: the target of a request from the main process (PermissionRequest),
  * or the callback PermissionService registered for another process.
  */
 public final class RequestRegistry {

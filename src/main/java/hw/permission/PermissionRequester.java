@@ -1,7 +1,7 @@
 package hw.permission;
 
 import app.sdk.AppSdk;
-import app.tasks.IntentActions;
+import app.tasks.PermissionRequest;
 import base.sdk.core.registry.StartupRegistry;
 
 /** Asks, as the trackers start (TrackerManager), for the permissions the start registered (AppInitializer.requestPermissions). */
@@ -10,6 +10,6 @@ public final class PermissionRequester {
     }
 
     public static void requestPermissions() {
-        IntentActions.create(AppSdk.getContext()).withPermissions(StartupRegistry.registered()).start();
+        PermissionRequest.create(AppSdk.getContext()).withPermissions(StartupRegistry.registered()).start();
     }
 }

@@ -8,7 +8,7 @@ import app.tasks.ActivityPool;
 import app.tasks.RequestRegistry;
 
 /**
- * Hosts IServerBinder in the app's main process for IntentActions of other processes: each request is asked by
+ * Hosts IServerBinder in the app's main process for PermissionRequests of other processes: each request is asked by
  * ActivityPool's screen, whose answer goes to the callback registered under the request's id (RequestRegistry).
  */
 public class PermissionService extends Service {
@@ -24,7 +24,7 @@ public class PermissionService extends Service {
         }
     };
 
-    /** The binding carries the first request (IntentActions.request); later ones come through requestpermission. */
+    /** The binding carries the first request (PermissionRequest.request); later ones come through requestpermission. */
     @Override
     public IBinder onBind(Intent intent) {
         if (intent.hasExtra(RequestRegistry.EXTRA_REQUEST_ID)) {

@@ -36,11 +36,11 @@ import hw.permission.PermissionRequester;
 
 /** Permission requests: the start's request goes through the asking screen; each answer takes the code's path. */
 @RunWith(RobolectricTestRunner.class)
-public class IntentActionsTest {
+public class PermissionRequestTest {
     private static final String CAMERA = Manifest.permission.CAMERA;
     private static final String[] ASKED = {CAMERA};
 
-    /** A target as IntentActions' callers write one: methods marked for each result. */
+    /** A target as PermissionRequest's callers write one: methods marked for each result. */
     public static class Target {
         final List<String> heard = new ArrayList<>();
 
@@ -58,7 +58,7 @@ public class IntentActionsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The screen IntentActions (or PermissionService) started, created, answered as the user did. */
+    /** The screen PermissionRequest (or PermissionService) started, created, answered as the user did. */
     private static RequestActivity answer(boolean granted) {
         Intent started = shadowOf(app()).getNextStartedActivity();
         assertEquals(RequestActivity.class.getName(), started.getComponent().getClassName());
@@ -91,15 +91,15 @@ public class IntentActionsTest {
     @Test
     public void eachAnswerTakesItsPath() {
         Target target = new Target();
-        IntentActions.create(app()).setTarget(target).withPermissions(ASKED).start();
+        PermissionRequest.create(app()).setTarget(target).withPermissions(ASKED).start();
         shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
         answer(false);
-        IntentActions.create(app()).setTarget(target).withPermissions(ASKED).start();
+        PermissionRequest.create(app()).setTarget(target).withPermissions(ASKED).start();
         shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, false);
         answer(false);
-        IntentActions.create(app()).setTarget(target).withPermissions(ASKED).start();
+        PermissionRequest.create(app()).setTarget(target).withPermissions(ASKED).start();
         answer(true);
-        IntentActions.create(app()).setTarget(target).withPermissions(ASKED).start();   // held: no screen
+        PermissionRequest.create(app()).setTarget(target).withPermissions(ASKED).start();   // held: no screen
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertEquals(java.util.Arrays.asList("denied " + CAMERA, "for good " + CAMERA, "accepted " + CAMERA,
                 "accepted " + CAMERA), target.heard);
@@ -108,7 +108,7 @@ public class IntentActionsTest {
     @Test
     public void theAnswerGivenAfterTheScreenTurnsReachesTheTarget() {
         Target target = new Target();
-        IntentActions.create(app()).setTarget(target).withPermissions(ASKED).start();
+        PermissionRequest.create(app()).setTarget(target).withPermissions(ASKED).start();
         ActivityController<RequestActivity> screen =
                 Robolectric.buildActivity(RequestActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
         screen.recreate();   // the device turns while the system's dialog shows

@@ -48,7 +48,7 @@ import org.hercules.prm.PermissionService;
  *
  * @see BaseTask
  */
-public class IntentActions {
+public class PermissionRequest {
 
     public Object target;
     public String[] permissions;
@@ -73,7 +73,7 @@ public class IntentActions {
             } catch (Exception e) {
                 // no-op
             }
-            IntentActions.this.release();
+            PermissionRequest.this.release();
         }
 
         @Override
@@ -105,7 +105,7 @@ public class IntentActions {
                     ReflectUtil.invokeAnnotatedArgs(target, requestCode, DeniedResult.class, denied.toArray(new String[denied.size()]));
                 }
             }
-            IntentActions.this.release();
+            PermissionRequest.this.release();
         }
     };
 
@@ -136,15 +136,15 @@ public class IntentActions {
     };
 
     /**
-     * Static factory method to create an IntentActions request sequence builder
+     * Static factory method to create a PermissionRequest request sequence builder
      *
      * @return a builder instance
      */
-    public static IntentActions create(Context context) {
-        return new IntentActions(context);
+    public static PermissionRequest create(Context context) {
+        return new PermissionRequest(context);
     }
 
-    public IntentActions(Context context) {
+    public PermissionRequest(Context context) {
         this.context = context;
     }
 
@@ -152,7 +152,7 @@ public class IntentActions {
      * Sets the object that receives the results: either a {@link BaseTask},
      * or an object whose annotated methods are invoked through {@link ReflectUtil}.
      */
-    public IntentActions setTarget(Object object) {
+    public PermissionRequest setTarget(Object object) {
         target = object;
         return this;
     }
@@ -160,7 +160,7 @@ public class IntentActions {
     /**
      * Specifies the permissions to request.
      */
-    public IntentActions withPermissions(String[] permissions) {
+    public PermissionRequest withPermissions(String[] permissions) {
         this.permissions = permissions;
         return this;
     }
