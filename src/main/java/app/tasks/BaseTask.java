@@ -13,7 +13,7 @@ public abstract class BaseTask {
     /** Denied for good. */
     public abstract void processArgsDefault(String[] permissions);
 
-    public abstract void addListener(Listener2 listener);
+    public abstract void addListener(PermissionListener listener);
 
-    public abstract void removeListener(Listener2 listener);
+    public abstract void removeListener(PermissionListener listener);
 }

@@ -197,14 +197,14 @@ public class PermissionRequest {
                 // no-op
             }
         } else if (showRationale) {
-            ((BaseTask) target).removeListener(new Listener2() {
+            ((BaseTask) target).removeListener(new PermissionListener() {
             });
         } else if (singleRequest && ReflectUtil.checkPermission(context, permissions[0]) == 0) {
             if (target instanceof BaseTask)
-                ((BaseTask) target).addListener(new Listener2() {
+                ((BaseTask) target).addListener(new PermissionListener() {
                 });
             else {
-                ReflectUtil.invokeAnnotated(target, requestCode, NeverAskAgainResult.class, new Listener2() {
+                ReflectUtil.invokeAnnotated(target, requestCode, NeverAskAgainResult.class, new PermissionListener() {
                 });
             }
         } else {

@@ -22,7 +22,7 @@ public final class ReflectUtil {
         invoke(target, requestCode, annotation, permissions);
     }
 
-    public static void invokeAnnotated(Object target, int requestCode, Class<? extends Annotation> annotation, Listener2 listener) {
+    public static void invokeAnnotated(Object target, int requestCode, Class<? extends Annotation> annotation, PermissionListener listener) {
         invoke(target, requestCode, annotation, listener);
     }
 

@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Marks the target's method that PermissionRequest calls, with a Listener2, on a one-permission request (singleRequest) with this code. */
+/** Marks the target's method that PermissionRequest calls, with a PermissionListener, on a one-permission request (singleRequest) with this code. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface NeverAskAgainResult {
