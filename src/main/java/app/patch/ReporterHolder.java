@@ -1,23 +1,23 @@
 package app.patch;
 
-import app.callback.Loader2;
+import app.callback.PatchLoader;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class ReporterHolder {
     
-    public static Loader2 reporter;
+    public static PatchLoader reporter;
     
     static {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
     }
     
-    public static Loader2 getReporter() {
+    public static PatchLoader getReporter() {
         return reporter;
     }
     
-    public static void setReporter(Loader2 loader) {
+    public static void setReporter(PatchLoader loader) {
         reporter = loader;
     }
 }

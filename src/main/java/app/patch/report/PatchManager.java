@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.Loader2;
+import app.callback.PatchLoader;
 import app.callback.NamedSource;
 import app.device2.CipherEncoder;
 import app.sdk.AppSdk;
@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
-public final class PatchManager implements Handler.Callback, Loader2<ApplicationLike> {
+public final class PatchManager implements Handler.Callback, PatchLoader<ApplicationLike> {
     public final Handler handler;
     public ApplicationLike applicationLike;
 

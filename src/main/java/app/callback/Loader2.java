@@ -1,6 +1,0 @@
-package app.callback;
-
-public interface Loader2<T> extends FileConsumer {
-
-    void load();
-}

@@ -1,0 +1,6 @@
+package app.callback;
+
+public interface PatchLoader<T> extends FileConsumer {
+
+    void load();
+}
