@@ -9,6 +9,6 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
     @Override
     public final void onAvailable(Network network) {
         super.onAvailable(network);
-        NetworkMonitor.dispatchEvent2(NetworkEvent.NETWORK_CHANGED);
+        NetworkMonitor.dispatchToMainProcess(NetworkEvent.NETWORK_CHANGED);
     }
 }

@@ -11,7 +11,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (TextUtils.equals(intent != null ? intent.getAction() : null, NetworkMonitor.getNetworkAction())) {
-            NetworkMonitor.dispatchEvent2(NetworkEvent.NETWORK_CHANGED);
+            NetworkMonitor.dispatchToMainProcess(NetworkEvent.NETWORK_CHANGED);
         }
     }
 }

@@ -528,7 +528,7 @@ public final class NetworkMonitor {
         }
     }
 
-    public static void dispatchEvent2(NetworkEvent networkEvent) {
+    public static void dispatchToMainProcess(NetworkEvent networkEvent) {
         if (!enabled.get()) {
             return;
         }
