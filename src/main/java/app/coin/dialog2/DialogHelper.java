@@ -39,7 +39,7 @@ public final class DialogHelper {
      * Static bridge that shows the dialog through the shared channel of the given helper
      * 通过给定helper的共享通道显示弹窗的静态桥接方法
      */
-    public static final void show2(DialogHelper helper, Context context, DialogMode mode,
+    public static final void showInManager(DialogHelper helper, Context context, DialogMode mode,
             Function0<Unit> onAccept,
             Function0<Unit> onReject,
             Function0<Unit> onDismiss) {
@@ -119,7 +119,7 @@ public final class DialogHelper {
             if (cb != null) {
                 cb.invoke(volume, type);
             }
-            show2(INSTANCE, context, mode, onAccept, onReject, onDismiss);
+            showInManager(INSTANCE, context, mode, onAccept, onReject, onDismiss);
         }
     }
 
