@@ -43,7 +43,7 @@ public class PackageUtils {
     }
 
     public static String getAppLabel(Context context) {
-        PackageInfo pInfo = getPackageInfo2(context);
+        PackageInfo pInfo = getPackageInfo(context);
         ApplicationInfo aInfo = pInfo != null ? pInfo.applicationInfo : context.getApplicationInfo();
         int labelResource = aInfo.labelRes;
         String label = labelResource != 0 ? context.getResources().getString(labelResource)
@@ -55,7 +55,7 @@ public class PackageUtils {
      * Get this package's info, or null if it cannot be read.
      */
     @Nullable
-    public static PackageInfo getPackageInfo2(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         PackageInfo info = null;
         try {
             info = context.getPackageManager().getPackageInfo(
@@ -66,7 +66,7 @@ public class PackageUtils {
 
     /** Get the time first installed. */
     public static long getFirstInstallTime(Context context) {
-        PackageInfo info = getPackageInfo2(context);
+        PackageInfo info = getPackageInfo(context);
         if (info == null) {
             return 0;
         }
