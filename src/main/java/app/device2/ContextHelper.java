@@ -7,7 +7,7 @@ public final class ContextHelper {
     private ContextHelper() {
     }
 
-    public static <T> T getSystemService2(Context context, Class<T> type) {
+    public static <T> T getSystemService(Context context, Class<T> type) {
         return context.getSystemService(type);
     }
 }

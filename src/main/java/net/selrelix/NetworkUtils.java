@@ -113,7 +113,7 @@ public class NetworkUtils {
     public static byte getTelephonyNetworkClass(Context context) {
         byte networkClass = 0;
 
-        TelephonyManager telephonyManager = (TelephonyManager) ContextHelper.getSystemService2(context, TelephonyManager.class);
+        TelephonyManager telephonyManager = (TelephonyManager) ContextHelper.getSystemService(context, TelephonyManager.class);
         if (telephonyManager != null) {
             networkClass = getNetworkClassFromType(context, telephonyManager.getNetworkType());
         }
@@ -179,7 +179,7 @@ public class NetworkUtils {
     }
     public static boolean isVpnConnected(Context context, String networkInfoTypeName) {
         boolean isVpn = false;
-        ConnectivityManager cm = (ConnectivityManager) ContextHelper.getSystemService2(context, ConnectivityManager.class);
+        ConnectivityManager cm = (ConnectivityManager) ContextHelper.getSystemService(context, ConnectivityManager.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Network network = cm.getActiveNetwork();
             if (network != null) {
@@ -277,7 +277,7 @@ public class NetworkUtils {
         boolean available = false;
 
         try {
-            if (((ConnectivityManager) ContextHelper.getSystemService2(context, ConnectivityManager.class)).getActiveNetworkInfo() != null) {
+            if (((ConnectivityManager) ContextHelper.getSystemService(context, ConnectivityManager.class)).getActiveNetworkInfo() != null) {
                 available = true;
             }
         } catch (Throwable ignored) {
@@ -287,7 +287,7 @@ public class NetworkUtils {
     }
 
     public static boolean isWifiConnected(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) ContextHelper.getSystemService2(context, ConnectivityManager.class);
+        ConnectivityManager connectivityManager = (ConnectivityManager) ContextHelper.getSystemService(context, ConnectivityManager.class);
         NetworkInfo wifiInfo = null;
 
         try {
@@ -387,7 +387,7 @@ public class NetworkUtils {
     public static String getWifiInfo(Context context) {
         if (PermissionUtils.getPermissionStatus(context,StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
             try {
-                WifiManager wifiManager = (WifiManager) ContextHelper.getSystemService2(context, WifiManager.class);
+                WifiManager wifiManager = (WifiManager) ContextHelper.getSystemService(context, WifiManager.class);
                 if (wifiManager == null) {
                     return StringDecoder.decode("");
                 }
@@ -416,7 +416,7 @@ public class NetworkUtils {
     }
 
     public static boolean isRoaming(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager) ContextHelper.getSystemService2(context, TelephonyManager.class);
+        TelephonyManager telephonyManager = (TelephonyManager) ContextHelper.getSystemService(context, TelephonyManager.class);
         return telephonyManager.isNetworkRoaming();
     }
     public static boolean isProxyEnabled() {
