@@ -26,7 +26,7 @@ public final class AdDialogHelper {
     /**
      * 销毁广告SDK资源
      */
-    public void destroy2() {
+    public void destroy() {
         Channels.coinChannel().destroy();
     }
 
