@@ -116,7 +116,7 @@ public interface ApiCall<T> {
             return this.enabled;
         }
 
-        public final ArrayMap<String, Object> getParams2() {
+        public final ArrayMap<String, Object> getParams() {
             return this.params;
         }
 
