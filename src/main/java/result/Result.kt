@@ -12,5 +12,5 @@ sealed class Result {
     class Flag(val isOk: Boolean) : Result()
 
     /** Data to show, with the position to scroll to. */
-    class Data2(val isAppend: Boolean, val value: Any?, val position: Int, val isSmooth: Boolean) : Result()
+    class Data(val isAppend: Boolean, val value: Any?, val position: Int, val isSmooth: Boolean) : Result()
 }

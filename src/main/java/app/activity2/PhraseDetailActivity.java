@@ -556,11 +556,11 @@ public final class PhraseDetailActivity extends SecureActivity {
 
             this.showMessage(this.getString(StringIds.stringLabelD));
         } else {
-            if (!(result instanceof Result.Data2)) {
+            if (!(result instanceof Result.Data)) {
                 return;
             }
 
-            Object value = ((Result.Data2) result).getValue();
+            Object value = ((Result.Data) result).getValue();
             List list = value instanceof List ? (List) value : null;
             if (list != null) {
                 phrases.addAll(list);

@@ -84,7 +84,7 @@ public final class PhraseFragment extends LazyLoadFragment {
     public static final void scrollToResultOf(PhraseFragment fragment, Result state) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
-        Result.Data2 data = (Result.Data2) state;
+        Result.Data data = (Result.Data) state;
         fragment.scrollToPosition(data.getPosition(), data.isSmooth());
     }
 
@@ -379,12 +379,12 @@ public final class PhraseFragment extends LazyLoadFragment {
             return;
         }
         if (!(state instanceof Result.Flag)) {
-            if (state instanceof Result.Data2) {
+            if (state instanceof Result.Data) {
                 LoadingDialog loadingDialog2 = this.loadingDialog;
                 if (loadingDialog2 != null) {
                     loadingDialog2.dismiss();
                 }
-                Object value = ((Result.Data2) state).getValue();
+                Object value = ((Result.Data) state).getValue();
                 if (!(value instanceof List)) {
                     value = null;
                 }

@@ -11,7 +11,7 @@ import app.startup.StringDecoder
 import promotion.PromotionContentConfig
 import promotion.RandomNicknameConfig
 import result.Result
-import result.Result.Data2
+import result.Result.Data
 import result.Result.End
 import result.Result.Flag
 import result.Result.Start
@@ -94,7 +94,7 @@ class PhraseViewModel : BaseViewModel() {
                 if (parsed.isNotEmpty()) {
                     PhraseStore.pendingPhrases.addAll(parsed)
                     if (forceReset) {
-                        uiState.value = Data2(false, parsed, PhraseStore.donePhrases.size - 1, false)
+                        uiState.value = Data(false, parsed, PhraseStore.donePhrases.size - 1, false)
                     } else {
                         advancePhrase()
                     }
@@ -110,7 +110,7 @@ class PhraseViewModel : BaseViewModel() {
                     PhraseStore.currentIndex = 0
                     PhraseStore.currentStep = 1
                     PhraseStore.donePhrases.add(parsed[0])
-                    Data2(false, PhraseStore.donePhrases, 0, true)
+                    Data(false, PhraseStore.donePhrases, 0, true)
                 }
             }
         }
@@ -128,27 +128,27 @@ class PhraseViewModel : BaseViewModel() {
         PhraseStore.donePhrases.add(PhraseStore.pendingPhrases[PhraseStore.currentIndex])
         if (PhraseStore.currentIndex < PhraseStore.currentStep || PhraseStore.currentStep != 1) {
             if (PhraseStore.currentStep >= 3) {
-                uiState.value = Data2(false, PhraseStore.donePhrases, PhraseStore.donePhrases.size - 1, true)
+                uiState.value = Data(false, PhraseStore.donePhrases, PhraseStore.donePhrases.size - 1, true)
                 return
             }
             if (PhraseStore.pendingPhrases.size <= PhraseStore.currentIndex + 1) {
-                uiState.value = Data2(false, PhraseStore.donePhrases, PhraseStore.donePhrases.size - 1, true)
+                uiState.value = Data(false, PhraseStore.donePhrases, PhraseStore.donePhrases.size - 1, true)
                 fetchPhrases(true, false)
                 return
             }
             PhraseStore.currentIndex++
             PhraseStore.currentStep++
             PhraseStore.donePhrases.add(PhraseStore.pendingPhrases[PhraseStore.currentIndex])
-            uiState.value = Data2(false, PhraseStore.donePhrases, PhraseStore.donePhrases.size - 1, true)
+            uiState.value = Data(false, PhraseStore.donePhrases, PhraseStore.donePhrases.size - 1, true)
         } else {
-            uiState.value = Data2(false, PhraseStore.donePhrases, PhraseStore.donePhrases.size - 1, true)
+            uiState.value = Data(false, PhraseStore.donePhrases, PhraseStore.donePhrases.size - 1, true)
         }
     }
 
     fun loadRemainingPhrases() {
         val remaining = PhraseStore.pendingPhrases.subList(PhraseStore.currentIndex + 1, PhraseStore.pendingPhrases.size)
         PhraseStore.donePhrases.addAll(remaining)
-        uiState.value = Data2(false, PhraseStore.donePhrases, 0, true)
+        uiState.value = Data(false, PhraseStore.donePhrases, 0, true)
     }
 
     fun resetPhraseIndex() {
@@ -157,7 +157,7 @@ class PhraseViewModel : BaseViewModel() {
 
     fun addPhraseForUser(userIndex: Int, user: RoboUserBean) {
         PhraseStore.donePhrases.add(PhraseBean(itemType = 2).apply { this.user = user })
-        uiState.value = Data2(false, PhraseStore.donePhrases, PhraseStore.donePhrases.size - 1, false)
+        uiState.value = Data(false, PhraseStore.donePhrases, PhraseStore.donePhrases.size - 1, false)
     }
 
     fun runAfterDelay(millis: Long, action: (() -> Unit)?) {
