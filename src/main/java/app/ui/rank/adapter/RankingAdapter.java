@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.BaseViewHolder2> {
+public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.BaseViewHolder> {
 
     public Context context;
     public List<WishEntry> items;
@@ -43,14 +43,14 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
         this.showHeader = withHeader;
     }
 
-    public static class BaseViewHolder2 extends RecyclerView.ViewHolder {
-        public BaseViewHolder2(View itemView) {
+    public static class BaseViewHolder extends RecyclerView.ViewHolder {
+        public BaseViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, StringDecoder.decode(""));
         }
     }
 
-    public static final class HeaderViewHolder extends BaseViewHolder2 {
+    public static final class HeaderViewHolder extends BaseViewHolder {
         public ConstraintLayout root;
 
         public HeaderViewHolder(View root1) {
@@ -66,7 +66,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
         }
     }
 
-    public static final class ItemViewHolder extends BaseViewHolder2 {
+    public static final class ItemViewHolder extends BaseViewHolder {
         public ConstraintLayout root;
         public TextView title;
         public ImageView icon;
@@ -125,7 +125,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
     }
 
     @Override
-    public BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
         if (viewType == 1) {
             View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.rankingHeader, parent, false);
@@ -150,7 +150,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
 
     @SuppressLint({"ResourceAsColor"})
     @Override
-    public void onBindViewHolder(BaseViewHolder2 holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         View.OnClickListener onClickListener;
         Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         Log.e(StringDecoder.decode(""), StringDecoder.decode("") + holder.getItemViewType());
