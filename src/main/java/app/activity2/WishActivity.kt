@@ -63,7 +63,7 @@ class WishActivity : AppCompatActivity() {
 
         adapter = RankingAdapter(this, wishes,false)
         recyclerView?.adapter=adapter
-        adapter?.listener = object : RankingAdapter.OnItemClickListener2 {
+        adapter?.listener = object : RankingAdapter.OnItemClickListener {
             override fun onItemClick(wish: WishEntry?) {
                 showWishDialog(wish)
             }

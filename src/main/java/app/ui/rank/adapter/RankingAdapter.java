@@ -31,7 +31,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
 
     public Context context;
     public List<WishEntry> items;
-    public OnItemClickListener2 listener;
+    public OnItemClickListener listener;
     public boolean showHeader;
 
     public RankingAdapter(Context ctx, List<WishEntry> itemList, boolean withHeader) {
@@ -106,7 +106,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
         }
     }
 
-    public interface OnItemClickListener2 {
+    public interface OnItemClickListener {
         void onItemClick(WishEntry entry);
     }
 
@@ -211,13 +211,13 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
 
     public static final void onHeaderClicked(RankingAdapter adapter, View view) {
         Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
-        OnItemClickListener2 onItemClickListener2 = adapter.listener;
+        OnItemClickListener onItemClickListener2 = adapter.listener;
         if (onItemClickListener2 != null) {
             onItemClickListener2.onItemClick(null);
         }
     }
 
-    public final void setListener(OnItemClickListener2 listener) {
+    public final void setListener(OnItemClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
         this.listener = listener;
     }
@@ -225,7 +225,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ba
     public static final void onItemClicked(RankingAdapter adapter, Ref.ObjectRef entryRef, View view) {
         Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(entryRef, StringDecoder.decode(""));
-        OnItemClickListener2 onItemClickListener2 = adapter.listener;
+        OnItemClickListener onItemClickListener2 = adapter.listener;
         if (onItemClickListener2 != null) {
             onItemClickListener2.onItemClick((WishEntry) entryRef.element);
         }
