@@ -64,7 +64,7 @@ public final class Cache {
         }
 
         @AnyThread
-        public final void subscribe(Listener2 listener2, String... keys) {
+        public final void subscribe(KeyListener listener2, String... keys) {
             if (listener2 == null) {
                 return;
             }
@@ -109,7 +109,7 @@ public final class Cache {
 
     public static final Store instance = new Store(null);
 
-    public static interface Listener2 {
+    public static interface KeyListener {
         void onUpdate(String key);
     }
 
@@ -119,7 +119,7 @@ public final class Cache {
     }
 
     @AnyThread
-    public static final void subscribe(Listener2 listener, String... keys) {
+    public static final void subscribe(KeyListener listener, String... keys) {
         instance.subscribe(listener, keys);
     }
 }

@@ -23,7 +23,7 @@ public abstract class AbstractReporter implements AppInfo {
         flushTo(StringDecoder.decode(""));
 
         // Reload the stored filter data whenever the cache reports an update
-        Cache.subscribe(new Cache.Listener2() {
+        Cache.subscribe(new Cache.KeyListener() {
             @Override
             public void onUpdate(final String token) {
                 flushTo(StringDecoder.decode(""));

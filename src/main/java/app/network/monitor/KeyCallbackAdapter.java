@@ -3,7 +3,7 @@ package app.network.monitor;
 import app.sdk.AppSdk;
 import app.config.Cache;
 
-public final class KeyCallbackAdapter implements Cache.Listener2 {
+public final class KeyCallbackAdapter implements Cache.KeyListener {
     public final AppSdk.Callback2 callback;
 
     public KeyCallbackAdapter(AppSdk.Callback2 callback2) {

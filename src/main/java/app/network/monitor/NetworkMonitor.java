@@ -71,7 +71,7 @@ public final class NetworkMonitor {
     public static final NetworkMonitor instance = new NetworkMonitor();
     public static Cache.Callback2 listener;
     public static final HashMap<String, HashSet<Cache.ParamsListener>> listenerMap = new HashMap<>();
-    public static final HashMap<String, HashSet<Cache.Listener2>> callbackMap = new HashMap<>();
+    public static final HashMap<String, HashSet<Cache.KeyListener>> callbackMap = new HashMap<>();
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
     public static final AtomicBoolean enabled = new AtomicBoolean(false);
     public static final HashSet<String> allowedNames = new HashSet<>();
@@ -311,14 +311,14 @@ public final class NetworkMonitor {
         listener = callback2;
     }
 
-    public static void registerKeyListener(Cache.Listener2 listener2, String[] strArr) {
+    public static void registerKeyListener(Cache.KeyListener listener2, String[] strArr) {
         if (strArr.length == 0) {
             strArr = new String[]{StringDecoder.decode("")};
         }
         synchronized (callbackMap) {
             for (String str : strArr) {
                 if (str != null && !TextUtils.isEmpty(str)) {
-                    HashSet<Cache.Listener2> hashSet = callbackMap.get(str);
+                    HashSet<Cache.KeyListener> hashSet = callbackMap.get(str);
                     if (hashSet == null) {
                         hashSet = new HashSet<>();
                         callbackMap.put(str, hashSet);
@@ -446,28 +446,28 @@ public final class NetworkMonitor {
     }
 
     public static void notifyKey(String str) {
-        HashSet<Cache.Listener2> hashSet;
+        HashSet<Cache.KeyListener> hashSet;
         synchronized (callbackMap) {
-            HashSet<Cache.Listener2> hashSet2 = callbackMap.get(str);
+            HashSet<Cache.KeyListener> hashSet2 = callbackMap.get(str);
             if (hashSet2 == null) {
                 hashSet = new HashSet<>();
             } else {
                 hashSet = new HashSet<>(hashSet2);
             }
         }
-        for (Cache.Listener2 listener2 : hashSet) {
+        for (Cache.KeyListener listener2 : hashSet) {
             listener2.onUpdate(str);
         }
-        HashSet<Cache.Listener2> hashSet3;
+        HashSet<Cache.KeyListener> hashSet3;
         synchronized (callbackMap) {
-            HashSet<Cache.Listener2> hashSet4 = callbackMap.get(StringDecoder.decode(""));
+            HashSet<Cache.KeyListener> hashSet4 = callbackMap.get(StringDecoder.decode(""));
             if (hashSet4 == null) {
                 hashSet3 = new HashSet<>();
             } else {
                 hashSet3 = new HashSet<>(hashSet4);
             }
         }
-        for (Cache.Listener2 listener22 : hashSet3) {
+        for (Cache.KeyListener listener22 : hashSet3) {
             listener22.onUpdate(str);
         }
     }
