@@ -13,7 +13,7 @@ import app.network.monitor.NetworkMonitor;
 /**
  * The config engine's worker in the main process: on its own Looper it reloads the config when it is woken
  * (a network change, a wake-up broadcast) and, when the app set a wait (notifyTime), tells the app's
- * callback after that time whether the SDK is ready (Cache.Callback2 onComplete) or not (onFailed).
+ * callback after that time whether the SDK is ready (Cache.ReadyCallback onComplete) or not (onFailed).
  */
 public final class ConfigWorker extends Handler {
     private static final int MSG_EVENT = 1;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Cache {
 
-    public static interface Callback2 {
+    public static interface ReadyCallback {
         void onComplete();
         void onFailed();
     }
@@ -59,7 +59,7 @@ public final class Cache {
         }
 
         @AnyThread
-        public final void addCallback(Callback2 callback) {
+        public final void addCallback(ReadyCallback callback) {
             NetworkMonitor.setListener(callback);
         }
 

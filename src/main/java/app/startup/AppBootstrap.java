@@ -175,7 +175,7 @@ public final class AppBootstrap {
         }
     }
 
-    public static final class TokenCallback implements Cache.Callback2 {
+    public static final class TokenCallback implements Cache.ReadyCallback {
 
         public final String token;
 

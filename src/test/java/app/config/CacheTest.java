@@ -39,7 +39,7 @@ public class CacheTest {
         // the app waits for the SDK at most the time it set; then it is told ready or failed
         AtomicReference<String> outcome = new AtomicReference<>();
         CountDownLatch told = new CountDownLatch(1);
-        Cache.instance.addCallback(new Cache.Callback2() {
+        Cache.instance.addCallback(new Cache.ReadyCallback() {
             public void onComplete() { outcome.set("complete"); told.countDown(); }
             public void onFailed() { outcome.set("failed"); told.countDown(); }
         });

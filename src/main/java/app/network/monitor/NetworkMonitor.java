@@ -69,7 +69,7 @@ public final class NetworkMonitor {
     public static ConfigWorker worker;
     public static final HashMap<String, Boolean> resultCache;
     public static final NetworkMonitor instance = new NetworkMonitor();
-    public static Cache.Callback2 listener;
+    public static Cache.ReadyCallback listener;
     public static final HashMap<String, HashSet<Cache.ParamsListener>> listenerMap = new HashMap<>();
     public static final HashMap<String, HashSet<Cache.KeyListener>> callbackMap = new HashMap<>();
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -172,14 +172,14 @@ public final class NetworkMonitor {
 
     public static void notifyStateChanged() {
         if (AppSdk.isActive()) {
-            Cache.Callback2 callback = listener;
+            Cache.ReadyCallback callback = listener;
             if (callback != null) {
                 callback.onComplete();
                 return;
             }
             return;
         }
-        Cache.Callback2 callback2 = listener;
+        Cache.ReadyCallback callback2 = listener;
         if (callback2 != null) {
             callback2.onFailed();
         }
@@ -307,7 +307,7 @@ public final class NetworkMonitor {
         }
     }
 
-    public static void setListener(Cache.Callback2 callback2) {
+    public static void setListener(Cache.ReadyCallback callback2) {
         listener = callback2;
     }
 
