@@ -43,7 +43,7 @@ public final class AppSdk {
 
         String getConfig(String group, String key, String defaultValue);
 
-        void trackEvent(Callback2 callback, String... keys);
+        void trackEvent(ConfigListener callback, String... keys);
     }
 
     public static void setConfigProvider(ConfigProvider provider) {
@@ -51,7 +51,7 @@ public final class AppSdk {
     }
 
     /** Gets a configuration value (see {@link #trackEvent}). */
-    public interface Callback2 {
+    public interface ConfigListener {
         void onResult(String message);
     }
 
@@ -294,7 +294,7 @@ public final class AppSdk {
      * Registers a listener for a configuration value. The configuration here is local and already
      * loaded, so the listener gets the key's current value at once.
      */
-    public static void trackEvent(Callback2 callback, String key) {
+    public static void trackEvent(ConfigListener callback, String key) {
         if (callback == null) return;
         ConfigProvider provider = configProvider;
         if (provider != null) {

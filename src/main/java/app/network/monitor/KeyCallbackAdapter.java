@@ -4,15 +4,15 @@ import app.sdk.AppSdk;
 import app.config.Cache;
 
 public final class KeyCallbackAdapter implements Cache.KeyListener {
-    public final AppSdk.Callback2 callback;
+    public final AppSdk.ConfigListener callback;
 
-    public KeyCallbackAdapter(AppSdk.Callback2 callback2) {
+    public KeyCallbackAdapter(AppSdk.ConfigListener callback2) {
         this.callback = callback2;
     }
 
     @Override
     public final void onUpdate(String str) {
-        AppSdk.Callback2 callback2 = this.callback;
+        AppSdk.ConfigListener callback2 = this.callback;
         callback2.onResult(str);
     }
 }

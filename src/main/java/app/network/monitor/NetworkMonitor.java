@@ -379,7 +379,7 @@ public final class NetworkMonitor {
             }
 
             @Override
-            public final void trackEvent(AppSdk.Callback2 callback2, String... strArr) {
+            public final void trackEvent(AppSdk.ConfigListener callback2, String... strArr) {
                 Cache.instance.subscribe(new KeyCallbackAdapter(callback2), Arrays.copyOf(strArr, strArr.length));
             }
         });
