@@ -14,7 +14,7 @@ public interface IStepCounterInterface extends android.os.IInterface {
         }
 
         public static IStepCounterInterface getDefaultImpl() {
-            return Stub.Proxy2.sDefaultImpl;
+            return Stub.Proxy.sDefaultImpl;
         }
 
         public static IStepCounterInterface asInterface(android.os.IBinder obj) {
@@ -25,7 +25,7 @@ public interface IStepCounterInterface extends android.os.IInterface {
             if (((iin != null) && (iin instanceof IStepCounterInterface))) {
                 return ((IStepCounterInterface) iin);
             }
-            return new Proxy2(obj);
+            return new Proxy(obj);
         }
 
         @Override
@@ -54,11 +54,11 @@ public interface IStepCounterInterface extends android.os.IInterface {
             }
         }
 
-        public static class Proxy2 implements IStepCounterInterface {
+        public static class Proxy implements IStepCounterInterface {
             public static IStepCounterInterface sDefaultImpl;
             public android.os.IBinder mRemote;
 
-            public Proxy2(android.os.IBinder remote) {
+            public Proxy(android.os.IBinder remote) {
                 mRemote = remote;
             }
 
