@@ -192,9 +192,10 @@ public final class GenderActivity extends SecureActivity {
                GenderActivity.onDetailClosed(GenderActivity.this);
             }
          });
-         fragment.setMode(mode);
          this.detailFragment = fragment;
       }
+
+      fragment.setMode(mode);
 
       FragmentTransaction transaction = !fragment.isAdded() ? this.getSupportFragmentManager().beginTransaction().add(IdRes.fragment_container, fragment, StringDecoder.decode("")) : this.getSupportFragmentManager().beginTransaction().show(fragment);
       transaction.hide(currentFragment).addToBackStack(Reflection.getOrCreateKotlinClass(NumberPickerFragment.class).getSimpleName()).commitAllowingStateLoss();

@@ -118,6 +118,22 @@ public class WpScreensTest {
     }
 
     @Test
+    public void onboardingDetailShowsTheModeChosenAfterGoingBack() {
+        GenderActivity gender = Robolectric.buildActivity(GenderActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        gender.findViewById(IdRes.iv_first_mode).performClick();
+        gender.findViewById(IdRes.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        gender.findViewById(IdRes.iv_step_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        gender.findViewById(IdRes.iv_second_mode).performClick();
+        gender.findViewById(IdRes.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView mode = gender.findViewById(IdRes.iv_mode);
+        assertEquals(R.drawable.ic_second_mode_normal, shadowOf(mode.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void progressTabShowsTheSensorsStepsAndTheTabsSwitch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The target's hidden default is empty (README): it is stored as the progress tab's dialog stores it.
