@@ -468,12 +468,14 @@ public final class PhraseFragment extends LazyLoadFragment {
             return;
         }
         AnalyticsLogger.logDetailedEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-        new ProgressDialog(activity, null, null, 6, null).show();
+        final ProgressDialog progressDialog = new ProgressDialog(activity, null, null, 6, null);
+        progressDialog.show();
         Channels.adsChannel().showRewardAd(activity, new AdCallback() {
 
             @Override
             public void onAdError() {
                 super.onAdError();
+                progressDialog.dismiss();
                 PhraseFragment.this.needsRefresh = true;
                 showRewardDialog();
             }
@@ -481,6 +483,7 @@ public final class PhraseFragment extends LazyLoadFragment {
             @Override
             public void onAdShow() {
                 super.onAdShow();
+                progressDialog.dismiss();
                 initLoadingViewOf(PhraseFragment.this);
             }
 

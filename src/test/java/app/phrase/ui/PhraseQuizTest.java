@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,7 @@ import java.util.function.BooleanSupplier;
 import app.activity2.HomeActivity;
 import app.activity2.PhraseDetailActivity;
 import app.activity2.TabBar;
+import app.phrase.base.ui.dialog.common.ProgressDialog;
 import localserver.LocalServer;
 
 /**
@@ -178,6 +181,8 @@ public class PhraseQuizTest {
             after = HomeScreenTest.serverBalance();
         }
         assertTrue("balance " + before + " -> " + after, after > before);
+        Dialog progress = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).findFirst().get();
+        assertFalse("the reward ad's progress dialog is gone", progress.isShowing());
     }
 
     @Test
