@@ -1,9 +1,10 @@
 package app.calendar.adapter;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 public abstract class BasePagerAdapter extends FragmentStatePagerAdapter {
-    protected BasePagerAdapter() {
-        super(null);
+    protected BasePagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 }
