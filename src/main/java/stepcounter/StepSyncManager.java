@@ -73,8 +73,8 @@ public final class StepSyncManager {
             context.startService(intent);
             context.bindService(intent, new StepServiceConnection(), Context.BIND_AUTO_CREATE);
             handler.sendEmptyMessageDelayed(1, syncIntervalMs);
+            started = true;
         } catch (Exception ignored) {}
-        started = true;
     }
 
     public final void restartSync() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -42,6 +43,7 @@ public class StepCountingTest {
     @After
     public void reset() {
         AppStartTest.resetARouter();
+        StepSyncManager.started = false;
     }
 
     private static void steps(SensorManager sm, int type, float... values) {
@@ -81,6 +83,17 @@ public class StepCountingTest {
         steps(service.sensorManager, Sensor.TYPE_STEP_COUNTER, 5020f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(33));
         assertEquals(String.valueOf(first + 8), counter.getText().toString());
+    }
+
+    @Test
+    public void aStartTheSystemRefusesIsTriedAgainOnTheNextCall() {
+        Application app = RuntimeEnvironment.getApplication();
+        StepSyncManager.INSTANCE.start(new ContextWrapper(app) {
+            @Override public ComponentName startService(Intent service) { throw new IllegalStateException("app is in background"); }
+        });
+        StepSyncManager.INSTANCE.start(app);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(StepCountService.class.getName(), started == null ? null : started.getComponent().getClassName());
     }
 
     @Test
