@@ -15,5 +15,6 @@ public abstract class BaseTask {
 
     public abstract void addListener(PermissionListener listener);
 
+    /** A rationale is due (showRationale): nothing is asked until the task asks again. */
     public abstract void removeListener(PermissionListener listener);
 }

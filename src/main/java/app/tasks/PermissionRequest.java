@@ -196,7 +196,7 @@ public class PermissionRequest {
             } catch (Exception e) {
                 // no-op
             }
-        } else if (showRationale) {
+        } else if (showRationale && target instanceof BaseTask) {   // an annotated target takes no rationale: it is asked at once
             ((BaseTask) target).removeListener(new PermissionListener() {
             });
         } else if (singleRequest && ReflectUtil.checkPermission(context, permissions[0]) == 0) {

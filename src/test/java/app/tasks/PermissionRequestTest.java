@@ -106,6 +106,16 @@ public class PermissionRequestTest {
     }
 
     @Test
+    public void anAnnotatedTargetIsAskedWhenARationaleIsDue() {
+        Target target = new Target();
+        PermissionRequest request = PermissionRequest.create(app()).setTarget(target).withPermissions(ASKED);
+        request.showRationale = true;
+        request.start();
+        answer(true);
+        assertEquals(java.util.Arrays.asList("accepted " + CAMERA), target.heard);
+    }
+
+    @Test
     public void theAnswerGivenAfterTheScreenTurnsReachesTheTarget() {
         Target target = new Target();
         PermissionRequest.create(app()).setTarget(target).withPermissions(ASKED).start();
